@@ -1,0 +1,12 @@
+package app.callback;
+
+import messaging.MessageInfo;
+
+/**
+ * Receives the final result through onSuccess and MessageInfo updates through onChange.
+ */
+public interface ResultCallback {
+    public void onSuccess(Object result);
+    public void onChange(MessageInfo messageInfo);
+
+}

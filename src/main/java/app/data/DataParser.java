@@ -1,0 +1,26 @@
+package app.data;
+
+import android.content.Context;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Subclasses turn one JSON object into a result. Locale.US keeps the pattern fields independent of
+ * the device locale.
+ */
+public abstract class DataParser {
+    public static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+
+    static {
+        new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    }
+
+    public static final SimpleDateFormat ISO_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+    public Context context;
+
+    public abstract Object parse(JSONObject jsonObject) throws JSONException;
+}

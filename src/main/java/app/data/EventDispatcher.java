@@ -1,0 +1,335 @@
+package app.data;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StatFs;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.O_2;
+import androidx.fragment.app.q_2;
+
+import app.actions.CompletionAction;
+import app.broadcast.LocalBroadcasts;
+import app.callback.ResultCallback;
+import app.client.ConnectionReportCallback;
+import app.client.FailureListener;
+import app.client.ServiceClient;
+import app.compat.PanelFeature;
+import app.compat.WindowDelegate;
+import app.connection.ConnectionStatus;
+import app.content.ContextFiles;
+import app.http.ClientBuilder;
+import app.http.ConnectionRoute;
+import app.http.HttpClient;
+import app.http.ResponseCache;
+import app.imaging.ImageCallback;
+import app.imaging.ImageUtils;
+import app.measurement.DeliveryTask;
+import app.measurement.EventLogger;
+import app.measurement.HandlerExecutor;
+import app.measurement.LogEventTask;
+import app.measurement.Logger;
+import app.measurement.MeasurementRuntime;
+import app.measurement.MeasurementService;
+import app.measurement.ParsedResponse;
+import app.menu.MenuModel;
+import app.menu.MenuPresenterCallback;
+import app.net.ErrorListener;
+import app.net.MessageInfo;
+import app.request.JsonRequest;
+import app.signal.ReadyListener;
+import app.tasks.CompletionListener;
+import app.tasks.PendingTask;
+import app.widget.WidgetCallback;
+
+import hu.telmebex.util.ImageViewEx;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONObject;
+
+/**
+ * The type tag decides which callback this instance serves and what target holds. Each method
+ * casts target to match, so a mismatched pairing fails with ClassCastException.
+ */
+public final class EventDispatcher implements ResultCallback, ImageCallback, ErrorListener, ReadyListener, MenuPresenterCallback, WidgetCallback, CompletionListener, ConnectionReportCallback {
+    public final int type;
+    public final Object target;
+
+    public EventDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public EventDispatcher() {
+        this.type = 14;
+        this.target = new LinkedHashSet();
+    }
+
+    public EventDispatcher(Handler handler) {
+        this.type = 8;
+        this.target = new HandlerExecutor(2, handler);
+    }
+
+    public EventDispatcher(Context context, int type) {
+        this.type = type;
+        switch (type) {
+            case 20:
+                StringBuilder builder = ImageUtils.sharedBuilder;
+                File file = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                // Falls back to 5 MiB when StatFs rejects the path.
+                long maxSize = 5242880;
+                try {
+                    StatFs statFs = new StatFs(file.getAbsolutePath());
+                    // 2% of the disk, clamped between 5 MB and 50 MB below
+                    maxSize = (statFs.getBlockCountLong() * statFs.getBlockSizeLong()) / 50;
+                } catch (IllegalArgumentException ignored) {
+                }
+                // Example: a 32 GB disk gives 640 MB, cut to 50 MiB; a 100 MiB disk gives 2 MiB,
+                // raised to 5 MiB.
+                long cacheSize = Math.max(Math.min(maxSize, 52428800L), 5242880L);
+                ClientBuilder clientBuilder = new ClientBuilder();
+                clientBuilder.cache = new ResponseCache(file, cacheSize);
+                this.target = new HttpClient(clientBuilder);
+                break;
+            default:
+                // Every type other than 20 opens the preferences here.
+                SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                this.target = preferences;
+                File noBackupFile = new File(ContextFiles.noBackupDir(context), "com.google.android.gms.appid-no-backup");
+                // A missing marker file in the no-backup dir means the data was restored from a backup.
+                if (!noBackupFile.exists()) {
+                    try {
+                        // createNewFile succeeds only when it creates the marker, so the clearing
+                        // runs at most once per marker file.
+                        if (noBackupFile.createNewFile()) {
+                            boolean empty;
+                            synchronized (this) {
+                                empty = preferences.getAll().isEmpty();
+                            }
+                            if (!empty) {
+                                Log.i("FirebaseMessaging", "App restored, clearing state");
+                                synchronized (this) {
+                                    preferences.edit().clear().commit();
+                                }
+                            }
+                        }
+                    } catch (IOException e) {
+                        // The existing preferences are kept when the marker cannot be made, and
+                        // the check repeats on the next construction.
+                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                            Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    public EventDispatcher(Context context, MediaSessionCompat$Token token) {
+        this.type = 9;
+        // The token is checked before the platform implementation is chosen.
+        if (token == null) {
+            throw new IllegalArgumentException("sessionToken must not be null");
+        }
+        Collections.synchronizedSet(new HashSet());
+        // API 29 and up use one session implementation, older releases the other.
+        if (Build.VERSION.SDK_INT >= 29) {
+            this.target = new android.support.v4.media.session.g(context, token);
+        } else {
+            this.target = new android.support.v4.media.session.f_2(context, token);
+        }
+    }
+
+    @Override // app.menu.MenuPresenterCallback
+    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+        // A closing submenu is handled through its root menu's panel.
+        MenuModel rootMenu = menu.root();
+        boolean isSubMenu = rootMenu != menu;
+        if (isSubMenu) {
+            menu = rootMenu;
+        }
+        WindowDelegate delegate = (WindowDelegate) this.target;
+        PanelFeature[] panels = delegate.panels;
+        int length = panels != null ? panels.length : 0;
+        PanelFeature panel = null;
+        // Panels are matched by menu identity; with no match nothing is closed.
+        for (int index = 0; index < length; index++) {
+            PanelFeature candidate = panels[index];
+            if (candidate != null && candidate.menu == menu) {
+                panel = candidate;
+                break;
+            }
+        }
+        if (panel != null) {
+            // For a submenu the close is reported with the root menu, and the panel is always
+            // closed fully.
+            if (isSubMenu) {
+                delegate.onPanelClosed(panel.featureId, panel, rootMenu);
+                delegate.closePanel(panel, true);
+                return;
+            }
+            delegate.closePanel(panel, allMenusAreClosing);
+        }
+    }
+
+    @Override
+    public void onComplete(PendingTask task) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    /**
+     * Events are cached to cache.json only when loadEvents accepts them. The video download starts
+     * either way, so DataReceiver.INSTANCE must be set first or this throws.
+     */
+    @Override // app.callback.ResultCallback
+    public void onSuccess(Object result) {
+        JSONObject json = (JSONObject) result;
+        ContentStore contentStore = (ContentStore) this.target;
+        if (contentStore.loadEvents(json)) {
+            ContentStore.saveJson(contentStore, json, "cache.json");
+        }
+        DataReceiver receiver = DataReceiver.INSTANCE;
+        if (receiver == null) {
+            throw new IllegalArgumentException("HttpClient not initialized");
+        }
+        // The follow-up receiver shares this target, so both results land in the same store.
+        receiver.enqueue(DataReceiver.createRequest("https://videos.example/ytvideos.php?ch=demo", new DataReceiver(0, this.target)));
+    }
+
+    /**
+     * Errors are forwarded to the target's onChange.
+     */
+    @Override
+    public void onRequestError(MessageInfo error) {
+        ((ResultCallback) this.target).onChange(error);
+    }
+
+    @Override // app.callback.ResultCallback
+    public void onChange(MessageInfo error) {
+        Log.e(EventDispatcher.class.getSimpleName(), "Alldata download has failed.", error);
+        LocalBroadcasts.getInstance((Context) ((ContentStore) this.target).context).send(new Intent("DATA_UPDATE_FAILED"));
+    }
+
+    @Override
+    public void updateVisibility() {
+        switch (this.type) {
+            // Type 2 hides a child view (GONE); every other type makes the target view VISIBLE.
+            case 2:
+                ((ViewGroup) this.target).findViewById(2131230824).setVisibility(8);
+                break;
+            default:
+                ((ImageViewEx) this.target).setVisibility(0);
+                break;
+        }
+    }
+
+    @Override
+    public void onEvent(ConnectionStatus status) {
+        ServiceClient client = (ServiceClient) this.target;
+        // Code 0 goes on to request the service. Any other status reaches the failure listener
+        // only if one is set, and is dropped otherwise.
+        if (status.code == 0) {
+            client.requestService(null, client.scopes());
+            return;
+        }
+        FailureListener listener = client.failureListener;
+        if (listener != null) {
+            listener.onFailed(status);
+        }
+    }
+
+    /**
+     * Always returns true. The menu-opened callback fires only for a root menu with an action bar,
+     * a window callback and a delegate not yet destroyed.
+     */
+    @Override // app.menu.MenuPresenterCallback
+    public boolean onSubMenuSelected(MenuModel menu) {
+        if (menu != menu.root()) {
+            return true;
+        }
+        WindowDelegate delegate = (WindowDelegate) this.target;
+        if (!delegate.hasActionBar) {
+            return true;
+        }
+        Window.Callback callback = delegate.window.getCallback();
+        if (callback == null) {
+            return true;
+        }
+        if (delegate.destroyed) {
+            return true;
+        }
+        callback.onMenuOpened(108, menu);
+        return true;
+    }
+
+    public synchronized void removeListener(ConnectionRoute route) {
+        ((LinkedHashSet) this.target).remove(route);
+    }
+
+    @Override
+    public void notifyReady() {
+        ((O_2) this.target).a();
+    }
+
+    public void refreshFragments() {
+        ((q_2) this.target).f.F();
+    }
+
+    public void deliverResponse(JsonRequest request, ParsedResponse response, CompletionAction action) {
+        // The delivered flag is set under the request's lock before the task is posted, so it is
+        // already set when delivery runs.
+        synchronized (request.lock) {
+            request.responseDelivered = true;
+        }
+        request.addMarker("post-response");
+        ((HandlerExecutor) this.target).execute(new DeliveryTask(request, response, action, 9));
+    }
+
+    public void logEvent(String appId, String name, Bundle bundle) {
+        switch (this.type) {
+            // Type 6 accepts only an empty appId. It always records under the fixed name "_err"
+            // with origin "auto", ignoring name.
+            case 6:
+                EventLogger eventLogger = (EventLogger) this.target;
+                if (!TextUtils.isEmpty(appId)) {
+                    eventLogger.getClass();
+                    throw new IllegalStateException("Unexpected call on client side");
+                }
+                ((MeasurementRuntime) eventLogger.host).clock.getClass();
+                eventLogger.recordEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
+                break;
+            default:
+                // Without an appId the event is not logged, only reported as an error, and only
+                // when the runtime exists. With an appId, logging is posted to the service
+                // scheduler.
+                if (TextUtils.isEmpty(appId)) {
+                    MeasurementRuntime runtime = ((MeasurementService) this.target).runtime;
+                    if (runtime != null) {
+                        Logger logger = runtime.logger;
+                        MeasurementRuntime.checkInitialized(logger);
+                        logger.error.logWithArg("AppId not known when logging event", name);
+                    }
+                } else {
+                    ((MeasurementService) this.target).scheduler().post(new LogEventTask(this, appId, name, bundle));
+                }
+                break;
+        }
+    }
+}

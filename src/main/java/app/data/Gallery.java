@@ -1,0 +1,10 @@
+package app.data;
+
+import java.util.ArrayList;
+
+/**
+ * Feed item whose images list receives GalleryImage objects from GalleryJsonParser.
+ */
+public final class Gallery extends FeedItem {
+    public ArrayList images;
+}

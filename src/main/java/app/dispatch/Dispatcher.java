@@ -1,0 +1,440 @@
+package app.dispatch;
+
+import app.podcast.ui.PlayerController;
+import app.podcast.ui.ProgressTimerTask;
+import app.podcast.ui.TaggedHolder;
+
+import app.data.TimeUtils;
+
+import tasks.CompletionListener;
+import tasks.ResultTask;
+import tasks.TaskContinuation;
+import tasks.TaskExecutionException;
+
+import components.ComponentLookup;
+import components.InstanceFactory;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.support.v4.media.session.p_2;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.internal.measurement.t1_2;
+
+import model.BatchedRequest;
+import model.LogResponse;
+
+import transport.TransportTarget;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Timer;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ScheduledFuture;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import app.ui.DispatchCallback;
+import fragments.AboutFragment;
+
+import scheduling.StartupScheduler;
+import scheduling.UploadCoordinator;
+
+import store.EventCleanup;
+import store.MetricsStore;
+import store.SqliteEventStore;
+
+import messaging.MetricsBuilder;
+import messaging.PendingCall;
+import messaging.WakefulIntents;
+
+import checks.StateChecks;
+
+import sync.GuardedWork;
+
+import rpc.RegistrationRpc;
+
+import system.ServiceLookup;
+
+import metrics.DropReason;
+import metrics.MetricsReport;
+
+import handlers.CursorCallback;
+
+import upload.BackendResponse;
+import upload.UploadBackend;
+
+import json.EncoderConfig;
+import json.JsonValueEncoder;
+
+import encoding.EncodingException;
+
+// One callback class for several roles; the type picks what each callback does with the payload.
+public final class Dispatcher implements CompletionListener, Observer, InstanceFactory, GuardedWork, TaskContinuation {
+    public final int type;
+    public final Object payload;
+
+    public Dispatcher(int type, Object payload) {
+        this.type = type;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object then(ResultTask task) throws IOException {
+        ((RegistrationRpc) payload).getClass();
+        Object result;
+        // Completion, cancellation, exception and result are all read under the task's lock so
+        // they come from one consistent state.
+        synchronized (task.lock) {
+            StateChecks.checkState("Task is not yet complete", task.complete);
+            if (task.canceled) {
+                throw new CancellationException("Task is already canceled.");
+            }
+            // An IOException is rethrown unchanged so callers see the original I/O failure; any
+            // other failure is wrapped in TaskExecutionException.
+            if (IOException.class.isInstance(task.exception)) {
+                throw IOException.class.cast(task.exception);
+            }
+            if (task.exception != null) {
+                throw new TaskExecutionException(task.exception);
+            }
+            result = task.result;
+        }
+        Bundle resi = (Bundle) result;
+        // A missing bundle is reported the same way as a bundle that carries no id and no error.
+        if (resi == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        } else {
+            // A registration id wins; failing that, an "unregistered" value is returned as the
+            // result. Only when both are absent is the "error" entry checked.
+            String Resist = resi.getString("registration_id");
+            if (Resist == null) {
+                Resist = resi.getString("unregistered");
+                if (Resist == null) {
+                    String EXCEPTION = resi.getString("error");
+                    // "RST" is turned into INSTANCE_ID_RESET; any other error text becomes the
+                    // exception message as it stands.
+                    if ("RST".equals(EXCEPTION)) {
+                        throw new IOException("INSTANCE_ID_RESET");
+                    } else if (EXCEPTION != null) {
+                        throw new IOException(EXCEPTION);
+                    } else {
+                        Log.w("FirebaseMessaging", "Unexpected response: " + resi, new Throwable());
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                }
+            }
+
+            return Resist;
+        }
+    }
+
+    @Override
+    public void onComplete(ResultTask task) {
+        // Cases 1, 11 and 12 are picked by type; every other type expects a ScheduledFuture as the
+        // payload.
+        switch (this.type) {
+            default:
+                ((ScheduledFuture<?>) this.payload).cancel(false);
+                break;
+
+            case 1:
+                AboutFragment aboutFragment = (AboutFragment) this.payload;
+                aboutFragment.getClass();
+                // On success the token is copied to the clipboard and also logged; on failure only
+                // the text colour and a warning change.
+                if (task.isSuccessful()) {
+                    String token = (String) task.getResult();
+                    ServiceLookup.getSystemService(aboutFragment.i(), ClipboardManager.class)
+                            .setPrimaryClip(ClipData.newPlainText("token", token));
+                    aboutFragment.versionView.setTextColor(-16711936);
+                    Log.d(AboutFragment.class.getSimpleName(), "FCM " + token);
+                } else {
+                    Log.w(AboutFragment.class.getSimpleName(), "Fetching FCM registration token failed", task.getException());
+                    aboutFragment.versionView.setTextColor(-65536);
+                }
+                break;
+
+            case 11:
+                WakefulIntents.complete((Intent) this.payload);
+                break;
+
+            case 12:
+                ((PendingCall) this.payload).completion.setResult(null);
+                break;
+        }
+    }
+
+    @Override
+    public Object execute() {
+        // Java matches case labels no matter where they appear, so case 8 is still reached even
+        // though default comes before it. Each branch returns, so none falls through.
+        switch (this.type) {
+            case 6: {
+                SqliteEventStore dataMgr = (SqliteEventStore) (MetricsStore) payload;
+                dataMgr.getClass();
+                int defaultSize = MetricsReport.DEFAULT_SIZE;
+                MetricsBuilder builder = new MetricsBuilder();
+                builder.window = null;
+                builder.sourceMetrics = new ArrayList<>();
+                builder.globalMetrics = null;
+                builder.appNamespace = "";
+                HashMap hashMap = new HashMap<>();
+                SQLiteDatabase database = dataMgr.getDatabase();
+                // The dropped-event query runs inside a transaction, so the report it builds comes
+                // from a single snapshot of log_event_dropped.
+                database.beginTransaction();
+                try {
+                    MetricsReport report = (MetricsReport) SqliteEventStore.withCursor(database
+                                    .rawQuery(
+                                            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                                            new String[0]),
+                            new CursorCallback(dataMgr, hashMap, builder, 3));
+                    database.setTransactionSuccessful();
+                    return report;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+
+
+            case 7: {
+                SqliteEventStore eventStore = (SqliteEventStore) ((EventCleanup) payload);
+                // Cutoff = now - maxAgeMs. For example, now 1,000,000 and maxAgeMs 600,000 select
+                // events older than 400,000.
+                long l = eventStore.clock.getTime() - eventStore.eventConfig.maxAgeMs;
+                SQLiteDatabase database = eventStore.getDatabase();
+                database.beginTransaction();
+                try {
+                    // The same argument array feeds both the count and the delete, so the rows
+                    // recorded as dropped are the rows that get removed.
+                    String[] appended = new String[]{String.valueOf(l)};
+                    Cursor cursor = database.rawQuery(
+                            "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
+                            appended);
+                    try {
+                        while (cursor.moveToNext()) {
+                            int count = cursor.getInt(0);
+                            String str = cursor.getString(1);
+                            // Drops are recorded for each transport before the delete, inside the
+                            // same transaction. If the delete fails, the counts roll back with it.
+                            eventStore.recordDropped(
+                                    count,
+                                    DropReason.MESSAGE_TOO_OLD,
+                                    str);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    int deleted = database.delete("events", "timestamp_ms < ?", appended);
+                    database.setTransactionSuccessful();
+                    return deleted;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+
+
+            default: {
+                // For each target returned by the store's transaction, schedule is called once.
+                StartupScheduler initializer = (StartupScheduler) payload;
+                for (final TransportTarget target : (Iterable<TransportTarget>) ((SqliteEventStore) initializer.store).inTransaction(new DispatchCallback(
+                        15))) {
+                    initializer.scheduler.schedule(target, 1, false);
+                }
+                return null;
+            }
+
+
+            case 8: {
+                SqliteEventStore eventStore = (SqliteEventStore) ((UploadCoordinator) payload).store;
+                SQLiteDatabase database = eventStore.getDatabase();
+                database.beginTransaction();
+                try {
+                    // The dropped counters are cleared and the upload time is stamped in one
+                    // transaction, so either both changes commit or neither does.
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    database.compileStatement(
+                                    "UPDATE global_log_event_state SET last_metrics_upload_ms=" +
+                                            eventStore.clock.getTime())
+                            .execute();
+                    database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object create(ComponentLookup lookup) {
+        // The factory returns the same payload instance on every call.
+        return this.payload;
+    }
+
+    public BackendResponse postRequest(p_2 request) throws IOException {
+        UploadBackend uploadBackend = (UploadBackend) payload;
+        String tag = "TRuntime.".concat("CctTransportBackend");
+        boolean loggable = Log.isLoggable(tag, 4);
+        URL url = (URL) request.b;
+        if (loggable) {
+            Log.i(tag, String.format("Making request to: %s", url));
+        }
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+        // Connecting may take up to 30 s; the read timeout comes from the backend.
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(uploadBackend.readTimeout);
+        httpURLConnection.setDoOutput(true);
+        // Redirects are not followed here. A 301, 302 or 307 is returned with its Location so the
+        // caller decides where to send the request next.
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.1.9 android/");
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        String apiKey = (String) request.d_2;
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+        // Closing the gzip stream at the end of this block writes the gzip trailer. That must
+        // happen before the response code is read, or the body reaches the server incomplete.
+        try (OutputStream outputStream = httpURLConnection.getOutputStream();
+             GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream)) {
+            TaggedHolder taggedHolder = uploadBackend.encoderHolder;
+            BatchedRequest batchedRequest = (BatchedRequest) request.c;
+            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
+            EncoderConfig config = (EncoderConfig) taggedHolder.value;
+            JsonValueEncoder jsonEncoder = new JsonValueEncoder(writer, config.objectEncoders, config.valueEncoders,
+                    config.fallbackEncoder, config.ignoreNullValues);
+            jsonEncoder.encode(batchedRequest);
+            jsonEncoder.finish();
+            // finish() alone is not enough; the buffered JSON has to be flushed into the gzip
+            // stream before it is closed.
+            jsonEncoder.jsonWriter.flush();
+        } catch (ConnectException | UnknownHostException e3) {
+            t1_2.g(
+                    "CctTransportBackend",
+                    "Couldn't open connection, returning with 500",
+                    e3);
+            return new BackendResponse(500, null, 0L);
+        } catch (EncodingException | IOException e4) {
+            t1_2.g(
+                    "CctTransportBackend",
+                    "Couldn't encode request, returning with 400",
+                    e4);
+            return new BackendResponse(400, null, 0L);
+        }
+        int responseCode = httpURLConnection.getResponseCode();
+        tag = "TRuntime.".concat("CctTransportBackend");
+        if (Log.isLoggable(tag, 4)) {
+            Log.i(tag, String.format("Status Code: %d", responseCode));
+        }
+        t1_2.f("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        t1_2.f("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        // Any status other than a redirect or 200 is returned as it is, with no URL and a
+        // next-request delay of 0.
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode != 200) {
+                return new BackendResponse(responseCode, null, 0L);
+            }
+            try (InputStream inputStream = httpURLConnection.getInputStream();
+                 InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
+                         ? new GZIPInputStream(inputStream)
+                         : inputStream) {
+                long nextRequestMillis = LogResponse.fromJson(
+                        new BufferedReader(new InputStreamReader(responseStream))).nextRequestMillis;
+                return new BackendResponse(responseCode, null, nextRequestMillis);
+            }
+        } else {
+            String location = httpURLConnection.getHeaderField("Location");
+            return new BackendResponse(responseCode, new URL(location), 0L);
+        }
+    }
+
+    @Override
+    public void onChanged(Object action) {
+        String str = (String) action;
+        PlayerController pcont = (PlayerController) this.payload;
+        // getClass() throws at once if the action is null, before any view is touched.
+        str.getClass();
+        TextView elapText = pcont.elapsedText;
+        View plaButton = pcont.playButton;
+        View progBar = pcont.progressBar;
+        View seekBar = pcont.seekBar;
+        switch (str) {
+            case "ACTION_PLAY":
+                progBar.setVisibility(8);
+                plaButton.setVisibility(0);
+                seekBar.setEnabled(true);
+                // A new timer starts only when none is running, so repeated PLAY events do not
+                // stack timers. It first fires immediately and then every 300 ms.
+                if (pcont.progressTimer == null) {
+                    pcont.progressTimer = new ProgressTimerTask(pcont);
+                    new Timer().scheduleAtFixedRate(pcont.progressTimer, 0L, 300L);
+                }
+                break;
+            case "ACTION_PAUSE":
+                pcont.cancelProgressTimer();
+                seekBar.setEnabled(false);
+                break;
+            case "ACTION_PLAYBACK_FINISHED":
+                if (pcont.resetOnFinish) {
+                    long dur = pcont.playback.duration;
+                    String str2 = TimeUtils.technology(0);
+                    pcont.elapsedText.setText(str2);
+                }
+                pcont.setSeekProgress(0);
+                seekBar.setEnabled(false);
+                pcont.cancelProgressTimer();
+                break;
+            case "ACTION_PLAYBACK_URL_LOADING":
+                elapText.setText(TimeUtils.technology(0L));
+                pcont.setSeekProgress(0);
+                seekBar.setEnabled(false);
+                progBar.setVisibility(0);
+                plaButton.setVisibility(4);
+                break;
+            case "ACTION_PLAYBACK_ERROR":
+                Context activity = pcont.activity;
+                Toast.makeText(activity, R.id.audio_meta_string, 0).show();
+                pcont.elapsedText.setText(activity.getString(R.id.pref_show_download_failed_key));
+                pcont.setSeekProgress(0);
+                pcont.cancelProgressTimer();
+                progBar.setVisibility(8);
+                plaButton.setVisibility(0);
+                seekBar.setEnabled(false);
+                break;
+            case "ACTION_SEEK":
+                progBar.setVisibility(0);
+                plaButton.setVisibility(4);
+                break;
+            default:
+                break;
+        }
+        // updateUi runs after every action, including ones this switch does not handle.
+        pcont.updateUi();
+    }
+}

@@ -1,0 +1,48 @@
+package app.emoji;
+
+import android.text.InputFilter;
+import android.widget.TextView;
+
+import androidx.emoji2.text.EmojiCompat;
+
+import com.google.android.gms.internal.measurement.t1_2;
+
+/**
+ * Forwards to the impl only when an EmojiCompat instance exists; otherwise filters are returned
+ * unchanged.
+ */
+public final class EmojiTextViewHelper extends t1_2 {
+    public final EmojiTextViewHelperImpl helper;
+
+    public EmojiTextViewHelper(final TextView textView) {
+        super(0);
+        this.helper = new EmojiTextViewHelperImpl(textView);
+    }
+
+    @Override
+    public final InputFilter[] i(final InputFilter[] array) {
+        if (EmojiCompat.sInstance != null) {
+            return this.helper.i(array);
+        }
+        return array;
+    }
+
+    @Override
+    public final void k(final boolean refresh) {
+        if (EmojiCompat.sInstance != null) {
+            this.helper.k(refresh);
+        }
+    }
+
+    @Override
+    public final void l(final boolean enabled) {
+        if (EmojiCompat.sInstance != null) {
+            this.helper.l(enabled);
+        }
+        else {
+            // Without EmojiCompat only the flag is stored. Filters and the transformation stay
+            // untouched until a later call runs with an instance.
+            this.helper.enabled = enabled;
+        }
+    }
+}

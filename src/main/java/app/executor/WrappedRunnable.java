@@ -1,0 +1,51 @@
+package app.executor;
+
+import com.google.android.gms.internal.measurement.t1_2;
+
+/**
+ * Mode 0 sets the running thread's priority to 0 first, mode 1 runs the task unchanged, and any
+ * other mode logs exceptions instead of letting them escape.
+ */
+public final class WrappedRunnable implements Runnable {
+    public final int mode;
+
+    public final Runnable task;
+
+    public WrappedRunnable(Runnable runnable, int i) {
+        this.mode = i;
+        this.task = runnable;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                android.os.Process.setThreadPriority(0);
+                this.task.run();
+                return;
+            case 1:
+                this.task.run();
+                return;
+            default:
+                try {
+                    this.task.run();
+                    return;
+                } catch (Exception e) {
+                    // Only Exception is swallowed here; an Error still propagates out of run.
+                    t1_2.g("Executor", "Background execution failure.", e);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only mode 1 forwards toString to the wrapped task.
+        switch (this.mode) {
+            case 1:
+                return this.task.toString();
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,369 @@
+package app.feed;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.util.Log;
+import android.view.Window;
+
+import app.insets.WindowInsetsPaddingListener;
+
+import com.google.android.gms.internal.measurement.g;
+import com.google.android.gms.internal.measurement.k_2;
+import com.google.android.gms.internal.measurement.l_2;
+import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.r_2;
+import com.google.android.gms.internal.measurement.w_2;
+
+import format.LenientFormatter;
+
+import interpreter.Scope;
+
+import java.net.URL;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+import strings.StringConcat;
+
+public abstract class FeedUtils {
+
+    /**
+     * Meant for an index already known to be out of range. A negative index is reported first,
+     * otherwise the index is described as exceeding size. A negative size throws instead of
+     * returning text.
+     */
+    public static String boundsMessage(int index, int size, String description) {
+        if (index < 0) {
+            return LenientFormatter.format("%s (%s) must not be negative", description, index);
+        } else if (size >= 0) {
+            return LenientFormatter.format(
+                    "%s (%s) must not be greater than size (%s)",
+                    description, index, size);
+        } else {
+            throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
+        }
+    }
+
+    public static void checkElementIndex(int i, int i2) {
+        String str;
+        // Valid range is 0 <= i < i2, so i = 3 with i2 = 3 fails.
+        if (i < 0 || i >= i2) {
+            if (i < 0) {
+                str = LenientFormatter.format("%s (%s) must not be negative", "index", i);
+            } else if (i2 < 0) {
+                throw new IllegalArgumentException(
+                        new StringBuilder(26).append("negative size: ").append(i2).toString());
+            } else {
+                str = LenientFormatter.format("%s (%s) must be less than size (%s)", "index", i, i2);
+            }
+            throw new IndexOutOfBoundsException(str);
+        }
+    }
+
+    public static void checkPositionIndex(int i, int i2) {
+        // Unlike an element index, i may equal i2, e.g. position 3 in a list of size 3.
+        if (i < 0 || i > i2) {
+            throw new IndexOutOfBoundsException(boundsMessage(i, i2, "index"));
+        }
+    }
+
+    public static void checkPositionIndexes(int i, int i2, int i3) {
+        // Requires 0 <= start <= end <= size. The message blames start first, then end, then their
+        // order.
+        if (i < 0 || i2 < i || i2 > i3) {
+            throw new IndexOutOfBoundsException(
+                    (i >= 0 && i <= i3)
+                            ? (i2 >= 0 && i2 <= i3)
+                            ? LenientFormatter.format(
+                            "end index (%s) must not be less than start index (%s)",
+                            Integer.valueOf(i2),
+                            Integer.valueOf(i))
+                            : boundsMessage(i2, i3, "end index")
+                            : boundsMessage(i, i3, "start index"));
+        }
+    }
+
+
+    public static String getParentActivityName(Activity activity) {
+        try {
+            ComponentName componentName = activity.getComponentName();
+            ActivityInfo activityInfo = activity.getPackageManager().getActivityInfo(
+                    componentName,
+                    Build.VERSION.SDK_INT >= 29 ? 269222528 : 787072);
+            String str = activityInfo.parentActivityName;
+            // The manifest parentActivityName takes precedence over the support meta-data key.
+            if (str != null) {
+                return str;
+            }
+            BaseBundle baseBundle = activityInfo.metaData;
+            if (baseBundle == null) {
+                return null;
+            }
+            String string = baseBundle.getString("android.support.PARENT_ACTIVITY");
+            if (string == null) {
+                return null;
+            }
+            // A leading '.' marks a name relative to the package, e.g. ".Main" becomes the package
+            // name followed by ".Main".
+            if (string.charAt(0) != '.') {
+                return string;
+            }
+            return activity.getPackageName() + string;
+        } catch (PackageManager.NameNotFoundException e) {
+            // An unknown activity surfaces as an unchecked IllegalArgumentException.
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public static void setWindowInsetsListener(Window window) {
+        // Below API 35 no listener is installed.
+        if (Build.VERSION.SDK_INT >= 35) {
+            window.getDecorView().setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener());
+        }
+    }
+
+    /**
+     * Only direct children are read, and a later element of the same name overwrites an earlier
+     * one.
+     */
+    public static Channel parseChannel(Element itemElement) {
+        Channel channel = new Channel();
+        channel.items = new ArrayList();
+        NodeList items = itemElement.getChildNodes();
+        for (int j = 0; j < items.getLength(); j++) {
+            Node node = items.item(j);
+            if ("title".equals(node.getNodeName())) {
+                channel.title = node.getFirstChild().getNodeValue();
+            } else if ("itunes:author".equals(node.getNodeName())) {
+                channel.author = node.getFirstChild().getNodeValue();
+            } else if ("itunes:image".equals(node.getNodeName())) {
+                try {
+                    // An unusable cover URL is logged and imageUrl stays null.
+                    channel.imageUrl = new URL(((Element) node).getAttribute("href"));
+                } catch (Exception e) {
+                    Log.w(FeedUtils.class.getSimpleName(), "Error parsing cover", e);
+                }
+            } else if ("item".equals(node.getNodeName())) {
+                try {
+                    FeedItem item = parseItem((Element) node);
+                    // Items without a publication date are kept; future-dated ones are skipped.
+                    if (item.pubDate == null || item.pubDate.before(new Date())) {
+                        channel.items.add(item);
+                    }
+                } catch (FeedException e) {
+                    // An item that fails to parse is logged and dropped while the rest of the
+                    // channel still parses.
+                    Log.w(FeedUtils.class.getSimpleName(), "Unable to parse item", e);
+                }
+            }
+        }
+        return channel;
+    }
+
+    /**
+     * Throws FeedException when an enclosure has no usable url attribute; a repeated element
+     * overwrites the earlier value.
+     */
+    public static FeedItem parseItem(Element itemElement) {
+        FeedItem feedItem = new FeedItem();
+        NodeList items = itemElement.getChildNodes();
+        for (int j = 0; j < items.getLength(); j++) {
+            Node node = items.item(j);
+            if ("title".equals(node.getNodeName())) {
+                feedItem.title = node.getFirstChild().getNodeValue();
+            } else if ("itunes:author".equals(node.getNodeName())) {
+                feedItem.author = node.getFirstChild().getNodeValue();
+            } else if ("itunes:duration".equals(node.getNodeName())) {
+                feedItem.duration = node.getFirstChild().getNodeValue();
+            } else if ("itunes:image".equals(node.getNodeName())) {
+                try {
+                    feedItem.imageUrl = new URL(((Element) node).getAttribute("href"));
+                } catch (Exception e) {
+                    Log.w(FeedUtils.class.getSimpleName(), "Error parsing item cover", e);
+                }
+            } else if ("pubDate".equals(node.getNodeName())) {
+                String nodeValue = node.getFirstChild().getNodeValue();
+                // Locale.US lets English day and month names parse whatever the device locale is.
+                DateFormat pubDateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z",
+                        Locale.US);
+                Date pubDate = null;
+                try {
+                    pubDate = pubDateFormat.parse(nodeValue);
+                } catch (Exception e) {
+                    // Date failed to parse
+                }
+                // An unparseable date leaves pubDate null, which parseChannel treats as an item to
+                // keep.
+                feedItem.pubDate = pubDate;
+            } else if ("enclosure".equals(node.getNodeName())) {
+                Element enclosureElement = (Element) node;
+
+                Enclosure enclosure = new Enclosure();
+                try {
+                    // A missing or malformed url attribute fails the whole item.
+                    enclosure.url = new URL(enclosureElement.getAttribute("url"));
+                } catch (Exception e) {
+                    throw new FeedException("Enclosure URL not specified");
+                }
+
+                try {
+                    Long.parseLong(enclosureElement.getAttribute("length"));
+                } catch (Exception e) {
+                    Log.w(FeedUtils.class.getSimpleName(), "Failed to parse enclosure length", e);
+                }
+                feedItem.enclosure = enclosure;
+            }
+        }
+        return feedItem;
+    }
+
+    public static double truncate(double d) {
+        if (Double.isNaN(d)) {
+            return 0.0d;
+        }
+        if (Double.isInfinite(d) || d == 0.0d) {
+            return d;
+        }
+        // Rounds toward zero, so -2.7 gives -2.0. Signed zeros and infinities pass through
+        // unchanged, and NaN becomes 0.
+        return (d > 0.0d ? 1 : -1) * Math.floor(Math.abs(d));
+    }
+
+    // Truncates toward zero and wraps the result modulo 2^32.
+    public static int toInt32(double d) {
+        if (Double.isNaN(d) || Double.isInfinite(d) || d == 0.0d) {
+            return 0;
+        }
+        // Java % keeps the dividend's sign and the int cast keeps the low 32 bits, so 3e9 gives
+        // -1294967296.
+        return (int) (long) ((d > 0.0d ? 1 : -1) * Math.floor(Math.abs(d)) % 4.294967296E9);
+    }
+
+    // Counts executed instructions and aborts once the limit is passed.
+    public static void incrementInstructionCount(Scope scope) {
+        // The scope must already hold runtime.counter.
+        int counter = toInt32(scope.get("runtime.counter").a() + 1.0d);
+        // Up to 1,000,000 increments succeed; the next one throws without storing the count.
+        if (counter > 1000000) {
+            throw new IllegalStateException("Instructions allowed exceeded");
+        }
+        scope.set("runtime.counter", new g(Double.valueOf(counter)));
+    }
+
+    public static w_2 commandForId(String commandId) {
+        w_2 commandForId = null;
+        // A null or empty id falls through to the unsupported error, and a non-numeric id throws
+        // NumberFormatException.
+        if (commandId != null && !commandId.isEmpty()) {
+            int parsedCommandId = Integer.parseInt(commandId);
+
+            commandForId = (w_2) w_2.t0.get(parsedCommandId);
+        }
+
+        if (commandForId == null) throw new IllegalArgumentException(
+                StringConcat.concat("Unsupported commandId ", commandId));
+
+        return commandForId;
+    }
+
+    public static Object unwrapValue(n_2 value) {
+        // Recurses into maps and lists.
+        if (n_2.b.equals(value)) {
+            return null;
+        } else if (n_2.a.equals(value)) {
+            return "";
+        } else if (value instanceof k_2) {
+            return unwrapMap((k_2) value);
+        } else if (value instanceof com.google.android.gms.internal.measurement.d) {
+            ArrayList result = new ArrayList();
+            com.google.android.gms.internal.measurement.d listValue = (com.google.android.gms.internal.measurement.d) value;
+            listValue.getClass();
+
+            for (int index = 0; index < listValue.k(); ++index) {
+                if (index >= listValue.k())
+                    throw new NoSuchElementException(StringConcat.concatInt("Out of bounds index: ", index));
+
+                Object unwrapped = unwrapValue(listValue.l(index));
+                // Elements that unwrap to null are dropped, so the result can be shorter than the
+                // source list.
+                if (unwrapped != null) {
+                    result.add(unwrapped);
+                }
+            }
+            return result;
+        } else if (!value.a().isNaN()) {
+            return value.a();
+        } else {
+            return value.b();
+        }
+    }
+
+    public static HashMap unwrapMap(k_2 mapValue) {
+        HashMap hashMap = new HashMap();
+        // Iterates a copy of the key set; entries that unwrap to null are left out of the map.
+        for (Object entry : new ArrayList(mapValue.i.keySet())) {
+            String key = (String) entry;
+            Object object = unwrapValue(mapValue.h(key));
+            if (object != null) hashMap.put(key, object);
+        }
+
+        return hashMap;
+    }
+
+    public static void requireExactParams(String name, int count, List params) {
+        // The message reads, for example, "X operation requires 2 parameters found 3".
+        if (params.size() != count) throw new IllegalArgumentException(
+                name + " operation requires " + count + " parameters found " + params.size());
+    }
+
+    public static void requireMinParams(String name, int count, List params) {
+        if (params.size() < count) throw new IllegalArgumentException(
+                name + " operation requires at least " + count + " parameters found " + params.size());
+    }
+
+    public static void requireMaxParams(String name, int count, ArrayList params) {
+        if (params.size() > count) {
+            throw new IllegalArgumentException(
+                    name + " operation requires at most " + count + " parameters found " + params.size());
+        }
+    }
+
+    public static boolean isNonNegativeInteger(n_2 value) {
+        if (value == null) return false;
+        Double result = value.a();
+        // Negative zero and positive infinity both pass, because floor leaves them unchanged and
+        // Double.equals matches them.
+        return !result.isNaN() && result >= 0 && result.equals(Math.floor(result));
+    }
+
+    public static boolean equalValues(n_2 left, n_2 right) {
+        // Values of different classes are never equal, even with matching contents.
+        if (!left.getClass().equals(right.getClass())) {
+            return false;
+        } else if ((left instanceof r_2) || (left instanceof l_2)) {
+            return true;
+        } else if (left instanceof g) {
+            // NaN never equals NaN here, and Double.equals tells 0.0 apart from -0.0.
+            return (!Double.isNaN(left.a()) && !Double.isNaN(right.a())) && left.a().equals(right.a());
+        } else if (left instanceof com.google.android.gms.internal.measurement.q_2) {
+            return left.b().equals(right.b());
+        } else if (left instanceof com.google.android.gms.internal.measurement.e_2) {
+            return left.i().equals(right.i());
+        }
+        // Any other type equals only the same instance.
+        return left == right;
+    }
+}

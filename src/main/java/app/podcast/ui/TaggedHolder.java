@@ -1,0 +1,501 @@
+package app.podcast.ui;
+
+import M0.A0_2;
+import M0.W1_2;
+import M0.b0_2;
+
+import android.app.ActivityManager;
+import android.content.ClipData;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v4.media.MediaMetadataCompat;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.fragment.app.A_2;
+import androidx.fragment.app.D_2;
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.x_2;
+
+import app.callback.ResultCallback;
+import app.feed.Channel;
+import app.feed.FeedParseException;
+import app.feed.FeedUtils;
+
+import f.p_2;
+
+import hu.welridex.dque.ImagePagerActivity;
+
+import j.I0_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import w1.G_2;
+
+/**
+ * Shared implementation behind several callbacks and builders; {@code kind} selects the
+ * behaviour and {@code payload} holds the state it works on.
+ */
+public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, Q0.c_2, x_2,
+        androidx.activity.result.b_2, i.x_2, I0_2, j.b0_2, h0.b_2, z.f_2 {
+    public final Object payload;
+    /**
+     * Each method casts payload to its own type, so calling a method that doesn't match kind
+     * throws ClassCastException.
+     */
+    public final int kind;
+
+    public TaggedHolder(int i, Object obj) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    /**
+     * Kind 7 gets a Bundle and kind 10 a header list sized for ten name/value pairs. Any other
+     * kind gets a one-shot latch, released by c, r or s.
+     */
+    public TaggedHolder(int i) {
+        this.kind = i;
+        switch (i) {
+            case 7:
+                this.payload = new Bundle();
+                return;
+            case 10:
+                this.payload = new ArrayList(20);
+                return;
+            default:
+                this.payload = new CountDownLatch(1);
+        }
+    }
+
+    public TaggedHolder(Context context) {
+        this.kind = 18;
+        StringBuilder sb = G_2.a;
+        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        // With the large-heap flag set, the larger memory class is used. The size is a seventh of
+        // it in bytes, so 256 MiB gives 38347922.
+        int memoryClass = (context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
+        this.payload = new w1.n_2((int) (((memoryClass * 1048576L) / 7)));
+    }
+
+    public TaggedHolder(TextView textView) {
+        this.kind = 4;
+        this.payload = new G.g(textView);
+    }
+
+    public TaggedHolder(ContentInfo contentInfo) {
+        this.kind = 19;
+        // getClass() throws NullPointerException for a null argument before it is stored.
+        contentInfo.getClass();
+        this.payload = (ContentInfo) contentInfo;
+    }
+
+    public TaggedHolder(t1.c_2 params) {
+        this.kind = 16;
+        params.s("gcm.n.title");
+        params.p("gcm.n.title");
+        Object[] titleArgs = params.o("gcm.n.title");
+        if (titleArgs != null) {
+            String[] titleArgStrings = new String[titleArgs.length];
+            for (int index = 0; index < titleArgs.length; index++) {
+                titleArgStrings[index] = String.valueOf(titleArgs[index]);
+            }
+        }
+        // Only the body string is kept as payload.
+        this.payload = params.s("gcm.n.body");
+        params.p("gcm.n.body");
+        Object[] bodyArgs = params.o("gcm.n.body");
+        if (bodyArgs != null) {
+            String[] bodyArgStrings = new String[bodyArgs.length];
+            for (int index = 0; index < bodyArgs.length; index++) {
+                bodyArgStrings[index] = String.valueOf(bodyArgs[index]);
+            }
+        }
+        params.s("gcm.n.icon");
+        if (TextUtils.isEmpty(params.s("gcm.n.sound2"))) {
+            params.s("gcm.n.sound");
+        }
+        params.s("gcm.n.tag");
+        params.s("gcm.n.color");
+        params.s("gcm.n.click_action");
+        params.s("gcm.n.android_channel_id");
+        // link_android takes precedence, and link is used when it is empty.
+        String link = params.s("gcm.n.link_android");
+        if (TextUtils.isEmpty(link)) {
+            link = params.s("gcm.n.link");
+        }
+        if (!TextUtils.isEmpty(link)) {
+            Uri.parse(link);
+        }
+        params.s("gcm.n.image");
+        params.s("gcm.n.ticker");
+        params.l("gcm.n.notification_priority");
+        params.l("gcm.n.visibility");
+        params.l("gcm.n.notification_count");
+        params.k("gcm.n.sticky");
+        params.k("gcm.n.local_only");
+        params.k("gcm.n.default_sound");
+        params.k("gcm.n.default_vibrate_timings");
+        params.k("gcm.n.default_light_settings");
+        params.q();
+        params.n();
+        params.t();
+    }
+
+    /**
+     * Names must be non-empty printable ASCII without spaces. Values may also hold spaces and
+     * tabs, but no other control or non-ASCII chars. A null name or value throws
+     * NullPointerException.
+     */
+    public static void checkHeader(String name, String value) {
+        if (name == null) {
+            throw new NullPointerException("name == null");
+        }
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("name is empty");
+        }
+        int length = name.length();
+        for (int index = 0; index < length; index++) {
+            char charAt = name.charAt(index);
+            if (charAt <= ' ' || charAt >= 127) {
+                // %#04x prints a newline as 0x0a.
+                throw new IllegalArgumentException(String.format(Locale.US, "Unexpected char %#04x at %d in header name: %s", Integer.valueOf(charAt), Integer.valueOf(index), name));
+            }
+        }
+        if (value == null) {
+            throw new NullPointerException(R.a_2.j("value for name ", name, " == null"));
+        }
+        int valueLength = value.length();
+        for (int index = 0; index < valueLength; index++) {
+            char charAt = value.charAt(index);
+            if ((charAt <= 31 && charAt != '\t') || charAt >= 127) {
+                throw new IllegalArgumentException(String.format(Locale.US, "Unexpected char %#04x at %d in %s value: %s", Integer.valueOf(charAt), Integer.valueOf(index), name, value));
+            }
+        }
+    }
+
+
+    @Override
+    public void a(i.l_2 token, boolean allMenusAreClosing) {
+        ((p_2) payload).i(token);
+    }
+
+
+    @Override
+    public int b() {
+        return ((ContentInfo) this.payload).getFlags();
+    }
+
+    @Override
+    public void c(Object obj) {
+        switch (this.kind) {
+            // Kind 0 parses a downloaded feed. Every other kind only releases the latch.
+            case 0:
+                String response = (String) obj;
+                PodcastLoader loader = (PodcastLoader) this.payload;
+                // Counted whether or not parsing succeeds, and q counts failed requests the same
+                // way, so every reply reaches finishDownloads.
+                loader.pendingCount.incrementAndGet();
+                try {
+                    ArrayList<Channel> channels = new ArrayList<Channel>(1);
+                    // Each char up to U+00FF becomes one byte, and any higher char becomes '?'.
+                    ByteArrayInputStream is = new ByteArrayInputStream(response.getBytes(StandardCharsets.ISO_8859_1));
+                    DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+                    try {
+                        // Stops the parser from loading external entities named in the feed.
+                        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                    } catch (ParserConfigurationException ignored) {
+                        // not every platform parser supports these features
+                    }
+                    Document doc = null;
+                    try {
+                        DocumentBuilder db = dbf.newDocumentBuilder();
+                        doc = db.parse(is);
+                        Element root = doc.getDocumentElement();
+                        NodeList channelNodes = root.getElementsByTagName("channel");
+                        int i = 0;
+                        while (i < channelNodes.getLength()) {
+                            channels.add(FeedUtils.parseChannel((Element) channelNodes.item(i)));
+                            ++i;
+                        }
+                    } catch (Exception e) {
+                        // Any parse error becomes FeedParseException. The outer catch logs it, so
+                        // a bad feed is skipped rather than thrown.
+                        throw new FeedParseException(e);
+                    }
+                    // Only the first channel is stored, keyed by its title. A later feed with the
+                    // same title replaces it.
+                    if (!channels.isEmpty()) {
+                        loader.podcasts.put(channels.get(0).title, channels.get(0));
+                    }
+                } catch (Exception e) {
+                    Log.w((String) TaggedHolder.class.getSimpleName(), (String) "Failed to parse podcast", (Throwable) e);
+                }
+                // Runs after both success and failure.
+                PodcastLoader.finishDownloads(loader);
+                break;
+            default:
+                ((CountDownLatch) this.payload).countDown();
+                break;
+        }
+    }
+
+    @Override
+    public ClipData d() {
+        return ((ContentInfo) this.payload).getClip();
+    }
+
+    @Override
+    public void e(i.l_2 token, i.n_2 item) {
+        i.f_2 popup = (i.f_2) this.payload;
+        // All pending posts are cleared before anything new is scheduled.
+        popup.f.removeCallbacksAndMessages(null);
+        int found = -1;
+        int size = popup.h.size();
+        for (int index = 0; index < size; ++index) {
+            if (token != ((i.e_2) popup.h.get(index)).b) continue;
+            found = index;
+            break;
+        }
+        // A token that matches no entry in h schedules nothing.
+        if (found == -1) {
+            return;
+        }
+        // The entry after the match, or null when the match is last, goes to a runnable posted 200
+        // ms later. It is tagged with the token so h can cancel it.
+        if (++found < popup.h.size()) {
+            popup.f.postAtTime(new A0_2(this, (i.e_2) popup.h.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+        } else {
+            popup.f.postAtTime(new A0_2(this, (i.e_2) null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+        }
+    }
+
+    @Override
+    public void f(int position, float offset, int offsetPixels) {
+    }
+
+
+    @Override
+    public boolean g(i.l_2 token) {
+        Window.Callback callback = ((p_2) this.payload).f_3.getCallback();
+        if (callback != null) {
+            callback.onMenuOpened(108, token);
+        }
+        // Returns true even when the window has no callback.
+        return true;
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((t1.c_2) this.payload).b;
+        int schemaVersion = Integer.valueOf(m0.j_2.l);
+        return new m0.j_2(schemaVersion, context, "com.google.android.datatransport.events");
+    }
+
+    @Override
+    public void h(i.l_2 token, i.n_2 item) {
+        ((i.f_2) payload).f.removeCallbacksAndMessages(token);
+    }
+
+    @Override
+    public ContentInfo i() {
+        return ((ContentInfo) payload);
+    }
+
+
+    @Override
+    public void j(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        D_2 manager = (D_2) payload;
+        // Results are matched to requests in FIFO order. A missing request or an unknown fragment
+        // is logged and the result dropped.
+        final A_2 request = (A_2) manager.w.pollFirst();
+        if (request == null) {
+            Log.w((String) "FragmentManager", (String) ("No Activities were started for result for " + this));
+            return;
+        }
+        android.support.v4.media.session.p_2 fragmentStore = manager.c;
+        String who = request.i;
+        o_2 fragment = fragmentStore.h(who);
+        if (fragment == null) {
+            Log.w((String) "FragmentManager", (String) ("Activity result delivered for unknown Fragment " + who));
+            return;
+        }
+        int resultCode = result.i;
+        fragment.l(request.j, resultCode, result.j);
+    }
+
+
+    @Override
+    public void k(int i) {
+    }
+
+    @Override
+    public void l(int i) {
+    }
+
+    @Override
+    public void m(int i) {
+    }
+
+    @Override
+    public int n() {
+        return ((ContentInfo) this.payload).getSource();
+    }
+
+    @Override
+    public void o(int position) {
+        ImagePagerActivity ipa;
+        ipa = (ImagePagerActivity) payload;
+        ipa.showCaption(position);
+        ipa.controlsLayout.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void p(String key, int status, IOException error, byte[] data, Map headers) {
+        ((W1_2) this.payload).t(key, status, error, data, headers);
+    }
+
+    @Override
+    public void q(a0.k_2 error) {
+        PodcastLoader loader = (PodcastLoader) payload;
+        // A failed download still counts, so finishDownloads runs for it too.
+        loader.pendingCount.incrementAndGet();
+        PodcastLoader.finishDownloads(loader);
+    }
+
+
+    @Override
+    public void r() {
+        ((CountDownLatch) this.payload).countDown();
+    }
+
+
+    @Override
+    public void s(Exception exc) {
+        ((CountDownLatch) this.payload).countDown();
+    }
+
+
+    @Override
+    public void t(Object obj) {
+        q_2 lifecycleOwner = (q_2) obj;
+        if (lifecycleOwner != null) {
+            androidx.fragment.app.l_2 dialogFragment = (androidx.fragment.app.l_2) payload;
+            if (dialogFragment.X) {
+                View view = dialogFragment.F();
+                // A view that already has a parent can't become the dialog's content view.
+                if (view.getParent() != null) {
+                    throw new IllegalStateException("DialogFragment can not be attached to a container view");
+                }
+                if (dialogFragment.b0 != null) {
+                    if (D_2.A(3)) {
+                        Log.d((String) "FragmentManager", (String) ("DialogFragment " + this + " setting the content view on " + dialogFragment.b0));
+                    }
+                    dialogFragment.b0.setContentView(view);
+                }
+            }
+        }
+    }
+
+
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 19:
+                return "ContentInfoCompat{" + this.payload + "}";
+            default:
+                return super.toString();
+        }
+    }
+    /**
+     * The colon search starts at index 1, so a leading colon belongs to the name. ":authority: x"
+     * gives ":authority" and "x", and ":foo" or "foo" give "" and "foo".
+     */
+    public void addHeaderLine(String str) {
+        int indexOfColon = str.indexOf(":", 1);
+        if (indexOfColon != -1) {
+            addHeaderPair(str.substring(0, indexOfColon), str.substring(indexOfColon + 1));
+        } else if (str.startsWith(":")) {
+            addHeaderPair("", str.substring(1));
+        } else {
+            addHeaderPair("", str);
+        }
+    }
+
+    /**
+     * Stored flat as name, value, name, value. Only the value is trimmed, and duplicate names are
+     * kept.
+     */
+    public void addHeaderPair(String name, String value) {
+        ArrayList arrayList = (ArrayList) payload;
+        arrayList.add(name);
+        arrayList.add(value.trim());
+    }
+
+    public String getHeaderValue(String str) {
+        ArrayList arrayList = (ArrayList) payload;
+        // Scans pairs from the end, so the latest value for a name wins. Names match ignoring
+        // case.
+        for (int size = arrayList.size() - 2; size >= 0; size -= 2) {
+            if (str.equalsIgnoreCase((String) arrayList.get(size))) {
+                return (String) arrayList.get(size + 1);
+            }
+        }
+        return null;
+    }
+
+    public void putCharSequenceValue(String str, CharSequence charSequence) {
+        m.k_2 metadataKeys = MediaMetadataCompat.k;
+        // A known metadata key is accepted only if its registered type is 1. Unknown keys are
+        // always accepted.
+        if (metadataKeys.containsKey(str)) {
+            int intValue = ((Integer) metadataKeys.getOrDefault(str, null)).intValue();
+            if (intValue != 1) {
+                throw new IllegalArgumentException(R.a_2.j("The ", str, " key cannot be used to put a CharSequence"));
+            }
+        }
+        ((Bundle) this.payload).putCharSequence(str, charSequence);
+    }
+
+    public void removeHeader(String str) {
+        int i = 0;
+        while (true) {
+            ArrayList arrayList = (ArrayList) payload;
+            if (i >= arrayList.size()) {
+                return;
+            }
+            if (str.equalsIgnoreCase((String) arrayList.get(i))) {
+                // Two removals at i drop the name and its value. The i -= 2 cancels the step, so
+                // the pair now at i is checked next.
+                arrayList.remove(i);
+                arrayList.remove(i);
+                i -= 2;
+            }
+            i += 2;
+        }
+    }
+}

@@ -1,0 +1,319 @@
+package app.podcast.ui;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.support.v4.media.session.p_2;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.emoji2.text.o_2;
+import androidx.fragment.app.r_2;
+
+import com.google.android.gms.internal.measurement.C1_2;
+import com.google.android.gms.internal.measurement.Y1_2;
+import com.google.android.gms.internal.measurement.w1_2;
+
+import compat.ActivityRecreation;
+import compat.RecreationCallbacks;
+
+import app.dispatch.Dispatcher;
+
+import emoji.EmojiMetadata;
+
+import executor.TaskQueue;
+
+import hu.welridex.dque.R;
+import hu.welridex.dque.media.PodcastPlayerService;
+
+import messaging.IntentRequest;
+
+import pending.PendingUpdate;
+
+import prefs.PreferenceQueue;
+
+import provider.FontResult;
+
+import tasks.PostedTask;
+
+import trace.Tracing;
+
+import typeface.TypefaceFactory;
+
+import view.DeferredTarget;
+
+import work.WorkController;
+
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+
+/**
+ * Runs one of several unrelated jobs, chosen by kind, against the target cast to the type that
+ * kind expects.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                // Publishes a playing state with rewind and forward actions, only while playback
+                // is active; otherwise the session is left as it is.
+                int i = PodcastPlayerService.INITIAL_POSITION;
+                var svc = (PodcastPlayerService) target;
+                if (svc.isPlaying()) {
+                    long pos = svc.queryPosition();
+                    p_2 ses = svc.mediaSession;
+                    ArrayList custAcs = new ArrayList<>();
+                    {
+                        String cas = "hu.telmebex.djapp.CUSTOM_ACTION_REWIND";
+                        String nam = svc.getString(R.string.app_widget__desc_back);
+                        if (TextUtils.isEmpty(cas)) {
+                            throw new IllegalArgumentException(
+                                    "You must specify an action to build a CustomAction");
+                        }
+                        if (TextUtils.isEmpty(nam)) {
+                            throw new IllegalArgumentException(
+                                    "You must specify a name to build a CustomAction");
+                        }
+                        PlaybackStateCompat.CustomAction cusAcn =
+                                new PlaybackStateCompat.CustomAction(
+                                        2131165305,
+                                        cas,
+                                        nam);
+                        custAcs.add(cusAcn);
+                    }
+                    {
+                        String cas = "hu.telmebex.djapp.CUSTOM_ACTION_FORWARD";
+                        String nam = svc.getString(R.string.app_widget__desc_fwd);
+                        if (TextUtils.isEmpty(cas)) {
+                            throw new IllegalArgumentException(
+                                    "You must specify an action to build a CustomAction");
+                        }
+                        if (TextUtils.isEmpty(nam)) {
+                            throw new IllegalArgumentException(
+                                    "You must specify a name to build a CustomAction");
+                        }
+                        PlaybackStateCompat.CustomAction cusAcn =
+                                new PlaybackStateCompat.CustomAction(
+                                        R.drawable.ic_audio_forward_white,
+                                        cas,
+                                        nam);
+                        custAcs.add(cusAcn);
+                    }
+                    // The custom actions appear in list order: rewind, then forward.
+                    PlaybackStateCompat stat = new PlaybackStateCompat(
+                            PlaybackStateCompat.STATE_PLAYING,
+                            pos == -1 ? PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN : pos,
+                            0,
+                            1,
+                            888L,
+                            PlaybackStateCompat.ERROR_CODE_UNKNOWN_ERROR,
+                            null,
+                            SystemClock.elapsedRealtime(),
+                            custAcs,
+                            PlaybackStateCompat.ACTIVE_QUEUE_ITEM_ID_UNKNOWN,
+                            null);
+                    ses.B(stat);
+                }
+                break;
+            }
+            case 1: {
+                ((r_2) target).invalidateOptionsMenu();
+                break;
+            }
+            case 2: {
+                PendingUpdate.apply((PendingUpdate) target);
+                break;
+            }
+            case 3: {
+                var ref = (androidx.activity.m_2) target;
+                ref.b();
+                break;
+            }
+            case 4: {
+                o_2 loader = (o_2) target;
+                // The callback is checked under the loader's lock; with no callback there is
+                // nobody to notify, so loading is skipped.
+                synchronized (loader.d) {
+                    if (loader.h == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontResult font = loader.c();
+                    int resultCode = font.resultCode;
+                    if (resultCode == 2) {
+                        // briefly takes the lock before going on
+                        synchronized (loader.d) {}
+                    }
+                    // Any non-zero result becomes an exception, which the catch below hands to the
+                    // callback's error path.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    EmojiMetadata metadata;
+                    try {
+                        Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        FontResult[] fonts = {font};
+                        Typeface typeface = TypefaceFactory.impl.createFromFonts(loader.a, fonts, 0);
+                        MappedByteBuffer buffer = w1_2.j(loader.a, font.uri);
+                        // A missing buffer or typeface is reported as a failure instead of
+                        // building metadata from partial input.
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Tracing.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadata = new EmojiMetadata(typeface, Y1_2.k(buffer));
+                        } finally {
+                            Tracing.endSection();
+                        }
+                    } finally {
+                        Tracing.endSection();
+                    }
+                    synchronized (loader.d) {
+                        C1_2 callback = loader.h;
+                        if (callback != null) {
+                            callback.k(metadata);
+                        }
+                    }
+                    // Both the success and the failure path call b() after notifying, so it runs
+                    // once per attempt either way.
+                    loader.b();
+                } catch (Throwable e) {
+                    synchronized (loader.d) {
+                        C1_2 callback = loader.h;
+                        if (callback != null) {
+                            callback.j(e);
+                        }
+                    }
+                    loader.b();
+                }
+                break;
+            }
+            case 5: {
+                var pres = (WorkController) target;
+                // getClass() throws on a null target before anything is enqueued.
+                pres.getClass();
+                var drc = new Dispatcher(9, pres);
+                ((TaskQueue) pres.executor).enqueue(drc);
+                break;
+            }
+            case 6: {
+                Activity a = (Activity) target;
+                // A finishing activity is not recreated.
+                if (!a.isFinishing()) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // On API 28 and above, plain recreate() is used directly.
+                    if (sdkInt >= 28) {
+                        a.recreate();
+                    } else {
+                        Class cls = ActivityRecreation.activityThreadClass;
+                        boolean causeAsync26 =
+                                sdkInt == 26 /*Build.VERSION_CODES.O*/ || sdkInt == 27 /*Build.VERSION_CODES.O_MR1*/;
+                        Method reLaunch = ActivityRecreation.relaunchMethod;
+                        // The reflective path needs a stop method, and on API 26 and 27 also the
+                        // relaunch method; otherwise it falls back to plain recreate().
+                        if ((!causeAsync26 || reLaunch != null)
+                                && (ActivityRecreation.performStopLegacyMethod != null
+                                        || ActivityRecreation.performStopMethod != null)) {
+                            try {
+                                Object token = ActivityRecreation.tokenField.get(a);
+                                if (token != null) {
+                                    Object thread = ActivityRecreation.mainThreadField.get(a);
+                                    if (thread != null) {
+                                        Application app = a.getApplication();
+                                        RecreationCallbacks lifecycleCallbacks = new RecreationCallbacks(a);
+                                        // The callbacks are registered before the relaunch so they
+                                        // observe the recreated activity's lifecycle.
+                                        app.registerActivityLifecycleCallbacks(
+                                                lifecycleCallbacks);
+                                        Handler mainHandler = ActivityRecreation.mainHandler;
+                                        mainHandler.post(
+                                                new PostedTask(lifecycleCallbacks, 26, token));
+                                        try {
+                                            if (causeAsync26) {
+                                                reLaunch.invoke(
+                                                        thread,
+                                                        token,
+                                                        null,
+                                                        null,
+                                                        0,
+                                                        Boolean.FALSE,
+                                                        null,
+                                                        null,
+                                                        Boolean.FALSE,
+                                                        Boolean.FALSE);
+                                            } else a.recreate();
+                                        } catch (Throwable throwable) {
+                                            mainHandler.post(
+                                                    new PostedTask(app, 27, lifecycleCallbacks));
+                                            throw throwable;
+                                        }
+                                        mainHandler.post(
+                                                new PostedTask(app, 27, lifecycleCallbacks));
+                                        // Returning here skips the fallback recreate, so the
+                                        // activity is recreated only once.
+                                        return;
+                                    }
+                                }
+                            } catch (Throwable ignored) {
+                                // falls back to a plain recreate below
+                            }
+                        }
+                        a.recreate();
+                    }
+                }
+                break;
+            }
+            case 7: {
+                ((DeferredTarget) target).getClass();
+                break;
+            }
+            case 8: {
+                PreferenceQueue ut = (PreferenceQueue) target;
+                // Holds the queue's lock while joining so the list cannot change mid-write.
+                synchronized ((ArrayDeque) ut.items) {
+                    SharedPreferences.Editor editor = ((SharedPreferences) ut.preferences).edit();
+                    String key = (String) ut.key;
+                    StringBuilder builder = new StringBuilder();
+                    // Every item is followed by the separator, the last one too: "a", "b" with ","
+                    // store "a,b,".
+                    for (String item : (ArrayDeque<String>) ut.items) {
+                        builder.append(item);
+                        builder.append((String) ut.separator);
+                    }
+                    // commit() writes synchronously on this thread.
+                    editor.putString(key, builder.toString()).commit();
+                }
+                break;
+            }
+            // Any unlisted kind treats the target as an intent request and completes it with null,
+            // so its waiter is released.
+            default: {
+                IntentRequest next = (IntentRequest) target;
+                Log.w(
+                        "FirebaseMessaging",
+                        "Service took too long to process intent: "
+                                + next.intent.getAction()
+                                + " finishing.");
+                next.completion.complete(null);
+            }
+        }
+    }
+}

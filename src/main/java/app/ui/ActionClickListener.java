@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Message;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import actions.ClickAction;
+
+import alert.ButtonDialogController;
+
+import app.data.Event;
+
+import hu.welridex.dque.EventPagerActivity;
+import hu.welridex.dque.R;
+
+import menu.ExpandableMenuItem;
+import menu.ExpandedItemPresenter;
+
+/**
+ * One listener for several buttons, chosen by kind. The target's type depends on kind: 0
+ * EventPagerActivity, 1 ButtonDialogController, 2 ClickAction, any other Toolbar. A mismatched
+ * target fails with a ClassCastException on the first click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(kind) {
+            case 0:
+                final EventPagerActivity activity = (EventPagerActivity) target;
+                Event e = activity.events.get(activity.pager.getCurrentItem());
+                // Only the page on screen is shared. An event without pageUrl makes the click do
+                // nothing.
+                if (e.pageUrl != null) {
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, e.pageUrl.toString());
+                    sendIntent.setType("text/plain");
+                    activity.startActivity(Intent.createChooser(sendIntent,
+                            activity.getString(R.string.share_dialog_title)));
+                }
+                break;
+            case 1:
+                ButtonDialogController controller = (ButtonDialogController) target;
+                Message message;
+                if (v == controller.firstButton && controller.firstMessage != null) {
+                    // A copy is sent because sendToTarget recycles what it sends; the stored
+                    // message stays usable for later clicks.
+                    message = Message.obtain(controller.firstMessage);
+                } else if (v == controller.secondButton && controller.secondMessage != null) {
+                    message = Message.obtain(controller.secondMessage);
+                } else if (v == controller.thirdButton && controller.thirdMessage != null) {
+                    message = Message.obtain(controller.thirdMessage);
+                } else {
+                    message = null;
+                }
+                if (message != null) message.sendToTarget();
+                // Sent on every click, even when no button matched, and always after the button's
+                // own message.
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
+                break;
+            case 2:
+                ((ClickAction) target).perform();
+                break;
+            default:
+                Toolbar toolbar = (Toolbar) target;
+                ExpandedItemPresenter actionMenuView = toolbar.L;
+                // With nothing expanded the click does nothing.
+                ExpandableMenuItem expandedActionView = actionMenuView == null ? null : actionMenuView.expandedItem;
+                if (expandedActionView != null) expandedActionView.collapseActionView();
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package app.ui;
+
+import fragments.ChannelListFragment;
+import fragments.CopyClickListener;
+import fragments.GalleryFragment;
+import fragments.ImageHolder;
+import fragments.ViewHolder;
+
+import app.data.DateFormats;
+import app.data.Event;
+import app.data.FeedItem;
+import app.data.Gallery;
+import app.data.TimeUtils;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import compat.ContextResources;
+
+import datetime.DateTextFormatter;
+import datetime.DateTimeValue;
+
+import errors.RangeException;
+
+import hu.telmebex.util.ImageViewEx;
+import hu.welridex.dque.GalleryAlbumActivity;
+import hu.welridex.dque.R;
+
+import imageloader.ImageLoaderEngine;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
+
+/**
+ * Rows come from the source picked by kind: 0 album images of a GalleryAlbumActivity, 1 events of
+ * a GalleryFragment, any other value feed items of a ChannelListFragment.
+ */
+public final class ContentListAdapter extends BaseAdapter {
+    public final int kind;
+    public final Object source;
+
+    public ContentListAdapter(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final int getCount() {
+        switch(kind) {
+            case 0:
+                Gallery album = ((GalleryAlbumActivity) source).album;
+                // A null list counts as empty. getItem and getView have no null guard, so they
+                // rely on being asked only for positions below this count.
+                return album != null && album.images != null ? album.images.size() : 0;
+            case 1:
+                GalleryFragment gallery = (GalleryFragment) source;
+                return gallery.items != null ? gallery.items.size() : 0;
+            default:
+                ChannelListFragment cf = (ChannelListFragment) source;
+                return cf.items != null ? cf.items.size() : 0;
+        }
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        switch(kind) {
+            case 0: return ((GalleryAlbumActivity) source).album.images.get(position);
+            case 1: return ((GalleryFragment) source).items.get(position);
+            default: return ((ChannelListFragment) source).items.get(position);
+        }
+    }
+
+    /**
+     * Ids are plain positions, so an id does not follow its item when the list changes.
+     */
+    @Override
+    public final long getItemId(int position) {
+        switch(kind) {
+            case 0: return position;
+            case 1: return position;
+            default: return position;
+        }
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        GalleryAlbumActivity galleryAlbum;
+        ImageViewEx image;
+        GalleryFragment galleryFragment;
+        ViewHolder vh;
+        Activity ctx;
+        ChannelListFragment chFragment;
+        ImageHolder holder;
+        switch(kind) {
+            case 0:
+                if (getItemViewType(position) != 0)
+                    return convertView == null ? LayoutInflater.from(parent.getContext())
+                            .inflate(R.layout.gallery_footer, parent, false) : convertView;
+
+                galleryAlbum = (GalleryAlbumActivity) source;
+                if (convertView == null) {
+                    convertView = galleryAlbum.getLayoutInflater().inflate(R.layout.gallery_image_item, parent, false);
+                    image = convertView.findViewById(R.id.galleryAlbumImage);
+                    // The image view is kept as the tag so recycled rows skip the lookup.
+                    convertView.setTag(image);
+                } else {
+                    image = (ImageViewEx) convertView.getTag();
+                }
+
+                image.loadImage(
+                        galleryAlbum.album.images.get(position).previewUrl,
+                        ContextResources.getDrawable(galleryAlbum, R.drawable.gallery_placeholder_drawable));
+                break;
+            case 1:
+                galleryFragment = (GalleryFragment) source;
+                if (convertView == null) {
+                    Activity a = galleryFragment.getHostActivity();
+                    LayoutInflater inflater = a.getLayoutInflater();
+                    convertView = inflater.inflate(R.layout.gallery_item, parent, false);
+                    vh = new ViewHolder();
+                    vh.container = convertView.findViewById(R.id.galleryItemContainer);
+                    vh.image = convertView.findViewById(R.id.galleryImageView);
+                    vh.titleView = convertView.findViewById(R.id.galleryItemTitle);
+                    vh.dateView = convertView.findViewById(R.id.itemId);
+                    vh.subtitleView = convertView.findViewById(R.id.itemSubtitle);
+                    ImageView typeIcon = convertView.findViewById(R.id.galleryTypeIcon);
+                    vh.container.setClipToOutline(true);
+                    convertView.setTag(vh);
+                }
+                vh = (ViewHolder) convertView.getTag();
+                Event event = galleryFragment.items.get(position);
+                // Info view.
+                StringBuilder builder = new StringBuilder();
+                // With a headline the text is "headline\nlabel key", for example "Concert\nLive
+                // 42". Without one it is "label key". label and uniqueKey must be non-null, since
+                // isEmpty is called on them. The trim at setText drops the trailing space when the
+                // key is empty.
+                boolean lb = event.headline != null && !event.headline.isEmpty();
+                if (lb) {
+                    builder.append(event.headline).append('\n');
+                    if(!event.label.isEmpty())
+                        builder.append(event.label).append(' ');
+                    if(!event.uniqueKey.isEmpty()) {
+                        builder.append(event.uniqueKey);
+                    }
+                } else {
+                    if(!event.label.isEmpty())
+                        builder.append(event.label).append(' ');
+                    if(!event.uniqueKey.isEmpty()) {
+                        builder.append(event.uniqueKey);
+                    }
+                }
+                // datum.
+                Calendar now = new GregorianCalendar(TimeZone.getDefault());
+                // event.date must be non-null. It is split into fields in the device's default
+                // time zone.
+                now.setTimeInMillis(event.date.getTime());
+                DateTimeValue dt = new DateTimeValue();
+                dt.year = Integer.valueOf(now.get(Calendar.YEAR));
+                // Calendar months start at 0, so January (0) becomes 1.
+                dt.month = Integer.valueOf(now.get(Calendar.MONTH) + 1);
+                dt.day = Integer.valueOf(now.get(Calendar.DATE));
+                dt.hour = Integer.valueOf(now.get(Calendar.HOUR_OF_DAY));
+                dt.minute = Integer.valueOf(now.get(Calendar.MINUTE));
+                dt.second = Integer.valueOf(now.get(Calendar.SECOND));
+                // Milliseconds become nanoseconds: 250 ms gives 250000000.
+                dt.nanosecond = Integer.valueOf(now.get(Calendar.MILLISECOND) * 1000000);
+                // Each field must fall within these bounds. Fields taken from the calendar are all
+                // set, so the month-length check below always runs.
+                DateTimeValue.checkRange(dt.year, 1, 9999, "Year");
+                DateTimeValue.checkRange(dt.month, 1, 12, "Month");
+                DateTimeValue.checkRange(dt.day, 1, 31, "Day");
+                DateTimeValue.checkRange(dt.hour, 0, 23, "Hour");
+                DateTimeValue.checkRange(dt.minute, 0, 59, "Minute");
+                DateTimeValue.checkRange(dt.second, 0, 59, "Second");
+                DateTimeValue.checkRange(dt.nanosecond, 0, 999999999, "Nanosecond");
+                // The day is checked against the month length only when year, month and day are all set.
+                if (dt.year != null && dt.month != null && dt.day != null
+                        && dt.day.intValue() > DateTimeValue.daysInMonth(dt.year, dt.month).intValue()) {
+                    // For example, day 31 in month 4 (30 days) ends here.
+                    throw new RangeException("The day-of-the-month value '" + dt.day
+                            + "' exceeds the number of days in the month: " + DateTimeValue.daysInMonth(dt.year, dt.month));
+                }
+                DateTextFormatter formatter = new DateTextFormatter(TimeUtils.locale);
+
+                vh.subtitleView.setText(formatter.format(dt));
+                vh.titleView.setText(builder.toString().trim());
+                // Clear any image left from a recycled view.
+                vh.image.setImageResource(android.R.color.transparent);
+                // A row without audioUrl cancels any pending load, so a request left over from a
+                // recycled row cannot fill this image. Its scale is also reset to 1.
+                if (event.audioUrl != null) {
+                    vh.image.loadImage(event.audioUrl, null);
+                } else {
+                    ImageLoaderEngine.getInstance().cancel(vh.image);
+                    vh.image.setScaleX(1.0F);
+                    vh.image.setScaleY(1.0F);
+                }
+                // The listener is cleared as well as the view hidden, so a recycled row never
+                // copies the previous event.
+                if (event.pageUrl != null) {
+                    vh.dateView.setVisibility(View.VISIBLE);
+                    vh.dateView.setOnClickListener(new CopyClickListener(this, event));
+                } else {
+                    vh.dateView.setOnClickListener(null);
+                    vh.dateView.setVisibility(View.GONE);
+                }
+                break;
+            default:
+                chFragment = (ChannelListFragment) source;
+                if (convertView == null) {
+                    ctx = chFragment.getHostActivity();
+                    LayoutInflater inflater = ctx.getLayoutInflater();
+                    convertView = inflater.inflate(R.layout.feed_item, parent, false);
+                    holder = new ImageHolder();
+                    holder.image = convertView.findViewById(R.id.itemImageView);
+                    holder.title = convertView.findViewById(R.id.itemTitle);
+                    holder.icon = convertView.findViewById(R.id.mediaTypeIcon);
+
+                    holder.image.setClipToOutline(true);
+                    convertView.setTag(holder);
+                }
+                FeedItem item = chFragment.items.get(position);
+                holder = (ImageHolder) convertView.getTag();
+
+                // The pending load is cancelled first, so a late thumbnail cannot replace the
+                // fixed drawable.
+                if("youtubeChannel".equals(item.description)) {
+                    ImageLoaderEngine.getInstance().cancel(holder.image);
+                    holder.image.setImageResource(R.drawable.node_youtube);
+                } else {
+                    holder.image.loadImage(item.thumbnailUrl, null);
+                }
+
+                // A missing title, or the literal text "null", shows the item's date instead.
+                if (item.title == null || "null".equals(item.title)) {
+                    holder.title.setText(DateFormats.dateFormat.format(item.date));
+                } else {
+                    holder.title.setText(item.title);
+                }
+
+                // The media icon appears only for type 2.
+                int vis = item.type == 2 ? View.VISIBLE : View.GONE;
+                holder.icon.setVisibility(vis);
+        }
+        return convertView;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        switch(kind) {
+            case 1:
+                // Gallery rows without an imageUrl cannot be clicked.
+                return ((GalleryFragment) source).items.get(position).imageUrl != null;
+            default:
+                return super.isEnabled(position);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui;
+
+import status.StatusCodeProvider;
+import status.StatusSource;
+
+import components.ComponentSource;
+import components.InstanceFactory;
+import components.TypeKey;
+
+import executors.UiThreadExecutor;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v4.media.session.p_2;
+import android.util.Base64;
+
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+
+import handlers.ResultHandler;
+
+import hu.welridex.dque.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+import priority.PriorityEncoding;
+
+import storage.DatabaseFunction;
+
+import transport.ContextRecord;
+
+import versions.VersionEntry;
+import versions.VersionPublisher;
+import versions.VersionRegistry;
+
+/**
+ * One class stands behind several callback interfaces; kind chooses what each one returns.
+ */
+public final class DispatchCallback implements androidx.activity.result.b_2,
+        InstanceFactory, DatabaseFunction, StatusCodeProvider, ResultHandler {
+    public final int kind;
+
+    public DispatchCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object getStatusCode(StatusSource event) {
+        // Only kind 16 gives 403; every other kind gives -1.
+        switch (kind) {
+            case 16:
+                return 403;
+            default:
+                return -1;
+        }
+    }
+
+    @Override
+    public Object apply(Object db) {
+        Cursor cursor = (((SQLiteDatabase) db))
+	    .rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+        try {
+            ArrayList list = new ArrayList();
+            while (cursor.moveToNext()) {
+                p_2 builder = ContextRecord.builder();
+                builder.A(cursor.getString(1));
+                builder.d_2 = PriorityEncoding.decode(cursor.getInt(2));
+                String string = cursor.getString(3);
+                // Extras are stored as Base64 text (flag 0 is Base64.DEFAULT); a null column stays
+                // null.
+                builder.c = string == null
+                    ? null
+                    : Base64.decode(string, 0);
+                list.add(builder.d());
+            }
+            return list;
+        } finally {
+            // The cursor is closed even when decoding throws.
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void j(Object isFin) {
+        Boolean bool = (Boolean) isFin;
+        int i = HomeActivity.INITIAL_PAGE;
+        // A null argument throws a NullPointerException here.
+        bool.getClass();
+    }
+
+    @Override
+    public Object createComponent(ComponentSource container) {
+        // Any kind not listed, including 13 and 15, builds a VersionPublisher.
+        switch (kind) {
+            case 6:
+                return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
+            case 7:
+                return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
+            case 8:
+                return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
+            case 9:
+                return UiThreadExecutor.INSTANCE;
+            case 10:
+                return TransportRegistrar.c(container);
+            case 11:
+                return TransportRegistrar.b(container);
+            case 12:
+                return TransportRegistrar.a(container);
+            case 14:
+                return FirebaseInstallationsRegistrar.a(container);
+            default:
+                Set set = container.getAll(TypeKey.of(VersionEntry.class));
+                // The shared registry is created once, on first use.
+                if (VersionRegistry.instance == null)
+                    synchronized (VersionRegistry.class) {
+                        // The second check inside the lock stops two threads that passed the first
+                        // one from each creating a registry.
+                        if (VersionRegistry.instance == null)
+                            VersionRegistry.instance = new VersionRegistry(0);
+                    }
+                return new VersionPublisher(set, VersionRegistry.instance);
+        }
+    }
+}

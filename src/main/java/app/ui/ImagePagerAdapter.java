@@ -1,0 +1,70 @@
+package app.ui;
+
+import app.data.MediaItem;
+
+import callbacks.LoadCallback;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import hu.telmebex.util.ZoomageViewEx;
+import hu.welridex.dque.ImagePagerActivity;
+import hu.welridex.dque.R;
+
+import imageloader.ImageLoaderEngine;
+import imageloader.ImageRequest;
+
+import java.net.URL;
+
+import pager.PageSource;
+
+public final class ImagePagerAdapter extends PageSource {
+    public final ImagePagerActivity activity;
+
+    public ImagePagerAdapter(ImagePagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void destroyPage(ViewPager pager, Object value) {
+        View view = (View) value;
+        ZoomageViewEx imageView = view.findViewById(R.id.imageWebView);
+        // The bitmap is cleared before removal so the page's image memory can be released.
+        imageView.setImageBitmap(null);
+        pager.removeView(view);
+    }
+
+    @Override
+    public final int getPageCount() {
+        return activity.items == null ? 0 : activity.items.size();
+    }
+
+    @Override
+    public final Object createPage(ViewPager pager, int position) {
+        View itemView = activity.getLayoutInflater().inflate(R.layout.web_view_item, pager, false);
+        ZoomageViewEx imageView = itemView.findViewById(R.id.imageWebView);
+        MediaItem item = activity.items.get(position);
+        itemView.setTag(item);
+        // getImageUrl must return non-null; toString is called on it.
+        URL url = item.getImageUrl();
+        LoadCallback callback = new LoadCallback(18);
+        ImageRequest request = ImageLoaderEngine.getInstance().load(url.toString());
+        request.placeholder = null;
+        Bitmap.Config config = Bitmap.Config.RGB_565;
+        request.applyOptions();
+        // With no placeholder and no fade, the page stays blank until the bitmap appears at once.
+        request.skipFade = true;
+        request.into(imageView, callback);
+        // The pager holds the view itself, and the returned view is the page key that isPageView
+        // compares by identity.
+        pager.addView(itemView);
+        return itemView;
+    }
+
+    @Override
+    public final boolean isPageView(View v, Object o) {
+        return v == o;
+    }
+}

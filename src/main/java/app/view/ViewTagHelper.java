@@ -1,0 +1,76 @@
+package app.view;
+
+import android.os.Build;
+import android.view.View;
+
+import java.nio.ByteBuffer;
+
+import viewconfig.ViewConfigHelper;
+
+import viewcompat.AccessibilityDelegateWrapper;
+import viewcompat.AccessibilityNodeWrapper;
+import viewcompat.ViewCompatHelper;
+
+/**
+ * Base class whose fields serve two roles. readShort treats buffer as a ByteBuffer and tagOffset
+ * as a byte position. setDelegate treats buffer as a Class and tagOffset as a minimum SDK level.
+ */
+public abstract class ViewTagHelper {
+    public Object buffer;
+    public int flags;
+    public int tagOffset;
+    public int viewIdOffset;
+
+    public ViewTagHelper() {
+        // The shared ViewConfigHelper is created by the first subclass constructed, then reused.
+        if (ViewConfigHelper.instance == null) {
+            ViewConfigHelper.instance = new ViewConfigHelper(2);
+        }
+    }
+
+    public int readShort(final int offset) {
+        // Offsets at or beyond flags read as 0, which callers treat as an absent field.
+        if (offset < flags) {
+            return ((ByteBuffer) buffer).getShort(tagOffset + offset);
+        }
+        return 0;
+    }
+
+    public abstract Object getValue(View view);
+    public abstract void setValue(View view, Object value);
+
+    public void setDelegate(View view, Object value) {
+        if (Build.VERSION.SDK_INT >= tagOffset) {
+            setValue(view, value);
+        } else {
+            Object obj = null;
+            if(Build.VERSION.SDK_INT >= tagOffset) {
+                obj = getValue(view);
+            } else {
+                // Here the value lives in the view's tag under viewIdOffset, and counts only if it
+                // is an instance of the Class held in buffer.
+                Object tag = view.getTag(viewIdOffset);
+                if(((Class)buffer).isInstance(tag)) {
+                    obj = tag;
+                }
+            }
+
+            // Only on a change: reuse or install an accessibility delegate wrapper, store the tag,
+            // then apply flags as importantForAccessibility.
+            if(isValueChanged(obj, value)) {
+                View.AccessibilityDelegate accDelegate = ViewCompatHelper.getAccessibilityDelegate(view);
+                AccessibilityNodeWrapper accNodeWrapper = accDelegate == null ? null : (accDelegate instanceof AccessibilityDelegateWrapper?((AccessibilityDelegateWrapper)accDelegate).nodeWrapper:new AccessibilityNodeWrapper(accDelegate));
+                accNodeWrapper = accNodeWrapper == null ? new AccessibilityNodeWrapper() : accNodeWrapper;
+                ViewCompatHelper.setAccessibilityDelegate(view, accNodeWrapper);
+                view.setTag(viewIdOffset, value);
+                ViewCompatHelper.setImportantForAccessibility(view, flags);
+            }
+        }
+
+    }
+
+    public abstract boolean isValueChanged(Object value1,Object value2);
+
+    public ViewTagHelper(int unused) {
+    }
+}

@@ -1,0 +1,95 @@
+package fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import hu.welridex.dque.GalleryAlbumActivity;
+import hu.welridex.dque.R;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import app.data.ContentStore;
+import app.data.FeedItem;
+import app.ui.ContentListAdapter;
+
+/**
+ * Uploads plus one trailing entry for the channel itself. Taps open a video, a gallery album or
+ * the channel.
+ */
+public class ChannelListFragment extends DataUpdateFragment implements AdapterView.OnItemClickListener {
+
+    public ListView listView;
+    public ArrayList items;
+    public final ContentListAdapter adapter = new ContentListAdapter(2, this);
+
+    @Override
+    public final void onDataUpdated() {
+        // A new list is built on each update. It copies the store's uploads and appends a
+        // synthetic channel entry last, marked by the description "youtubeChannel" and dated now.
+        FeedItem youTubeChannel = new FeedItem();
+        youTubeChannel.title = this.E().getResources().getString(R.string.youtube_channel_title);
+        youTubeChannel.description = "youtubeChannel";
+        youTubeChannel.date = new Date();
+        (this.items = new ArrayList()).addAll((ArrayList) ContentStore.getInstance(this.g()).uploads);
+        this.items.add(youTubeChannel);
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final View o(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
+        this.listView = (ListView) inflate.findViewById(R.id.list);
+        this.listView.setAdapter(this.adapter);
+        this.listView.setOnItemClickListener(this);
+        this.listView.setEmptyView(inflate.findViewById(R.id.inc_no_data));
+        return inflate;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        FeedItem item = (FeedItem) this.items.get(i);
+        int type = item.type;
+        // Type 2 is a video. The id is taken after the last "v=" and cut at the first '&' (char
+        // 38). Example: ".../watch?v=abc&t=5" gives "abc".
+        if (type == 2) {
+            String str = item.videoUrl.toString();
+            str = str.substring(str.lastIndexOf("v=") + 2);
+            int indexOf = str.indexOf(38);
+            if (indexOf != -1) {
+                str = str.substring(0, indexOf);
+            }
+            try {
+                // Tries the vnd.youtube scheme first; if starting it throws, the same id opens
+                // through the web watch URL.
+                this.I(new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube://" + str)));
+                return;
+            } catch (Exception e) {
+                this.I(new Intent("android.intent.action.VIEW",
+                        Uri.parse("http://www.youtube.com/watch?v=" + str)));
+                return;
+            }
+        }
+        if (type == 1) {
+            // Type 1 opens GalleryAlbumActivity with the item as the "galleryItem" extra.
+            Intent intent = new Intent(this.g(), GalleryAlbumActivity.class);
+            intent.putExtra("galleryItem", item);
+            this.I(intent);
+        } else if ("youtubeChannel".equals(item.description)) {
+            this.I(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/c/SampleChannelOfficial")));
+        }
+
+    }
+
+    @Override
+    public final void t() {
+        this.D = true;
+        this.onDataUpdated();
+    }
+
+}

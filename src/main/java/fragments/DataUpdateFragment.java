@@ -1,0 +1,38 @@
+package fragments;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import androidx.fragment.app.o_2;
+
+import M.c_2;
+
+/**
+ * Base fragment that listens for data update broadcasts while it exists.
+ */
+public abstract class DataUpdateFragment extends o_2 {
+
+    /**
+     * Created with the fragment, so it exists before n() registers it.
+     */
+    public final EventReceiver dataReceiver = new EventReceiver(0, this);
+
+    public void onDataUpdated() {
+    }
+
+    @Override
+    public void n(Bundle savedInstanceState) {
+        super.n(savedInstanceState);
+        // Registered for both actions here and removed in p(); one unregister call covers both
+        // filters.
+        c_2.a(E()).b(this.dataReceiver, new IntentFilter("DATA_UPDATED"));
+        c_2.a(E()).b(this.dataReceiver, new IntentFilter("DATA_UPDATE_FAILED"));
+    }
+
+    @Override
+    public final void p() {
+        this.D = true;
+        c_2.a(E()).d(this.dataReceiver);
+    }
+
+}

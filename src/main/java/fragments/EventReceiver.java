@@ -1,0 +1,169 @@
+package fragments;
+
+import M0.H_2;
+import M0.Z_2;
+import M0.t0_2;
+import M0.w0_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.internal.measurement.K3;
+
+import hu.welridex.dque.HomeActivity;
+
+import app.podcast.ui.PlayerController;
+
+import ui.ScheduledAction;
+
+import w1.G_2;
+import w1.l_2;
+
+/**
+ * Broadcast receiver shared by several owners; {@link #type} selects how {@link #target} is handled.
+ */
+public final class EventReceiver extends BroadcastReceiver {
+
+    public final int type;
+    public final Object target;
+
+    public EventReceiver(Object target, int type, boolean z) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public EventReceiver(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        // type: 0 - DataUpdateFragment, 1 - PlayerController, 2 - w0_2, 3 - f_2, default - l_2
+        switch (this.type) {
+            case 0:
+                DataUpdateFragment fragment = (DataUpdateFragment) this.target;
+                // Both DATA_UPDATED and DATA_UPDATE_FAILED hide the toolbar spinner; only a
+                // successful update refreshes the fragment. The host activity must be a
+                // HomeActivity.
+                View progressBar = (ProgressBar) ((HomeActivity) fragment.g()).toolbar.progressBar;
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.INVISIBLE);
+                }
+                // endsWith also matches actions that carry a prefix.
+                if (intent.getAction().endsWith("DATA_UPDATED")) {
+                    fragment.onDataUpdated();
+                    return;
+                }
+                break;
+            case 1:
+                // Any other action leaves the controller untouched.
+                if (intent.getAction().endsWith("podcasts_downloaded")) {
+                    PlayerController playerController = (PlayerController) this.target;
+                    PlayerController.restoreSavedPodcast(playerController);
+                    playerController.updateUi();
+                    return;
+                }
+                break;
+            case 2:
+                w0_2 _this = (w0_2) this.target;
+                // Null intents and null actions are logged and ignored.
+                if (intent == null) {
+                    Z_2 logger = _this.i;
+                    w0_2.k(logger);
+                    logger.i.b("App receiver called with null intent");
+                    return;
+                }
+                String action = intent.getAction();
+                if (action == null) {
+                    Z_2 logger = _this.i;
+                    w0_2.k(logger);
+                    logger.i.b("App receiver called with null action");
+                    return;
+                }
+                // 65535 marks "no match", since a char cannot hold -1.
+                char c = 65535;
+                // Switches on the string hash, then checks equals() to rule out a hash collision.
+                switch (action.hashCode()) {
+                    case -1928239649:
+                        if (action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
+                            c = 0;
+                            break;
+                        }
+                        break;
+                    case 1279883384:
+                        if (action.equals("com.google.android.gms.measurement.BATCHES_AVAILABLE")) {
+                            c = 1;
+                            break;
+                        }
+                        break;
+                }
+                if (c == 0) {
+                    K3.b();
+                    // Each known action schedules work only when its flag check passes; otherwise
+                    // it returns without logging.
+                    if (_this.g.v(null, H_2.W0)) {
+                        Z_2 logger = _this.i;
+                        w0_2.k(logger);
+                        logger.n.b("App receiver notified triggers are available");
+                        t0_2 scheduler = _this.j;
+                        w0_2.k(scheduler);
+                        scheduler.s(new ScheduledAction(6, _this));
+                        return;
+                    }
+                    return;
+                } else if (c != 1) {
+                    Z_2 logger = _this.i;
+                    w0_2.k(logger);
+                    logger.i.b("App receiver called with unknown action");
+                    return;
+                } else if (_this.g.v(null, H_2.R0)) {
+                    Z_2 logger = _this.i;
+                    w0_2.k(logger);
+                    logger.n.b("[sgtm] App Receiver notified batches are available");
+                    t0_2 scheduler = _this.j;
+                    w0_2.k(scheduler);
+                    scheduler.s(new ScheduledAction(7, this));
+                    return;
+                } else {
+                    return;
+                }
+
+            case 3:
+                ((androidx.fragment.app.f_2) this.target).h();
+                break;
+            default:
+                // A null intent is ignored for this type.
+                if (intent != null) {
+                    String intentAction = intent.getAction();
+                    boolean airplaneMode = "android.intent.action.AIRPLANE_MODE".equals(intentAction);
+                    l_2 dispatcher = (l_2) this.target;
+                    if (airplaneMode) {
+                        // Without a "state" extra the broadcast is ignored; otherwise true or
+                        // false is sent as arg1 1 or 0 of message 10.
+                        if (intent.hasExtra("state")) {
+                            int state = intent.getBooleanExtra("state", false) ? 1 : 0;
+                            Handler handler = dispatcher.h;
+                            handler.sendMessage(handler.obtainMessage(10, state, 0));
+                        }
+                    } else if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intentAction)) {
+                        StringBuilder builder = G_2.a;
+                        ConnectivityManager conn = (ConnectivityManager) context.getSystemService("connectivity");
+                        // getActiveNetworkInfo returns null when no network is active, and that
+                        // null is sent as the payload of message 9.
+                        NetworkInfo networkInfo = conn.getActiveNetworkInfo();
+                        Handler handler = dispatcher.h;
+                        handler.sendMessage(handler.obtainMessage(9, networkInfo));
+                    }
+                }
+                return;
+        }
+
+    }
+}

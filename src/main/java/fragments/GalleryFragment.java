@@ -1,0 +1,84 @@
+package fragments;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageButton;
+
+import hu.telmebex.util.ZoomageViewEx;
+import hu.welridex.dque.R;
+
+import java.net.URL;
+import java.util.ArrayList;
+
+import app.data.ContentStore;
+import app.data.Event;
+import app.data.EventDispatcher;
+import app.feed.FeedUtils;
+import app.ui.ContentListAdapter;
+
+import w1.B_2;
+import w1.v_2;
+
+/**
+ * A grid of events. Tapping one that has an image opens it full screen in a zoomable dialog.
+ */
+public class GalleryFragment extends DataUpdateFragment implements AdapterView.OnItemClickListener {
+
+    public ArrayList items;
+    public final ContentListAdapter adapter = new ContentListAdapter(1, this);
+
+    @Override
+    public final void onDataUpdated() {
+        // Takes the store's events list as it is. items stays null until this runs.
+        this.items = (ArrayList) ContentStore.getInstance(this.g()).events;
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final View o(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
+        GridView gridView  = (GridView) inflate.findViewById(R.id.gridview);
+        gridView.setOnItemClickListener(this);
+        gridView.setEmptyView(inflate.findViewById(R.id.inc_no_data));
+        gridView.setAdapter(this.adapter);
+        return inflate;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        Event item = (Event) this.items.get(i);
+        // Events without an image URL are ignored.
+        if (item.imageUrl != null) {
+            Dialog dialog = new Dialog(this.g(), 2131689635);
+            ViewGroup inflate = (ViewGroup) this.g().getLayoutInflater().inflate(R.layout.fullscreen_image, null);
+            ZoomageViewEx imageView = (ZoomageViewEx) inflate.findViewById(R.id.zoom_image_view);
+            URL imageUrl = item.imageUrl;
+            EventDispatcher callback = new EventDispatcher(2, inflate);
+            B_2 request = v_2.d().e(imageUrl.toString());
+            request.e = null;
+            Bitmap.Config config = Bitmap.Config.RGB_565;
+            request.a();
+            request.c = true;
+            request.c(imageView, callback);
+            ((ImageButton) inflate.findViewById(R.id.button_close)).setOnClickListener(new DismissClickListener(dialog, 0));
+            dialog.setContentView(inflate);
+            // The back press also dismisses the dialog, alongside the close button.
+            dialog.setCancelable(true);
+            // The insets listener is attached before show().
+            FeedUtils.setWindowInsetsListener(dialog.getWindow());
+            dialog.show();
+        }
+    }
+
+    @Override
+    public final void t() {
+        // Reloads on every t() so data fetched while hidden appears.
+        this.D = true;
+        this.onDataUpdated();
+    }
+}

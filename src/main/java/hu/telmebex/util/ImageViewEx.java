@@ -1,0 +1,63 @@
+package hu.telmebex.util;
+
+import app.data.EventDispatcher;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import widget.BaseImageView;
+
+import java.net.URL;
+
+import imaging.ImageLoaderEngine;
+import imaging.ImageOptions;
+import imaging.LoadRequest;
+
+public class ImageViewEx extends BaseImageView
+{
+    public String imageUrl;
+
+    public ImageViewEx(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+    }
+
+    public String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    /**
+     * Overridden with an empty body, so calls to setRotation never rotate this view.
+     */
+    @Override
+    public void setRotation(float f) {
+    }
+
+    /**
+     * The URL string is stored before the request is built, so getImageUrl returns the most
+     * recently requested image even while it is still loading.
+     */
+    public final void loadImage(URL imageUrl, Drawable defaultDrawable) {
+        this.imageUrl = imageUrl.toString();
+        LoadRequest requestBuilder = ImageLoaderEngine.getInstance().load(this.imageUrl);
+        requestBuilder.configure();
+        // A null default leaves the request's placeholder as configure() set it.
+        if (defaultDrawable != null) {
+            requestBuilder.placeholder = defaultDrawable;
+        }
+        requestBuilder.resizeToView = true;
+        requestBuilder.options.centered = true;
+        ImageOptions options = requestBuilder.options;
+        options.gravity = 17;
+        Bitmap.Config decodeType = Bitmap.Config.RGB_565;
+
+        requestBuilder.into(
+            this,
+            new EventDispatcher(
+                21,
+                this
+            )
+        );
+    }
+}

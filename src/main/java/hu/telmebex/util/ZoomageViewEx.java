@@ -1,0 +1,17 @@
+package hu.telmebex.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import zoom.ZoomableImageView;
+
+/**
+ * Adds no behaviour of its own. It exposes the two-argument constructor that layout inflation
+ * uses, so the view can be declared in XML.
+ */
+public class ZoomageViewEx extends ZoomableImageView
+{
+    public ZoomageViewEx(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+}

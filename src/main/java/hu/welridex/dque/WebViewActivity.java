@@ -1,0 +1,146 @@
+package hu.welridex.dque;
+
+import app.ui.NavClickListener;
+import app.ui.WebPageClient;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.session.p_2;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageButton;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class WebViewActivity extends Activity
+{
+    public static final int DEFAULT_MODE =
+        0;
+
+    static
+    {
+        new SimpleDateFormat(
+            "yyyy. MMM dd.",
+            new Locale(
+                "hu",
+                "hu"
+            )
+        );
+    }
+
+    public ImageButton backButton;
+    public ImageButton forwardButton;
+
+    public p_2 toolbar;
+
+    public WebViewActivity()
+    {
+        new WebPageClient(
+            this
+        );
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+
+        setContentView(
+            R.layout.activity_web_view
+        );
+
+        toolbar = new p_2(
+            this
+        );
+
+        WebView webView = findViewById(
+            R.id.webView
+        );
+
+        // Installing a plain WebViewClient keeps link navigation inside this WebView instead of
+        // handing it to a browser.
+        webView.setWebViewClient(
+            new WebViewClient()
+        );
+
+        // JavaScript is enabled for every page this view loads, including pages reached by
+        // following links.
+        webView.getSettings().setJavaScriptEnabled(
+            true
+        );
+
+        backButton = findViewById(
+            R.id.btnGoBackward
+        );
+
+        forwardButton = findViewById(
+            R.id.btnGoForward
+        );
+
+        View buttonLayout = findViewById(
+            R.id.layoutButtons
+        );
+
+        // The button strip gets the activity with tag 2. Back and forward get the WebView with
+        // tags 0 and 1.
+        View.OnClickListener layoutClickListener = new NavClickListener(
+            this,
+            2
+        );
+
+        buttonLayout.setOnClickListener(
+            layoutClickListener
+        );
+
+        View.OnClickListener backClickListener = new NavClickListener(
+            webView,
+            0
+        );
+
+        backButton.setOnClickListener(
+            backClickListener
+        );
+
+        View.OnClickListener forwardClickListener = new NavClickListener(
+            webView,
+            1
+        );
+
+        forwardButton.setOnClickListener(
+            forwardClickListener
+        );
+
+        Intent intent =
+            getIntent();
+
+        String url = intent.getStringExtra(
+            "url"
+        );
+
+        intent = getIntent();
+
+        String title =
+            intent.getStringExtra(
+                "title"
+            );
+
+        // Both extras are optional. Without a title the toolbar keeps its default, and without a
+        // url nothing is loaded.
+        if (title != null)
+        {
+            toolbar.s(
+                title
+            );
+        }
+
+        if( url != null )
+        {
+            webView.loadUrl(
+                url
+            );
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package ui;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.text.Editable;
+import android.text.Selection;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import z.o_2;
+
+/**
+ * Inserts received clip content into a TextView's editable text, replacing the selection.
+ */
+public final class ReceiveContentListener implements o_2 {
+
+
+    /**
+     * The first non-null item text replaces the selection. Each later item is inserted at the
+     * selection end, preceded by a newline. Items whose text is null are skipped. Returns null
+     * once all items are processed.
+     */
+    @Override
+    public z.g a(View v, z.g payload) {
+
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
+            Log.d("ReceiveContent", "onReceive: " + payload);
+        }
+        // A payload whose n() is 2 is handed back unchanged.
+        if (payload.a.n() == 2) {
+            return payload;
+        }
+
+        z.f_2 compat = payload.a;
+        ClipData clip =  compat.d();
+        int flags = compat.b();
+
+        int n = 0;
+        TextView textView = (TextView) v;
+        Editable aText = (Editable) textView.getText();
+        Context context = textView.getContext();
+        int i = 0;
+
+        while (i < clip.getItemCount()) {
+            ClipData.Item item = clip.getItemAt(i);
+            CharSequence text;
+            // Flag 1 requests plain text.
+            if ((flags & 1) != 0) {
+                text = item.coerceToText(context);
+                text = text instanceof Spanned ? text.toString() : text;
+            } else {
+                text = item.coerceToStyledText(context);
+            }
+
+            if (text != null) {
+                if (n == 0) {
+                    int selectionStart = Selection.getSelectionStart(aText);
+                    int selectionEnd = Selection.getSelectionEnd(aText);
+                    // The selection may run backwards, and getSelectionStart returns -1 without a
+                    // selection, so the bounds are ordered and floored at 0.
+                    int start = Math.max(0, Math.min(selectionStart, selectionEnd));
+                    int end = Math.max(0, Math.max(selectionStart, selectionEnd));
+                    // Moves the cursor to the end of the replaced range, where later items are
+                    // inserted.
+                    Selection.setSelection(aText, end);
+                    aText.replace(start, end, text);
+                    n = 1;
+                } else {
+                    aText.insert(Selection.getSelectionEnd(aText), "\n");
+                    aText.insert(Selection.getSelectionEnd(aText), text);
+                }
+            }
+            i++;
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,114 @@
+package ui;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * Accessibility delegate that reports a NestedScrollView as a scrollable ScrollView
+ * and handles the page scroll actions.
+ */
+public final class ScrollViewAccessibilityDelegate extends z.c_2 {
+
+
+    @Override
+    public final void a(View host, AccessibilityEvent event) {
+        super.a(host, event);
+
+        NestedScrollView _this = (NestedScrollView) host;
+        event.setClassName(ScrollView.class.getName());
+        event.setScrollable(_this.getScrollRange() > 0);
+        event.setScrollX(_this.getScrollX());
+        event.setScrollY(_this.getScrollY());
+        A.i_2.c(event, _this.getScrollX());
+        A.i_2.d(event, _this.getScrollRange());
+
+    }
+
+    /**
+     * Page actions are offered only while the view is enabled and scrollable. The first pair is
+     * added when not at the top (scrollY above 0), the second when not at the bottom (scrollY
+     * below the range).
+     */
+    @Override
+    public final void b(View host, A.h_2 info) {
+        View.AccessibilityDelegate originalDelegate = this.a;
+        AccessibilityNodeInfo nodeInfo = info.a;
+        originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+        NestedScrollView _this = (NestedScrollView) host;
+        nodeInfo.setClassName("android.widget.ScrollView");
+        if (_this.isEnabled()) {
+            int scrollRange = _this.getScrollRange();
+            if (scrollRange > 0) {
+                nodeInfo.setScrollable(true);
+                if (_this.getScrollY() > 0) {
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) A.g.c.a);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) A.g.d.a);
+                }
+                if (_this.getScrollY() < scrollRange) {
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) A.g.b.a);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) A.g.e.a);
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Pages by the viewport height minus vertical padding, clamped to 0..getScrollRange(). Returns
+     * false when disabled or already at the limit, so the action reports as not performed.
+     */
+    @Override
+    public final boolean c(View host, int action, Bundle args) {
+        if (super.c(host, action, args)) {
+            return true;
+        }
+        NestedScrollView _this = (NestedScrollView) host;
+        if (!_this.isEnabled()) {
+            return false;
+        }
+        int viewportHeight = _this.getHeight();
+        Rect rect = new Rect();
+        // The global visible rect is in transformed coordinates, so it is used only when no scale
+        // or rotation applies.
+        if (_this.getMatrix().isIdentity() && _this.getGlobalVisibleRect(rect)) {
+            // Clamp to the viewport.
+            viewportHeight = rect.height();
+        }
+        switch (action) {
+            case AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD:
+            case android.R.id.accessibilityActionScrollUp: {
+                // Example: height 1000 with padding 50 top and bottom gives a 900 px page; from
+                // scrollY 300 the target is max(-600, 0) = 0.
+                int targetScrollY = Math.max(_this.getScrollY() -
+                        (viewportHeight - _this.getPaddingBottom() - _this.getPaddingTop()), 0);
+                if (targetScrollY != _this.getScrollY()) {
+                    // The deltas also bring scrollX back to 0.
+                    _this.t(0 - _this.getScrollX(),
+                            targetScrollY - _this.getScrollY(), true);
+                    return true;
+                }
+
+                return false;
+            }
+            case AccessibilityNodeInfo.ACTION_SCROLL_FORWARD:
+            case android.R.id.accessibilityActionScrollDown: {
+                int targetScrollY = Math.min(_this.getScrollY() +
+                        (viewportHeight - _this.getPaddingBottom() - _this.getPaddingTop()), _this.getScrollRange());
+                if (targetScrollY != _this.getScrollY()) {
+                    _this.t(0 - _this.getScrollX(),
+                            targetScrollY - _this.getScrollY(), true);
+                    return true;
+                }
+                return false;
+            }
+
+        }
+        return false;
+    }
+}
