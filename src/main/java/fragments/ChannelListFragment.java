@@ -25,7 +25,7 @@ import app.ui.ContentListAdapter;
 public class ChannelListFragment extends DataUpdateFragment implements AdapterView.OnItemClickListener {
 
     public ListView listView;
-    public ArrayList items;
+    public ArrayList<FeedItem> items;
     public final ContentListAdapter adapter = new ContentListAdapter(2, this);
 
     @Override

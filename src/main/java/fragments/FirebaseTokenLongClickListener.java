@@ -11,11 +11,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.data.EventDispatcher;
 
-import callbacks.TaskCallback;
+import app.dispatch.Dispatcher;
 
 /**
  * Long-pressing the version label requests the messaging token and delivers the result to a
- * TaskCallback bound to the owning fragment.
+ * Dispatcher (type 1) bound to the owning fragment.
  */
 public final class FirebaseTokenLongClickListener implements View.OnLongClickListener {
 
@@ -38,7 +38,7 @@ public final class FirebaseTokenLongClickListener implements View.OnLongClickLis
         Z0.g tokenRequest = new Z0.g(firebaseMessaging, 6, taskSource);
         firebaseMessaging.f.execute(tokenRequest);
         o_2 task = taskSource.a;
-        TaskCallback callback = new TaskCallback(1, owner);
+        Dispatcher callback = new Dispatcher(1, owner);
 
         X0_2 executor = Q0.j_2.a;
         l_2 registration = new l_2(executor, callback);

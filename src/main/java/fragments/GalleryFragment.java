@@ -29,7 +29,7 @@ import w1.v_2;
  */
 public class GalleryFragment extends DataUpdateFragment implements AdapterView.OnItemClickListener {
 
-    public ArrayList items;
+    public ArrayList<Event> items;
     public final ContentListAdapter adapter = new ContentListAdapter(1, this);
 
     @Override

@@ -1,6 +1,6 @@
 package app.callback;
 
-import messaging.MessageInfo;
+import app.net.MessageInfo;
 
 /**
  * Receives the final result through onSuccess and MessageInfo updates through onChange.

@@ -177,12 +177,12 @@ public final class ContentStore implements Factory {
             Dispatcher dispatcher = new Dispatcher(3, this);
             // The client must be set up before this store is built. Otherwise the exception
             // escapes the constructor.
-            HttpClient client = HttpClient.instance;
+            DataReceiver client = DataReceiver.INSTANCE;
             if (client == null) {
                 throw new IllegalArgumentException("HttpClient not initialized");
             }
-            client.enqueue(HttpClient.newRequest("https://media.example/podcasts/podcast/images/list.php",
-                    new ResponseHandler(this, 0, dispatcher)));
+            client.enqueue(DataReceiver.createRequest("https://media.example/podcasts/podcast/images/list.php",
+                    new KeyEventHelper(this, 0, dispatcher)));
         }
     }
 

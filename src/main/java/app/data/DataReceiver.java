@@ -129,11 +129,16 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
 
     @Override // app.callback.ResultCallback
     public void onSuccess(Object result) {
+        // Type 2 passes the result on to its target callback.
+        if (this.type == 2) {
+            ((ResultCallback) this.target).onSuccess(result);
+            return;
+        }
         JSONObject json = (JSONObject) result;
         ContentStore contentStore = (ContentStore) this.target;
-        // Uploads are cached to ytvideos.json only when loadUploads accepts them; DATA_UPDATED is
+        // Uploads are cached to ytvideos.json only when loadVideos accepts them; DATA_UPDATED is
         // broadcast either way.
-        if (contentStore.loadUploads(json)) {
+        if (contentStore.loadVideos(json)) {
             ContentStore.saveJson(contentStore, json, "ytvideos.json");
         }
         LocalBroadcasts.getInstance((Context) contentStore.context).send(new Intent("DATA_UPDATED"));

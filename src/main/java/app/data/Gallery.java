@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Feed item whose images list receives GalleryImage objects from GalleryJsonParser.
  */
 public final class Gallery extends FeedItem {
-    public ArrayList images;
+    public ArrayList<GalleryImage> images;
 }

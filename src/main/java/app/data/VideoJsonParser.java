@@ -19,7 +19,7 @@ public final class VideoJsonParser extends DataParser {
         item.type = 2;
         item.title = jsonObject.getString("title");
         try {
-            item.date = PUBLISHED_DATE_FORMAT.parse(jsonObject.getString("published"));
+            item.date = ISO_FORMAT.parse(jsonObject.getString("published"));
         } catch (Exception e) {
             // A missing or unparsable publish date falls back to the current time.
             item.date = new Date();

@@ -57,6 +57,7 @@ import java.util.zip.GZIPOutputStream;
 
 import app.ui.DispatchCallback;
 import fragments.AboutFragment;
+import hu.welridex.dque.R;
 
 import scheduling.StartupScheduler;
 import scheduling.UploadCoordinator;
@@ -326,7 +327,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
             TaggedHolder taggedHolder = uploadBackend.encoderHolder;
             BatchedRequest batchedRequest = (BatchedRequest) request.c;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
-            EncoderConfig config = (EncoderConfig) taggedHolder.value;
+            EncoderConfig config = (EncoderConfig) taggedHolder.payload;
             JsonValueEncoder jsonEncoder = new JsonValueEncoder(writer, config.objectEncoders, config.valueEncoders,
                     config.fallbackEncoder, config.ignoreNullValues);
             jsonEncoder.encode(batchedRequest);
@@ -401,9 +402,9 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                 seekBar.setEnabled(false);
                 break;
             case "ACTION_PLAYBACK_FINISHED":
-                if (pcont.resetOnFinish) {
-                    long dur = pcont.playback.duration;
-                    String str2 = TimeUtils.technology(0);
+                if (pcont.bound) {
+                    long dur = pcont.service.savedPosition;
+                    String str2 = TimeUtils.formatDuration(0);
                     pcont.elapsedText.setText(str2);
                 }
                 pcont.setSeekProgress(0);
@@ -411,7 +412,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                 pcont.cancelProgressTimer();
                 break;
             case "ACTION_PLAYBACK_URL_LOADING":
-                elapText.setText(TimeUtils.technology(0L));
+                elapText.setText(TimeUtils.formatDuration(0L));
                 pcont.setSeekProgress(0);
                 seekBar.setEnabled(false);
                 progBar.setVisibility(0);
@@ -419,8 +420,8 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                 break;
             case "ACTION_PLAYBACK_ERROR":
                 Context activity = pcont.activity;
-                Toast.makeText(activity, R.id.audio_meta_string, 0).show();
-                pcont.elapsedText.setText(activity.getString(R.id.pref_show_download_failed_key));
+                Toast.makeText(activity, R.string.audio_meta_string, 0).show();
+                pcont.elapsedText.setText(activity.getString(R.string.pref_show_download_failed_key));
                 pcont.setSeekProgress(0);
                 pcont.cancelProgressTimer();
                 progBar.setVisibility(8);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class Channel implements Serializable {
     public String author;
 
-    public ArrayList items;
+    public ArrayList<FeedItem> items;
 
     public URL imageUrl;
 

@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch(kind) {
             case 0:
                 final EventPagerActivity activity = (EventPagerActivity) target;
-                Event e = activity.events.get(activity.pager.getCurrentItem());
+                Event e = (Event) activity.items.get(activity.viewPager.getCurrentItem());
                 // Only the page on screen is shared. An event without pageUrl makes the click do
                 // nothing.
                 if (e.pageUrl != null) {

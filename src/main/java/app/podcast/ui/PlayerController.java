@@ -51,7 +51,7 @@ public final class PlayerController implements View.OnClickListener {
 
     public PodcastPlayerService service;
     public boolean bound;
-    public EventReceiver receiver;
+    public EventReceiver eventReceiver;
     public EpisodeListAdapter adapter;
     public ProgressTimerTask progressTimer;
 
@@ -72,7 +72,7 @@ public final class PlayerController implements View.OnClickListener {
                 }
             }
             // Added on every call while bound, whether or not anything was restored.
-            controller.service.listeners.add(controller.stateListener);
+            controller.service.actionLog.observeForever(controller.stateListener);
         }
     }
 

@@ -1,14 +1,31 @@
 package app.podcast.ui;
 
+import android.graphics.Bitmap;
+
+import app.feed.Channel;
+import app.feed.FeedItem;
+
 import hu.welridex.dque.media.PodcastPlayerService;
+
+import java.util.function.Consumer;
 
 /**
  * Holds a reference to the player service.
+ * As the image loader's target it makes the loaded cover the session artwork.
  */
-public final class ServiceHolder {
+public final class ServiceHolder implements Consumer<Bitmap> {
     public final PodcastPlayerService service;
 
     public ServiceHolder(PodcastPlayerService service) {
         this.service = service;
+    }
+
+    @Override
+    public void accept(Bitmap cover) {
+        final FeedItem item = service.currentItem;
+        final Channel channel = service.podcast;
+        if (item != null && channel != null) {
+            service.updateMetadata(item, cover, channel.imageUrl.toString());
+        }
     }
 }

@@ -378,6 +378,23 @@ public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, 
         ((W1_2) this.payload).t(key, status, error, data, headers);
     }
 
+    /**
+     * Request results: kind 3 passes them on to its callback, kind 0 parses a feed with c.
+     */
+    @Override
+    public void onSuccess(Object result) {
+        if (this.kind == 3) {
+            ((ResultCallback) this.payload).onSuccess(result);
+        } else {
+            c(result);
+        }
+    }
+
+    @Override
+    public void onChange(app.net.MessageInfo error) {
+        q(error);
+    }
+
     @Override
     public void q(a0.k_2 error) {
         PodcastLoader loader = (PodcastLoader) payload;

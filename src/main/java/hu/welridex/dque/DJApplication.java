@@ -97,6 +97,6 @@ public class DJApplication extends Application {
         }
 
         // The queue is attached to the receiver only after every worker has started.
-        receiver.queue = queue;
+        receiver.target = queue;
     }
 }

@@ -27,7 +27,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 {
     public int layoutRes = R.layout.activity_image_pager;
 
-    public List items;
+    public List<MediaItem> items;
 
     public ViewPager viewPager;
 

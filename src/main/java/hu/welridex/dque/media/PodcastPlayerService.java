@@ -161,7 +161,7 @@ public class PodcastPlayerService extends Service
                 if (keyEvent == null) {
                     throw new IllegalArgumentException("KeyEvent may not be null");
                 }
-                ((f_2) controller.impl).a.dispatchMediaButtonEvent(keyEvent);
+                ((f_2) controller.target).a.dispatchMediaButtonEvent(keyEvent);
             }
         }
         return Service.START_STICKY;
@@ -396,9 +396,9 @@ public class PodcastPlayerService extends Service
      */
     public final void updateMetadata(final FeedItem fi, Bitmap b, String uriOfBitmap) {
         final TaggedHolder b0 = new TaggedHolder(7);
-        final Bundle data = (Bundle) b0.data;
-        b0.putText(MediaMetadataCompat.METADATA_KEY_ARTIST, fi.author);
-        b0.putText(MediaMetadataCompat.METADATA_KEY_TITLE, fi.title);
+        final Bundle data = (Bundle) b0.payload;
+        b0.putCharSequenceValue(MediaMetadataCompat.METADATA_KEY_ARTIST, fi.author);
+        b0.putCharSequenceValue(MediaMetadataCompat.METADATA_KEY_TITLE, fi.title);
         try {
             final long duration = TimeUtils.parseDuration(fi.duration);
             if (duration > 0) {
@@ -422,7 +422,7 @@ public class PodcastPlayerService extends Service
                 throw new IllegalArgumentException(Errors.concat("The ", "android.media.metadata.ART",
                         " key cannot be used to put a Bitmap"));
             }
-            ((Bundle) b0.data).putParcelable(MediaMetadataCompat.METADATA_KEY_ART, b);
+            ((Bundle) b0.payload).putParcelable(MediaMetadataCompat.METADATA_KEY_ART, b);
             final ArrayMap uriKeyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
             if (uriKeyTypes.containsKey(MediaMetadataCompat.METADATA_KEY_ART_URI)
                     && ((Integer) uriKeyTypes.getOrDefault(MediaMetadataCompat.METADATA_KEY_ART_URI, null)).intValue() != 1) {

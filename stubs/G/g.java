@@ -1,0 +1,15 @@
+// Stand-in for androidx.emoji2.viewsintegration.EmojiTextViewHelper (obfuscated G.g).
+package G;
+
+import android.widget.TextView;
+
+import app.emoji.EmojiTextViewHelper;
+
+public final class g {
+    /** The helper that adds emoji filters and transformation to the view. */
+    public final EmojiTextViewHelper a;
+
+    public g(TextView textView) {
+        this.a = new EmojiTextViewHelper(textView);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.appcompat.widget.ActionMenuView (Toolbar's field a).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import app.widget.ActionPresenter;
+
+/** Holds its presenter in t. */
+public class ActionMenuView extends LinearLayout {
+    public ActionPresenter t;
+
+    public ActionMenuView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

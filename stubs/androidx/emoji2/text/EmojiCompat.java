@@ -1,0 +1,38 @@
+// Stand-in for androidx.emoji2.text.EmojiCompat.
+package androidx.emoji2.text;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Load states: 0 loading, 1 loaded, 2 failed, 3 default. */
+public class EmojiCompat {
+    public static volatile EmojiCompat sInstance;
+    public final f_2 mHelper = new f_2(this);
+    private final List<g> callbacks = new ArrayList<>();
+    private int loadState = 3;
+
+    public static EmojiCompat get() {
+        if (sInstance == null) {
+            throw new IllegalStateException("EmojiCompat is not initialized.");
+        }
+        return sInstance;
+    }
+
+    public int getLoadState() {
+        return loadState;
+    }
+
+    /** Without emoji metadata there is nothing to replace, so the text comes back unchanged. */
+    public CharSequence process(CharSequence text, int start, int end) {
+        return text;
+    }
+
+    /** Runs the callback now when loaded, else keeps it for later. */
+    public void registerInitCallback(g callback) {
+        if (loadState == 1) {
+            callback.a();
+        } else {
+            callbacks.add(callback);
+        }
+    }
+}

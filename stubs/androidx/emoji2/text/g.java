@@ -1,0 +1,8 @@
+// Stand-in for androidx.emoji2.text.EmojiCompat.InitCallback (obfuscated g).
+package androidx.emoji2.text;
+
+public abstract class g {
+    /** Called once emoji data has loaded. */
+    public void a() {
+    }
+}

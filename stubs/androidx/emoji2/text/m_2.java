@@ -1,0 +1,29 @@
+// Stand-in for androidx.emoji2.text.TypefaceEmojiRasterizer / EmojiMetadata (obfuscated m_2).
+package androidx.emoji2.text;
+
+import java.nio.ByteBuffer;
+
+import app.data.ContentStore;
+import app.view.EmojiMetadataHolder;
+import app.view.EmojiMetadataItem;
+
+public final class m_2 {
+    /** The metadata repository (ContentStore built from a Typeface and a metadata list). */
+    public final ContentStore a;
+    public final int index;
+
+    public m_2(ContentStore repo, int index) {
+        this.a = repo;
+        this.index = index;
+    }
+
+    /** Reads item {@code index} of the list's item vector (field 6). */
+    public EmojiMetadataItem b() {
+        EmojiMetadataHolder list = (EmojiMetadataHolder) a.context;
+        ByteBuffer bb = (ByteBuffer) list.buffer;
+        int vector = list.fieldOffset(6) + list.position;
+        vector += bb.getInt(vector);
+        int element = vector + 4 + index * 4;
+        return new EmojiMetadataItem(bb, element + bb.getInt(element));
+    }
+}

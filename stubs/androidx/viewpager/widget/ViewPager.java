@@ -1,0 +1,203 @@
+// Stand-in for androidx.viewpager.widget.ViewPager.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import pager.PageSource;
+
+/**
+ * Shows the pages of a PageSource side by side, one screen wide each, scrolled to the current
+ * page. The current page and its neighbours exist; a horizontal swipe over a third of the width
+ * moves one page.
+ */
+public class ViewPager extends ViewGroup {
+    private final SparseArray<Object> pages = new SparseArray<>();
+    private final int touchSlop;
+    private PageSource adapter;
+    private Z.g listener;
+    private int current;
+    private float downX;
+    private boolean dragging;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setAdapter(PageSource source) {
+        if (adapter != null) {
+            for (int index = 0; index < pages.size(); index++) {
+                adapter.destroyPage(this, pages.valueAt(index));
+            }
+        }
+        pages.clear();
+        adapter = source;
+        current = 0;
+        populate();
+        scrollTo(0, 0);
+        requestLayout();
+    }
+
+    public PageSource getAdapter() {
+        return adapter;
+    }
+
+    public void setOnPageChangeListener(Z.g pageListener) {
+        listener = pageListener;
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    /** Moves to the page; the listener hears of it when the page changes. */
+    public void setCurrentItem(int item) {
+        if (adapter == null || adapter.getPageCount() == 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, adapter.getPageCount() - 1));
+        boolean changed = item != current;
+        current = item;
+        populate();
+        scrollTo(current * getPageWidth(), 0);
+        if (listener != null) {
+            listener.f(current, 0f, 0);
+            if (changed) {
+                listener.o(current);
+            }
+        }
+    }
+
+    /** Keeps the current page and its neighbours, destroying the others. */
+    private void populate() {
+        if (adapter == null) {
+            return;
+        }
+        for (int index = pages.size() - 1; index >= 0; index--) {
+            if (Math.abs(pages.keyAt(index) - current) > 1) {
+                adapter.destroyPage(this, pages.valueAt(index));
+                pages.removeAt(index);
+            }
+        }
+        int count = adapter.getPageCount();
+        for (int position = Math.max(0, current - 1); position <= Math.min(count - 1, current + 1); position++) {
+            if (pages.indexOfKey(position) < 0) {
+                pages.put(position, adapter.createPage(this, position));
+            }
+        }
+    }
+
+    private int positionOf(View child) {
+        for (int index = 0; index < pages.size(); index++) {
+            if (adapter.isPageView(child, pages.valueAt(index))) {
+                return pages.keyAt(index);
+            }
+        }
+        return -1;
+    }
+
+    private int getPageWidth() {
+        return getWidth() - getPaddingLeft() - getPaddingRight();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
+        setMeasuredDimension(width, height);
+        int childWidth = MeasureSpec.makeMeasureSpec(Math.max(0, width - getPaddingLeft() - getPaddingRight()), MeasureSpec.EXACTLY);
+        int childHeight = MeasureSpec.makeMeasureSpec(Math.max(0, height - getPaddingTop() - getPaddingBottom()), MeasureSpec.EXACTLY);
+        for (int index = 0; index < getChildCount(); index++) {
+            getChildAt(index).measure(childWidth, childHeight);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int pageWidth = right - left - getPaddingLeft() - getPaddingRight();
+        for (int index = 0; index < getChildCount(); index++) {
+            View child = getChildAt(index);
+            int position = positionOf(child);
+            if (position >= 0) {
+                int childLeft = getPaddingLeft() + position * pageWidth;
+                child.layout(childLeft, getPaddingTop(), childLeft + pageWidth, bottom - top - getPaddingBottom());
+            }
+        }
+        scrollTo(current * pageWidth, 0);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(event.getX() - downX) > touchSlop) {
+                    startDrag();
+                }
+                break;
+            default:
+                break;
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (adapter == null) {
+            return false;
+        }
+        int pageWidth = getPageWidth();
+        float dx = event.getX() - downX;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                dragging = false;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(dx) > touchSlop) {
+                    startDrag();
+                }
+                if (dragging && pageWidth > 0) {
+                    int maxScroll = (adapter.getPageCount() - 1) * pageWidth;
+                    int scroll = Math.max(0, Math.min(maxScroll, (int) (current * pageWidth - dx)));
+                    scrollTo(scroll, 0);
+                    if (listener != null) {
+                        listener.f(scroll / pageWidth, (scroll % pageWidth) / (float) pageWidth, scroll % pageWidth);
+                    }
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    dragging = false;
+                    int target = dx < -pageWidth / 3f ? current + 1 : dx > pageWidth / 3f ? current - 1 : current;
+                    setCurrentItem(target);
+                    if (listener != null) {
+                        listener.k(0);
+                    }
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private void startDrag() {
+        dragging = true;
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        if (listener != null) {
+            listener.k(1);
+        }
+    }
+}

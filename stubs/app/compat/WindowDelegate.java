@@ -1,0 +1,38 @@
+// Stand-in for androidx.appcompat.app.AppCompatDelegateImpl (the fields its callbacks read).
+package app.compat;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import app.menu.MenuModel;
+
+public class WindowDelegate {
+    public Context context;
+    public Window window;
+    public ViewGroup subDecor;
+    public View actionModeView;
+    public View statusGuard;
+    public Rect tempRect1;
+    public Rect tempRect2;
+    public boolean overlayActionMode;
+    public boolean hasActionBar;
+    public boolean destroyed;
+    public PanelFeature[] panels;
+
+    /** Tells the window callback that the panel closed, unless destroyed. */
+    public void onPanelClosed(int featureId, PanelFeature panel, MenuModel menu) {
+        Window.Callback callback = window.getCallback();
+        if (!destroyed && callback != null) {
+            callback.onPanelClosed(featureId, menu != null ? menu : panel.menu);
+        }
+    }
+
+    public void closePanel(PanelFeature panel, boolean doCallback) {
+        if (doCallback) {
+            onPanelClosed(panel.featureId, panel, panel.menu);
+        }
+    }
+}

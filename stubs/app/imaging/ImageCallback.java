@@ -1,0 +1,11 @@
+// Stand-in for Picasso's Callback: told when a load into a view ends.
+package app.imaging;
+
+public interface ImageCallback {
+    /** The image is in the view. */
+    void updateVisibility();
+
+    /** The load failed. */
+    default void onError(Exception error) {
+    }
+}

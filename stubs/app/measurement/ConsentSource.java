@@ -1,0 +1,12 @@
+// Stand-in for the measurement consent source enum; code is its one-char form in the consent string.
+package app.measurement;
+
+public enum ConsentSource {
+    UNSET('0'), API('1'), MANIFEST('2'), INITIALIZATION('3'), TCF('4');
+
+    public final char code;
+
+    ConsentSource(char code) {
+        this.code = code;
+    }
+}

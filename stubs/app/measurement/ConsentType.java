@@ -1,0 +1,6 @@
+// Stand-in for the measurement consent type enum.
+package app.measurement;
+
+public enum ConsentType {
+    AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION
+}

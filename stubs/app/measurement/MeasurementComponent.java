@@ -1,0 +1,7 @@
+// Stand-in for a measurement component hosted by the MeasurementRuntime.
+package app.measurement;
+
+import app.base.HostedComponent;
+
+public class MeasurementComponent extends HostedComponent {
+}

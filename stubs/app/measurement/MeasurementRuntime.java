@@ -1,0 +1,14 @@
+// Stand-in for the measurement runtime (logger and clock).
+package app.measurement;
+
+public final class MeasurementRuntime {
+    public final Logger logger = new Logger();
+    public final WallClock clock = new WallClock(0);
+
+    /** Checks that the logger is there. */
+    public static void checkInitialized(Logger logger) {
+        if (logger == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}

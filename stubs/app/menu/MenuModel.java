@@ -1,0 +1,11 @@
+// Stand-in for androidx.appcompat.view.menu.MenuBuilder as the window and toolbar callbacks see it.
+package app.menu;
+
+import android.view.Menu;
+
+public interface MenuModel extends Menu {
+    /** The top menu; a submenu answers its parent's root. */
+    MenuModel root();
+
+    void close(boolean allMenusAreClosing);
+}

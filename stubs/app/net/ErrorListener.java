@@ -1,0 +1,6 @@
+// Stand-in for Volley's Response.ErrorListener.
+package app.net;
+
+public interface ErrorListener {
+    void onRequestError(MessageInfo error);
+}

@@ -1,0 +1,33 @@
+// Stand-in for Volley's RequestQueue (bookkeeping part): the queues DataReceiver.enqueue fills; requests.WorkQueue adds the workers.
+package app.net;
+
+import android.util.Log;
+
+import app.request.JsonRequest;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class HttpQueue {
+    public final Set<JsonRequest> currentRequests = new HashSet<>();
+    public final AtomicInteger sequenceGenerator = new AtomicInteger();
+    /** Both queues hand out the oldest request (lowest sequence) first. */
+    public final PriorityBlockingQueue<JsonRequest> cacheQueue = new PriorityBlockingQueue<>();
+    public final PriorityBlockingQueue<JsonRequest> networkQueue = new PriorityBlockingQueue<>();
+
+    /** Reports a newly added request (verbose log of the number in flight). */
+    public void notifyQueued() {
+        if (Log.isLoggable("HttpQueue", Log.VERBOSE)) {
+            Log.v("HttpQueue", "Queued; in flight: " + currentRequests.size());
+        }
+    }
+
+    /** Drops a request whose result was delivered. */
+    public void finish(JsonRequest request) {
+        synchronized (currentRequests) {
+            currentRequests.remove(request);
+        }
+    }
+}

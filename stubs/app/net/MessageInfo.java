@@ -1,0 +1,8 @@
+// Stand-in for Volley's request error (a VolleyError, a0.k_2): what every error listener and ResultCallback.onChange get.
+package app.net;
+
+public class MessageInfo extends a0.k_2 {
+    public MessageInfo(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ViewCompat.getWindowSystemUiVisibility.
+package app.viewcompat;
+
+import android.view.View;
+
+public final class ViewFlags {
+    public static int systemUiVisibility(View view) {
+        return view.getWindowSystemUiVisibility();
+    }
+}

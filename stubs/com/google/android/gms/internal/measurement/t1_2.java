@@ -1,0 +1,34 @@
+// Stand-in for a Play services logging helper that is also the EmojiCompat TextView-helper base (obfuscated name t1_2).
+package com.google.android.gms.internal.measurement;
+
+import android.text.InputFilter;
+import android.util.Log;
+
+public class t1_2 {
+    public final int kind;
+
+    public t1_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** Filters to install; the base adds none. */
+    public InputFilter[] i(InputFilter[] filters) {
+        return filters;
+    }
+
+    public void k(boolean refresh) {
+    }
+
+    public void l(boolean enabled) {
+    }
+
+    /** Debug log of a formatted message. */
+    public static void f(String tag, String format, Object arg) {
+        Log.d("TRuntime." + tag, String.format(format, arg));
+    }
+
+    /** Error log with its cause. */
+    public static void g(String tag, String message, Throwable error) {
+        Log.e("TRuntime." + tag, message, error);
+    }
+}

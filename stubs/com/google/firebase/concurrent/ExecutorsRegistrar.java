@@ -1,0 +1,25 @@
+// Stand-in for com.google.firebase.concurrent.ExecutorsRegistrar: lazy background (a), lite (b) and blocking (c) executors.
+package com.google.firebase.concurrent;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+import provider.InstanceProvider;
+
+public final class ExecutorsRegistrar {
+    private static final ScheduledExecutorService[] pools = new ScheduledExecutorService[3];
+    public static final InstanceProvider a = pool(0);
+    public static final InstanceProvider b = pool(1);
+    public static final InstanceProvider c = pool(2);
+
+    private static InstanceProvider pool(int index) {
+        return () -> {
+            synchronized (pools) {
+                if (pools[index] == null) {
+                    pools[index] = Executors.newSingleThreadScheduledExecutor();
+                }
+                return pools[index];
+            }
+        };
+    }
+}

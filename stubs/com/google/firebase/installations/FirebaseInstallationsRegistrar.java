@@ -1,0 +1,13 @@
+// Stand-in for com.google.firebase.installations.FirebaseInstallationsRegistrar: the installation id component.
+package com.google.firebase.installations;
+
+import components.ComponentSource;
+
+import java.util.UUID;
+
+public final class FirebaseInstallationsRegistrar {
+    /** A new installation id. */
+    public static Object a(ComponentSource container) {
+        return UUID.randomUUID().toString();
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging: hands out a per-instance token on a background executor.
+package com.google.firebase.messaging;
+
+import app.data.EventDispatcher;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class FirebaseMessaging {
+    /** The messaging store; this stand-in keeps nothing in it. */
+    public static EventDispatcher k;
+    private static final Map<U0.g, FirebaseMessaging> instances = new HashMap<>();
+    private static Exception nextFailure;
+
+    /** Background executor the token fetch runs on. */
+    public final ExecutorService f = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "Firebase-Messaging");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private final String token = UUID.randomUUID().toString();
+
+    public static synchronized FirebaseMessaging getInstance(U0.g app) {
+        return instances.computeIfAbsent(app, a -> new FirebaseMessaging());
+    }
+
+    /** Makes the next token fetch fail with this exception (for tests). */
+    public static synchronized void setFailure(Exception failure) {
+        nextFailure = failure;
+    }
+
+    /** This instance's token, or the failure set by setFailure (used once). */
+    public String blockingGetToken() throws Exception {
+        Exception failure;
+        synchronized (FirebaseMessaging.class) {
+            failure = nextFailure;
+            nextFailure = null;
+        }
+        if (failure != null) {
+            throw failure;
+        }
+        return token;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services empty (default) descriptor.
+package descriptor;
+
+public final class EmptyDescriptor {
+}

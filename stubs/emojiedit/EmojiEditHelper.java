@@ -1,0 +1,21 @@
+// Stand-in for androidx.emoji2.viewsintegration.EmojiInputConnection's delete helper (EmojiCompat.handleDeleteSurroundingText).
+package emojiedit;
+
+import android.text.Editable;
+import android.view.inputmethod.InputConnection;
+
+public final class EmojiEditHelper {
+    public final int kind;
+
+    public EmojiEditHelper(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Deletes whole emoji spans around the selection. This stand-in's EmojiCompat adds no emoji
+     * spans, so there is never one to delete and the request is left to the connection.
+     */
+    public static boolean handleDeleteSurroundingText(InputConnection connection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the datatransport EventStore.
+package events;
+
+public interface EventStore {
+}

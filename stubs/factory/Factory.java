@@ -1,0 +1,6 @@
+// Stand-in for the datatransport dagger Factory.
+package factory;
+
+public interface Factory {
+    Object get();
+}

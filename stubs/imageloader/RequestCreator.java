@@ -1,0 +1,18 @@
+// Stand-in for Picasso's RequestCreator, as the podcast service uses it: the same builder as ImageRequest.
+package imageloader;
+
+public class RequestCreator extends ImageRequest {
+    protected RequestCreator(ImageLoaderEngine engine, String uri) {
+        super(engine, uri);
+    }
+
+    /** Applies the app's standard decode options (see applyOptions). */
+    public void configure() {
+        applyOptions();
+    }
+
+    /** The request to bind to a target: this builder itself, whose key Utils.createKey makes. */
+    public ImageRequest createRequest(long started) {
+        return this;
+    }
+}

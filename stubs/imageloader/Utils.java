@@ -1,0 +1,24 @@
+// Stand-in for Picasso's Utils; w1.G_2 and app.imaging.ImageUtils are the same helper under other names.
+package imageloader;
+
+import android.os.Looper;
+
+import w1.G_2;
+
+public final class Utils extends G_2 {
+    public static void checkMain() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread.");
+        }
+    }
+
+    /** The memory-cache key of a request: its uri, target size and pixel format (main thread). */
+    public static String createKey(ImageRequest request) {
+        RequestOptions data = request.data;
+        StringBuilder builder = a;
+        builder.setLength(0);
+        builder.append(data.uri).append('\n').append(data.targetWidth).append('x').append(data.targetHeight)
+                .append('\n').append(data.config);
+        return builder.toString();
+    }
+}

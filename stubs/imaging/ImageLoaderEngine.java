@@ -1,0 +1,21 @@
+// Stand-in for Picasso under the name ImageViewEx uses; the same singleton as imageloader.ImageLoaderEngine.
+package imaging;
+
+import android.content.Context;
+
+import w1.v_2;
+
+public class ImageLoaderEngine extends imageloader.ImageLoaderEngine {
+    protected ImageLoaderEngine(Context context) {
+        super(context);
+    }
+
+    public static ImageLoaderEngine getInstance() {
+        return v_2.d();
+    }
+
+    @Override
+    public LoadRequest load(String uri) {
+        return (LoadRequest) super.load(uri);
+    }
+}

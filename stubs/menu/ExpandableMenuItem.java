@@ -1,0 +1,7 @@
+// Stand-in for androidx.appcompat.view.menu.MenuItemImpl as Toolbar's expanded item.
+package menu;
+
+import android.view.MenuItem;
+
+public interface ExpandableMenuItem extends MenuItem {
+}

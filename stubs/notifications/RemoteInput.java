@@ -1,0 +1,6 @@
+// Stand-in for androidx.core.app.RemoteInput.
+package notifications;
+
+/** A reply input of a notification action; the app only passes empty lists of them. */
+public final class RemoteInput {
+}

@@ -1,0 +1,26 @@
+// Stand-in for the pager's page-change listener in named form (one thing with Z.g, GAPS 8).
+package pager;
+
+/** Page changes under readable names; the Z.g methods lead to them. */
+public interface PageChangeCallback extends Z.g {
+    void updateTitle(int position);
+
+    void scrollStateChanged(int state);
+
+    void pageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    @Override
+    default void f(int position, float positionOffset, int positionOffsetPixels) {
+        pageScrolled(position, positionOffset, positionOffsetPixels);
+    }
+
+    @Override
+    default void o(int position) {
+        updateTitle(position);
+    }
+
+    @Override
+    default void k(int state) {
+        scrollStateChanged(state);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Messaging's GmsRpc.
+package rpc;
+
+public final class RegistrationRpc {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a function giving a Play services status code for an event.
+package status;
+
+public interface StatusCodeProvider {
+    Object getStatusCode(StatusSource event);
+}

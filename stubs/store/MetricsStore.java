@@ -1,0 +1,5 @@
+// Stand-in for the datatransport ClientHealthMetricsStore.
+package store;
+
+public interface MetricsStore {
+}

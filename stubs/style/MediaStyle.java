@@ -1,0 +1,19 @@
+// Stand-in for androidx.media.app.NotificationCompat.MediaStyle.
+package style;
+
+import android.app.Notification;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+
+/** Media notification style: the actions shown when compact and the session token. */
+public final class MediaStyle {
+    /** Indices of the actions shown in the compact view. */
+    public int[] compactActions;
+    public MediaSessionCompat$Token sessionToken;
+
+    /** The framework style. */
+    public Notification.MediaStyle toFramework() {
+        return new Notification.MediaStyle()
+                .setShowActionsInCompactView(compactActions)
+                .setMediaSession(sessionToken == null ? null : sessionToken.fwk);
+    }
+}

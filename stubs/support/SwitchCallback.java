@@ -1,0 +1,25 @@
+// Stand-in for Volley's HurlStack (kind 12): opens GET connections with HttpURLConnection.
+package support;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class SwitchCallback {
+    public final int kind;
+
+    public SwitchCallback(int kind) {
+        this.kind = kind;
+    }
+
+    /** A GET connection to url (redirects followed, 2.5 s connect and 10 s read timeouts) with its reply status read. */
+    public HttpURLConnection open(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(2500);
+        connection.setReadTimeout(10000);
+        connection.setUseCaches(false);
+        connection.setInstanceFollowRedirects(true);
+        connection.getResponseCode();
+        return connection;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the Play services task listener queue (the Task's field b).
+package tasks;
+
+import Q0.l_2;
+
+import java.util.ArrayDeque;
+
+public final class ListenerQueue {
+    private final ResultTask task;
+    private final ArrayDeque<l_2> pending = new ArrayDeque<>();
+
+    public ListenerQueue(ResultTask task) {
+        this.task = task;
+    }
+
+    /** Adds a listener; it hears of the task at the next flush after completion. */
+    public void f(l_2 registration) {
+        synchronized (pending) {
+            pending.add(registration);
+        }
+    }
+
+    /** Hands a complete task to each waiting listener once. */
+    public void flush() {
+        synchronized (task.lock) {
+            if (!task.complete) {
+                return;
+            }
+        }
+        while (true) {
+            l_2 next;
+            synchronized (pending) {
+                next = pending.poll();
+            }
+            if (next == null) {
+                return;
+            }
+            next.deliver(task);
+        }
+    }
+}

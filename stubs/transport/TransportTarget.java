@@ -1,0 +1,5 @@
+// Stand-in for the datatransport TransportContext.
+package transport;
+
+public abstract class TransportTarget {
+}

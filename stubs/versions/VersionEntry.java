@@ -1,0 +1,5 @@
+// Stand-in for the Firebase LibraryVersion.
+package versions;
+
+public interface VersionEntry {
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.core.view.OnReceiveContentViewBehavior: a view that takes content committed by the keyboard.
+package widget;
+
+public interface ReceivingView {
+    /** Takes what it can of payload and returns the rest, or null when it took all. */
+    z.g onReceiveContent(z.g payload);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Play services work owner holding its task queue.
+package work;
+
+public final class WorkController {
+    /** The executor.TaskQueue. */
+    public Object executor;
+}
