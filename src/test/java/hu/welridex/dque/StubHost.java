@@ -1,17 +1,31 @@
 package hu.welridex.dque;
 
+import android.content.ComponentName;
+import android.content.Intent;
+
+import app.data.DataReceiver;
+import app.net.HttpQueue;
+
+import hu.welridex.dque.media.PodcastPlayerService;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import server.StubServer;
 
 /**
  * The host's part of a run: serves a folder with the stub server and points the app's https URLs
  * at it (https://host/path is fetched as http://127.0.0.1:PORT/host/path). The URLs in the code
- * stay as written.
+ * stay as written. It also does what Android would: binds PodcastPlayerService and gives the
+ * MediaPlayer shadow media info for each enclosure (ten minutes long).
  */
 public final class StubHost {
     public static StubServer server;
@@ -38,5 +52,28 @@ public final class StubHost {
         server = new StubServer(folder);
         System.setProperty("dque.stub.port", String.valueOf(server.port()));
         return server;
+    }
+
+    /** Creates the service, registers its binder as Android's bindService would hand it on. */
+    public static PodcastPlayerService bindPlayerService() {
+        PodcastPlayerService service = Robolectric.buildService(PodcastPlayerService.class).create().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PodcastPlayerService.class);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            new ComponentName(RuntimeEnvironment.getApplication(), PodcastPlayerService.class), service.onBind(intent));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        return service;
+    }
+
+    /** Runs the main looper until no request has been in flight for 0.6 s (at most ten seconds). */
+    public static void settle() throws InterruptedException {
+        HttpQueue queue = (HttpQueue) DataReceiver.INSTANCE.target;
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 15 && System.currentTimeMillis() < end; Thread.sleep(40)) {
+            ShadowLooper.shadowMainLooper().idle();
+            synchronized (queue.currentRequests) {
+                quiet = queue.currentRequests.isEmpty() ? quiet + 1 : 0;
+            }
+        }
+        ShadowLooper.shadowMainLooper().idle();
     }
 }
