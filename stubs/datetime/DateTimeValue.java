@@ -3,8 +3,6 @@ package datetime;
 
 import errors.RangeException;
 
-import java.time.YearMonth;
-
 public final class DateTimeValue {
     public Integer year;
     public Integer month;
@@ -21,7 +19,9 @@ public final class DateTimeValue {
         }
     }
 
+    /** Days in the Gregorian month: February has 29 in years divisible by 4 but not by 100, or by 400. */
     public static Integer daysInMonth(Integer year, Integer month) {
-        return YearMonth.of(year, month).lengthOfMonth();
+        boolean leap = year % 4 == 0 && (year % 100 != 0 || year % 400 == 0);
+        return month == 2 ? (leap ? 29 : 28) : month == 4 || month == 6 || month == 9 || month == 11 ? 30 : 31;
     }
 }

@@ -12,6 +12,7 @@ import hu.welridex.dque.GalleryAlbumActivity;
 import hu.welridex.dque.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 
 import app.data.ContentStore;
@@ -19,7 +20,7 @@ import app.data.FeedItem;
 import app.ui.ContentListAdapter;
 
 /**
- * Uploads plus one trailing entry for the channel itself. Taps open a video, a gallery album or
+ * Uploads and galleries, newest first, plus one trailing entry for the channel itself. Taps open a video, a gallery album or
  * the channel.
  */
 public class ChannelListFragment extends DataUpdateFragment implements AdapterView.OnItemClickListener {
@@ -30,13 +31,16 @@ public class ChannelListFragment extends DataUpdateFragment implements AdapterVi
 
     @Override
     public final void onDataUpdated() {
-        // A new list is built on each update. It copies the store's uploads and appends a
-        // synthetic channel entry last, marked by the description "youtubeChannel" and dated now.
+        // A new list is built on each update. It copies the store's uploads and galleries, sorts
+        // them newest first and appends a synthetic channel entry last, marked by the description
+        // "youtubeChannel" and dated now.
         FeedItem youTubeChannel = new FeedItem();
         youTubeChannel.title = this.E().getResources().getString(R.string.youtube_channel_title);
         youTubeChannel.description = "youtubeChannel";
         youTubeChannel.date = new Date();
         (this.items = new ArrayList()).addAll((ArrayList) ContentStore.getInstance(this.g()).uploads);
+        this.items.addAll(ContentStore.getInstance(this.g()).galleries);
+        Collections.sort(this.items);
         this.items.add(youTubeChannel);
         this.adapter.notifyDataSetChanged();
     }

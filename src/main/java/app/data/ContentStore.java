@@ -75,6 +75,8 @@ public final class ContentStore implements Factory {
     public Object uploads;
     public Object imageNames;
     public final Object context;
+    /** The parsed galleries (ContentStore(Context) only), shown with the videos in the channel list. */
+    public ArrayList galleries;
     /**
      * Set only by getInstance, which builds it from the application context.
      */
@@ -151,8 +153,7 @@ public final class ContentStore implements Factory {
      */
     public ContentStore(Context context) {
         this.events = new ArrayList();
-        new ArrayList();
-        new ArrayList();
+        this.galleries = new ArrayList();
         this.uploads = new ArrayList();
         this.context = context.getApplicationContext();
         ArrayList<String> fileList = new ArrayList<>();
@@ -258,9 +259,9 @@ public final class ContentStore implements Factory {
         }
 
         try {
-            // The gallery is parsed only to check that it is valid, and the result is discarded. A
-            // failure here makes the method return false even when the events loaded.
-            ContentStore.parseList(data.getJSONArray("gallery"), new GalleryJsonParser());
+            // The galleries are kept for the channel list. A failure here keeps the previous list
+            // and makes the method return false even when the events loaded.
+            this.galleries = ContentStore.parseList(data.getJSONArray("gallery"), new GalleryJsonParser());
             loaded = eventsLoaded;
         } catch (Exception e) {
             Log.w(ContentStore.class.getSimpleName(), "Error parsing gallery/videos", e);

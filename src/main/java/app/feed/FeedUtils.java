@@ -159,8 +159,9 @@ public abstract class FeedUtils {
             } else if ("item".equals(node.getNodeName())) {
                 try {
                     FeedItem item = parseItem((Element) node);
-                    // Items without a publication date are kept; future-dated ones are skipped.
-                    if (item.pubDate == null || item.pubDate.before(new Date())) {
+                    // Items without a publication date are kept; future-dated ones and ones
+                    // without an enclosure (nothing to play) are skipped.
+                    if (item.enclosure != null && (item.pubDate == null || item.pubDate.before(new Date()))) {
                         channel.items.add(item);
                     }
                 } catch (FeedException e) {

@@ -194,8 +194,9 @@ public final class PlayerController implements View.OnClickListener {
                         listView.setAdapter(this.adapter);
                         ((ImageButton) dialogView.findViewById(R.id.closeButton)).setOnClickListener(new DismissClickListener(dialog, 1));
                         if (this.service.podcast != null) {
-                            for (int i = 0; i < 6; ++i) {
-                                if (!PodcastLoader.feedTitles[i].equals(this.service.podcast.title)) continue;
+                            // Groups are the loaded channels only, so the index is taken from them.
+                            for (int i = 0; i < channels.size(); ++i) {
+                                if (!channels.get(i).title.equals(this.service.podcast.title)) continue;
                                 listView.expandGroup(i);
                             }
                         }

@@ -36,10 +36,11 @@ public class ImageViewEx extends BaseImageView
 
     /**
      * The URL string is stored before the request is built, so getImageUrl returns the most
-     * recently requested image even while it is still loading.
+     * recently requested image even while it is still loading. A null URL (an item without a
+     * thumbnail) loads nothing and shows the placeholder.
      */
     public final void loadImage(URL imageUrl, Drawable defaultDrawable) {
-        this.imageUrl = imageUrl.toString();
+        this.imageUrl = imageUrl == null ? null : imageUrl.toString();
         LoadRequest requestBuilder = ImageLoaderEngine.getInstance().load(this.imageUrl);
         requestBuilder.configure();
         // A null default leaves the request's placeholder as configure() set it.

@@ -36,9 +36,11 @@ public class WebViewActivity extends Activity
 
     public p_2 toolbar;
 
+    public final WebViewClient pageClient;
+
     public WebViewActivity()
     {
-        new WebPageClient(
+        pageClient = new WebPageClient(
             this
         );
     }
@@ -60,10 +62,10 @@ public class WebViewActivity extends Activity
             R.id.webView
         );
 
-        // Installing a plain WebViewClient keeps link navigation inside this WebView instead of
-        // handing it to a browser.
+        // Installing the WebPageClient keeps link navigation inside this WebView instead of
+        // handing it to a browser, and toggles back/forward as pages start and finish.
         webView.setWebViewClient(
-            new WebViewClient()
+            pageClient
         );
 
         // JavaScript is enabled for every page this view loads, including pages reached by

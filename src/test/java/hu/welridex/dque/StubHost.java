@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,5 +76,16 @@ public final class StubHost {
             }
         }
         ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /**
+     * Runs the main looper until done holds (at most five seconds), for results that other threads
+     * post to it, such as images from the image loader; true when it holds.
+     */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.shadowMainLooper().idle();
+        }
+        return done.getAsBoolean();
     }
 }

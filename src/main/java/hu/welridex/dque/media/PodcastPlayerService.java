@@ -268,6 +268,7 @@ public class PodcastPlayerService extends Service
                     prepareUrl(currentItem.enclosure.url.toString());
                 } catch (Exception e) {
                     Log.w(getClass().getSimpleName(), "Failed to open URL", e);
+                    onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
                 }
             }
         } else if (!mediaPlayer.isPlaying()) {
@@ -321,11 +322,11 @@ public class PodcastPlayerService extends Service
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
         mediaPlayer.setAudioAttributes(aa);
-        // May throw IOException to the caller. The player is left idle, with the session already
-        // marked BUFFERING.
+        // May throw IOException to the caller, with seeking already set, so that the caller's
+        // onError takes the fatal branch.
+        seeking = true;
         mediaPlayer.setDataSource(utlS);
         mediaPlayer.prepareAsync();
-        seeking = true;
         final MediaSessionCompat session = mediaSession;
         ((l_2) session.mImpl).a.setActive(true);
         // Notify active-state listeners
@@ -414,8 +415,8 @@ public class PodcastPlayerService extends Service
         } catch (Exception e) {
             Log.w(getClass().getSimpleName(), "Failed to parse item duration", e);
         }
-        // ART and ART_URI are stored only when both the bitmap and its URI are given.
-        if (b != null && uriOfBitmap != null) {
+        // ART is stored when a bitmap is given (the default art has no URI), ART_URI with it.
+        if (b != null) {
             final ArrayMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
             if (keyTypes.containsKey(MediaMetadataCompat.METADATA_KEY_ART)
                     && ((Integer) keyTypes.getOrDefault(MediaMetadataCompat.METADATA_KEY_ART, null)).intValue() != 2) {
@@ -428,7 +429,7 @@ public class PodcastPlayerService extends Service
                     && ((Integer) uriKeyTypes.getOrDefault(MediaMetadataCompat.METADATA_KEY_ART_URI, null)).intValue() != 1) {
                 throw new IllegalArgumentException("The android.media.metadata.ART_URI key cannot be used to put a String");
             }
-            data.putCharSequence(MediaMetadataCompat.METADATA_KEY_ART_URI, uriOfBitmap);
+            if (uriOfBitmap != null) data.putCharSequence(MediaMetadataCompat.METADATA_KEY_ART_URI, uriOfBitmap);
         }
         final MediaSessionCompat session = mediaSession;
         final MediaMetadataCompat metadata = new MediaMetadataCompat(data);
@@ -523,6 +524,7 @@ public class PodcastPlayerService extends Service
                 prepareUrl(currentItem.enclosure.url.toString());
             } catch (Exception e) {
                 Log.w(getClass().getSimpleName(), "Failed to open URL", e);
+                onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
             }
         }
         return true;
@@ -532,13 +534,14 @@ public class PodcastPlayerService extends Service
     public final void onAudioFocusChange(int focusChange) {
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
+                // Gain ends ducking too, so the volume comes back whether or not playback resumes.
+                if (mediaPlayer != null) {
+                    mediaPlayer.setVolume(1.0f, 1.0f);
+                }
                 // The flag is read without the lock; every write goes through it.
                 if (resumeOnFocusGain) {
                     synchronized (lock) {
                         resumeOnFocusGain = false;
-                    }
-                    if (mediaPlayer != null) {
-                        mediaPlayer.setVolume(1.0f, 1.0f);
                     }
                     startPlayback();
                 }

@@ -1,0 +1,188 @@
+package fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.data.ContentStore;
+import app.data.DateFormats;
+import app.data.Gallery;
+import app.data.TimeUtils;
+import app.podcast.ui.PodcastLoader;
+
+import datetime.DateTimeValue;
+
+import errors.RangeException;
+
+import hu.welridex.dque.GalleryAlbumActivity;
+import hu.welridex.dque.HomeActivity;
+import hu.welridex.dque.R;
+import hu.welridex.dque.StubHost;
+import hu.welridex.dque.WebViewActivity;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J4 (the events grid) and J5 (the channel list) on the home screen, from a served folder. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeGridAndListTest {
+    private static final long DAY = 86400000L;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final long now = System.currentTimeMillis() / 60000 * 60000;
+    private HomeActivity home;
+
+    /** Serves the sample images with events, galleries and videos dated around now; starts the home screen. */
+    private void startHome() throws Exception {
+        copy("media.example/flyers/summer.jpg");
+        copy("media.example/gallery/preview1.jpg");
+        copy("videos.example/thumbs/v1.jpg");
+        SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        String events = "{'events': ["
+            + "{'title': 'Summer Night', 'place': 'Aurora', 'city': 'Pest', 'date': '" + local.format(new Date(now + 2 * DAY))
+            + "', 'body': 'b', 'facebook_event_id': 'https://tickets.example/summer', 'flyer_url': 'https://media.example/flyers/summer.jpg'},"
+            + "{'title': 'Winter', 'place': null, 'city': null, 'date': '" + local.format(new Date(now + 9 * DAY))
+            + "', 'body': '', 'facebook_event_id': '', 'flyer_url': ''}],"
+            + "'gallery': [{'title_hu': 'Opening', 'date': '" + local.format(new Date(now - 10 * DAY))
+            + "', 'preview_url': 'https://media.example/gallery/preview1.jpg', 'images': []}]}";
+        put("media.example/podcasts/podcast/images/list.php", events); // ContentStore's first fetch
+        put("media.example/podcasts/show/images/list.php", events); // HomeActivity's refresh
+        put("videos.example/ytvideos.php", "{'uploads': ["
+            + "{'title': 'null', 'published': '" + iso.format(new Date(now - 30 * DAY)) + "', 'videoUrl': 'https://www.youtube.com/watch?v=old1'},"
+            + "{'title': 'Lake', 'published': '" + iso.format(new Date(now - DAY)) + "', 'thumbnail': 'https://videos.example/thumbs/v1.jpg',"
+            + " 'videoUrl': 'https://www.youtube.com/watch?v=lake123&t=5'}]}");
+        ContentStore.instance = null; // singletons of an earlier test's application
+        PodcastLoader.instance = null;
+        StubHost.serve(folder.getRoot());
+        StubHost.bindPlayerService();
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        StubHost.settle();
+    }
+
+    /** J4: a cell per event with its texts and flyer; the link opens the page; a tap opens the flyer full screen. */
+    @Test
+    public void eventsGridShowsEventsOpensPageAndFlyer() throws Exception {
+        startHome();
+        AbsListView grid = home.findViewById(R.id.gridview);
+        assertTrue(StubHost.waitFor(() -> grid.getChildCount() == 2 && image(grid.getChildAt(0), R.id.galleryImageView) != null));
+        View first = grid.getChildAt(0);
+        View second = grid.getChildAt(1);
+        assertEquals("Summer Night\nAurora Pest", text(first, R.id.galleryItemTitle));
+        assertEquals("Winter\nTBA TBA", text(second, R.id.galleryItemTitle));
+        DateFormat dateText = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.SHORT, TimeUtils.locale);
+        assertEquals(dateText.format(new Date(now + 2 * DAY)), text(first, R.id.itemSubtitle));
+        assertEquals(View.GONE, second.findViewById(R.id.itemId).getVisibility());
+
+        first.findViewById(R.id.itemId).performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://tickets.example/summer", page.getStringExtra("url"));
+
+        grid.performItemClick(second, 1, 1); // its thumbnail is not served: the spinner stays
+        Thread.sleep(300);
+        shadowMainLooper().idle();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.progress).getVisibility());
+        grid.performItemClick(first, 0, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(StubHost.waitFor(() -> dialog.findViewById(R.id.progress).getVisibility() == View.GONE));
+        assertTrue(((ImageView) dialog.findViewById(R.id.zoom_image_view)).getDrawable() instanceof BitmapDrawable);
+        dialog.findViewById(R.id.button_close).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** J5: videos and galleries newest first, then the channel; a video, a gallery and the channel open. */
+    @Test
+    public void channelListShowsNewestFirstAndOpensItems() throws Exception {
+        startHome();
+        AbsListView list = home.findViewById(R.id.list);
+        assertTrue(StubHost.waitFor(() -> list.getChildCount() == 4 && image(list.getChildAt(0), R.id.itemImageView) != null));
+        String[] titles = {"Lake", "Opening", DateFormats.dateFormat.format(new Date(now - 30 * DAY)),
+            home.getString(R.string.youtube_channel_title)};
+        int[] icons = {View.VISIBLE, View.GONE, View.VISIBLE, View.GONE};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], text(list.getChildAt(i), R.id.itemTitle));
+            assertEquals(icons[i], list.getChildAt(i).findViewById(R.id.mediaTypeIcon).getVisibility());
+        }
+        assertNotNull(image(list.getChildAt(1), R.id.itemImageView));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals("vnd.youtube://lake123", shadowOf(home).getNextStartedActivity().getDataString());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent album = shadowOf(home).getNextStartedActivity();
+        assertEquals(GalleryAlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("Opening", ((Gallery) album.getSerializableExtra("galleryItem")).title);
+        list.performItemClick(list.getChildAt(3), 3, 3);
+        assertEquals("https://www.youtube.com/c/SampleChannelOfficial", shadowOf(home).getNextStartedActivity().getDataString());
+
+        // Without a YouTube app the same tap opens the web watch page.
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=old1"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertEquals(web.getDataString(), shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    /** The date checks of a grid cell: fields in range, February by leap year, 30-day months. */
+    @Test
+    public void dateChecksFollowTheCalendar() {
+        DateTimeValue.checkRange(null, 1, 12, "Month");
+        DateTimeValue.checkRange(9999, 1, 9999, "Year");
+        assertThrows(RangeException.class, () -> DateTimeValue.checkRange(10000, 1, 9999, "Year"));
+        assertThrows(RangeException.class, () -> DateTimeValue.checkRange(-1, 0, 23, "Hour"));
+        assertEquals(29, (int) DateTimeValue.daysInMonth(2024, 2));
+        assertEquals(29, (int) DateTimeValue.daysInMonth(2000, 2));
+        assertEquals(28, (int) DateTimeValue.daysInMonth(2100, 2));
+        assertEquals(30, (int) DateTimeValue.daysInMonth(2025, 4));
+        assertEquals(31, (int) DateTimeValue.daysInMonth(2025, 12));
+    }
+
+    private void put(String path, String json) throws Exception {
+        Path file = folder.getRoot().toPath().resolve(path);
+        Files.createDirectories(file.getParent());
+        Files.writeString(file, json.replace('\'', '"'));
+    }
+
+    private void copy(String path) throws Exception {
+        Path file = folder.getRoot().toPath().resolve(path);
+        Files.createDirectories(file.getParent());
+        Files.copy(Path.of("stubs/sample", path), file);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Object image(View row, int id) {
+        return ((ImageView) row.findViewById(id)).getDrawable();
+    }
+}
