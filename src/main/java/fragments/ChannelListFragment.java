@@ -20,8 +20,8 @@ import app.data.FeedItem;
 import app.ui.ContentListAdapter;
 
 /**
- * Uploads and galleries, newest first, plus one trailing entry for the channel itself. Taps open a video, a gallery album or
- * the channel.
+ * Uploads and galleries, newest first, plus one trailing entry for the channel itself. Taps open
+ * a video, a gallery album or the channel.
  */
 public class ChannelListFragment extends DataUpdateFragment implements AdapterView.OnItemClickListener {
 

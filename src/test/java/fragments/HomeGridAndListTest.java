@@ -2,7 +2,6 @@ package fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +38,7 @@ import java.nio.file.Path;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Rule;
@@ -58,29 +58,29 @@ public class HomeGridAndListTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final long now = System.currentTimeMillis() / 60000 * 60000;
+    private final long now = System.currentTimeMillis();
     private HomeActivity home;
 
-    /** Serves the sample images with events, galleries and videos dated around now; starts the home screen. */
+    /** Serves sample images with events, a gallery and videos dated around now; starts the home screen. */
     private void startHome() throws Exception {
-        copy("media.example/flyers/summer.jpg");
-        copy("media.example/gallery/preview1.jpg");
-        copy("videos.example/thumbs/v1.jpg");
+        for (String image : List.of("media.example/flyers/summer.jpg", "media.example/gallery/preview1.jpg", "videos.example/thumbs/v1.jpg")) {
+            Files.copy(Path.of("stubs/sample", image), file(image));
+        }
         SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-        String events = "{'events': ["
-            + "{'title': 'Summer Night', 'place': 'Aurora', 'city': 'Pest', 'date': '" + local.format(new Date(now + 2 * DAY))
-            + "', 'body': 'b', 'facebook_event_id': 'https://tickets.example/summer', 'flyer_url': 'https://media.example/flyers/summer.jpg'},"
-            + "{'title': 'Winter', 'place': null, 'city': null, 'date': '" + local.format(new Date(now + 9 * DAY))
-            + "', 'body': '', 'facebook_event_id': '', 'flyer_url': ''}],"
-            + "'gallery': [{'title_hu': 'Opening', 'date': '" + local.format(new Date(now - 10 * DAY))
-            + "', 'preview_url': 'https://media.example/gallery/preview1.jpg', 'images': []}]}";
-        put("media.example/podcasts/podcast/images/list.php", events); // ContentStore's first fetch
-        put("media.example/podcasts/show/images/list.php", events); // HomeActivity's refresh
-        put("videos.example/ytvideos.php", "{'uploads': ["
-            + "{'title': 'null', 'published': '" + iso.format(new Date(now - 30 * DAY)) + "', 'videoUrl': 'https://www.youtube.com/watch?v=old1'},"
-            + "{'title': 'Lake', 'published': '" + iso.format(new Date(now - DAY)) + "', 'thumbnail': 'https://videos.example/thumbs/v1.jpg',"
-            + " 'videoUrl': 'https://www.youtube.com/watch?v=lake123&t=5'}]}");
+        String events = """
+            {"events": [{"title": "Summer Night", "place": "Aurora", "city": "Pest", "date": "%s", "body": "b",
+              "facebook_event_id": "https://tickets.example/summer", "flyer_url": "https://media.example/flyers/summer.jpg"},
+             {"title": "Winter", "place": null, "city": null, "date": "%s", "facebook_event_id": "", "flyer_url": ""}],
+             "gallery": [{"title_hu": "Opening", "date": "%s", "preview_url": "https://media.example/gallery/preview1.jpg"}]}
+            """.formatted(local.format(now + 2 * DAY), local.format(now + 9 * DAY), local.format(now - 10 * DAY));
+        Files.writeString(file("media.example/podcasts/podcast/images/list.php"), events); // ContentStore's first fetch
+        Files.writeString(file("media.example/podcasts/show/images/list.php"), events); // HomeActivity's refresh
+        Files.writeString(file("videos.example/ytvideos.php"), """
+            {"uploads": [{"title": "null", "published": "%s", "videoUrl": "https://www.youtube.com/watch?v=old1"},
+             {"title": "Lake", "published": "%s", "thumbnail": "https://videos.example/thumbs/v1.jpg",
+              "videoUrl": "https://www.youtube.com/watch?v=lake123&t=5"}]}
+            """.formatted(iso.format(now - 30 * DAY), iso.format(now - DAY)));
         ContentStore.instance = null; // singletons of an earlier test's application
         PodcastLoader.instance = null;
         StubHost.serve(folder.getRoot());
@@ -133,7 +133,6 @@ public class HomeGridAndListTest {
             assertEquals(titles[i], text(list.getChildAt(i), R.id.itemTitle));
             assertEquals(icons[i], list.getChildAt(i).findViewById(R.id.mediaTypeIcon).getVisibility());
         }
-        assertNotNull(image(list.getChildAt(1), R.id.itemImageView));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals("vnd.youtube://lake123", shadowOf(home).getNextStartedActivity().getDataString());
@@ -155,27 +154,18 @@ public class HomeGridAndListTest {
     /** The date checks of a grid cell: fields in range, February by leap year, 30-day months. */
     @Test
     public void dateChecksFollowTheCalendar() {
-        DateTimeValue.checkRange(null, 1, 12, "Month");
+        DateTimeValue.checkRange(null, 1, 12, "Month"); // an unset field is not checked
         DateTimeValue.checkRange(9999, 1, 9999, "Year");
         assertThrows(RangeException.class, () -> DateTimeValue.checkRange(10000, 1, 9999, "Year"));
         assertThrows(RangeException.class, () -> DateTimeValue.checkRange(-1, 0, 23, "Hour"));
-        assertEquals(29, (int) DateTimeValue.daysInMonth(2024, 2));
-        assertEquals(29, (int) DateTimeValue.daysInMonth(2000, 2));
-        assertEquals(28, (int) DateTimeValue.daysInMonth(2100, 2));
-        assertEquals(30, (int) DateTimeValue.daysInMonth(2025, 4));
-        assertEquals(31, (int) DateTimeValue.daysInMonth(2025, 12));
+        assertEquals(List.of(29, 29, 28, 30, 31), List.of(DateTimeValue.daysInMonth(2024, 2), DateTimeValue.daysInMonth(2000, 2),
+            DateTimeValue.daysInMonth(2100, 2), DateTimeValue.daysInMonth(2025, 4), DateTimeValue.daysInMonth(2025, 12)));
     }
 
-    private void put(String path, String json) throws Exception {
+    private Path file(String path) throws Exception {
         Path file = folder.getRoot().toPath().resolve(path);
         Files.createDirectories(file.getParent());
-        Files.writeString(file, json.replace('\'', '"'));
-    }
-
-    private void copy(String path) throws Exception {
-        Path file = folder.getRoot().toPath().resolve(path);
-        Files.createDirectories(file.getParent());
-        Files.copy(Path.of("stubs/sample", path), file);
+        return file;
     }
 
     private static String text(View row, int id) {

@@ -75,7 +75,7 @@ public final class ContentStore implements Factory {
     public Object uploads;
     public Object imageNames;
     public final Object context;
-    /** The parsed galleries (ContentStore(Context) only), shown with the videos in the channel list. */
+    /** The parsed galleries (ContentStore(Context) only), for the channel list with the videos. */
     public ArrayList galleries;
     /**
      * Set only by getInstance, which builds it from the application context.

@@ -21,6 +21,7 @@ import app.data.TimeUtils;
 
 import hu.welridex.dque.HomeActivity;
 import hu.welridex.dque.R;
+import hu.welridex.dque.StubHost;
 import hu.welridex.dque.media.PodcastPlayerService;
 
 import java.time.Duration;
@@ -43,10 +44,7 @@ public class PlayerControllerTest {
     /** Lets time pass on the main looper, then waits for the 300 ms progress timer to show text. */
     static void play(PlayerController controller, int seconds, String text) throws InterruptedException {
         shadowMainLooper().idleFor(Duration.ofSeconds(seconds));
-        for (int i = 0; i < 100 && !text.equals(controller.elapsedText.getText().toString()); i++) {
-            Thread.sleep(20);
-            shadowMainLooper().idle();
-        }
+        StubHost.waitFor(() -> text.equals(controller.elapsedText.getText().toString()));
         assertEquals(text, controller.elapsedText.getText().toString());
     }
 

@@ -2,13 +2,13 @@ package app.podcast.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
@@ -130,8 +130,8 @@ public class PodcastLoaderTest {
         assertEquals("Funky #2", controller.service.currentItem.title);
         Spanned title = (Spanned) controller.titleText.getText();
         assertEquals("Funky #2", title.toString());
-        assertEquals(1, title.getSpans(0, title.length(), StyleSpan.class).length);
-        assertNotNull(controller.coverImage.getDrawable());
+        assertEquals(Typeface.BOLD, title.getSpans(0, title.length(), StyleSpan.class)[0].getStyle());
+        assertTrue(StubHost.waitFor(() -> controller.coverImage.getDrawable() != null));
         assertTrue(controller.playButton.isEnabled());
     }
 

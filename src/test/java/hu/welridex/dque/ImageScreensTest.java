@@ -44,8 +44,7 @@ public class ImageScreensTest {
     public void albumShowsPreviewsAndOpensPagerAtTappedImage() throws Exception {
         Gallery album = new Gallery();
         album.title = "Opening";
-        album.images = new ArrayList<>(List.of(image("gallery/preview1.jpg", "gallery/photo1.jpg"),
-            image("gallery/preview2.jpg", "gallery/photo2.jpg")));
+        album.images = new ArrayList<>(List.of(image(1), image(2)));
         GalleryAlbumActivity activity = Robolectric.buildActivity(GalleryAlbumActivity.class,
             new Intent().putExtra("galleryItem", album)).setup().get();
         assertEquals("Opening", ((TextView) activity.findViewById(R.id.lblAlbumTitle)).getText().toString());
@@ -66,12 +65,13 @@ public class ImageScreensTest {
     /** J7: starts at currentItem; caption and close button follow the page; taps swap them; landscape hides both. */
     @Test
     public void imagePagerShowsCaptionAndControlsByPageAndOrientation() throws Exception {
-        ArrayList<MediaItem> items = new ArrayList<>(List.of(event("Summer", null), image("gallery/preview1.jpg", "gallery/photo1.jpg")));
+        ArrayList<MediaItem> items = new ArrayList<>(List.of(event("Summer", null), image(1)));
         ActivityController<ImagePagerActivity> controller = Robolectric.buildActivity(ImagePagerActivity.class,
             new Intent().putExtra("pagerItems", items).putExtra("currentItem", 1)).setup();
         ImagePagerActivity activity = controller.get();
         assertEquals(1, activity.viewPager.getCurrentItem());
-        assertTrue(StubHost.waitFor(() -> pageImage(activity, items.get(1)) != null));
+        ImageView page = activity.viewPager.findViewWithTag(items.get(1)).findViewById(R.id.imageWebView);
+        assertTrue(StubHost.waitFor(() -> page.getDrawable() != null));
         assertEquals("", activity.captionView.getText().toString());
         assertEquals(View.INVISIBLE, activity.closeButton.getVisibility());
 
@@ -122,10 +122,10 @@ public class ImageScreensTest {
         assertEquals(View.VISIBLE, album.findViewById(R.id.lblNoGalleryEvents).getVisibility());
     }
 
-    private static GalleryImage image(String preview, String photo) throws Exception {
+    private static GalleryImage image(int n) throws Exception {
         GalleryImage image = new GalleryImage();
-        image.previewUrl = new URL(MEDIA + preview);
-        image.imageUrl = new URL(MEDIA + photo);
+        image.previewUrl = new URL(MEDIA + "gallery/preview" + n + ".jpg");
+        image.imageUrl = new URL(MEDIA + "gallery/photo" + n + ".jpg");
         return image;
     }
 
@@ -136,16 +136,5 @@ public class ImageScreensTest {
         event.imageUrl = new URL(MEDIA + "flyers/summer.jpg");
         event.pageUrl = page == null ? null : new URL(page);
         return event;
-    }
-
-    /** The image of the pager's page for item, once it has arrived. */
-    private static Object pageImage(ImagePagerActivity activity, Object item) {
-        for (int i = 0; i < activity.viewPager.getChildCount(); i++) {
-            View page = activity.viewPager.getChildAt(i);
-            if (page.getTag() == item) {
-                return ((ImageView) page.findViewById(R.id.imageWebView)).getDrawable();
-            }
-        }
-        return null;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: `mvn -B test -Dtest=Launcher [-Dfolder=FOLDER] [-Dshot=FILE]`. Android (Robolectric)
@@ -48,6 +50,12 @@ public class Launcher {
             + ((TextView) home.findViewById(R.id.lblTime)).getText() + ", play "
             + (home.findViewById(R.id.btnPlayPause).isEnabled() ? "enabled" : "disabled"));
         Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        // Images arrive from the image loader's threads, then fade in over 200 ms from their first
+        // draw: give them a second to come, draw once, let the fade end, and draw the shot.
+        long arrived = System.currentTimeMillis() + 1000;
+        StubHost.waitFor(() -> System.currentTimeMillis() > arrived);
+        decor.draw(new Canvas(shot));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         decor.draw(new Canvas(shot));
         File file = new File(System.getProperty("shot", "target/home.png"));
         try (FileOutputStream out = new FileOutputStream(file)) {
