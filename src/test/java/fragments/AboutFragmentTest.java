@@ -35,7 +35,7 @@ public class AboutFragmentTest {
     @Test
     public void aboutPageShowsVersionOpensLinksAndCopiesToken() throws Exception {
         StubHost.serve(folder.getRoot());
-        StubHost.bindPlayerService();
+        StubHost.startProcess();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         StubHost.settle();
         home.viewPager.setCurrentItem(2);

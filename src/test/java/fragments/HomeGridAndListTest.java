@@ -17,11 +17,9 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.data.ContentStore;
 import app.data.DateFormats;
 import app.data.Gallery;
 import app.data.TimeUtils;
-import app.podcast.ui.PodcastLoader;
 
 import datetime.DateTimeValue;
 
@@ -81,10 +79,8 @@ public class HomeGridAndListTest {
              {"title": "Lake", "published": "%s", "thumbnail": "https://videos.example/thumbs/v1.jpg",
               "videoUrl": "https://www.youtube.com/watch?v=lake123&t=5"}]}
             """.formatted(iso.format(now - 30 * DAY), iso.format(now - DAY)));
-        ContentStore.instance = null; // singletons of an earlier test's application
-        PodcastLoader.instance = null;
         StubHost.serve(folder.getRoot());
-        StubHost.bindPlayerService();
+        StubHost.startProcess();
         home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         StubHost.settle();
     }

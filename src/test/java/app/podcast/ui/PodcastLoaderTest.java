@@ -12,7 +12,6 @@ import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
-import app.data.ContentStore;
 import app.feed.Channel;
 import app.feed.FeedItem;
 
@@ -84,9 +83,7 @@ public class PodcastLoaderTest {
 
     /** Android starts HomeActivity with the player service bound, then the requests settle. */
     static ActivityController<HomeActivity> start() throws Exception {
-        ContentStore.instance = null; // an earlier test's store would send through its application
-        PodcastLoader.instance = null;
-        StubHost.bindPlayerService();
+        StubHost.startProcess();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, launcher).setup();
         StubHost.settle();

@@ -16,7 +16,6 @@ import app.data.ContentStore;
 import app.data.DataParser;
 import app.data.Event;
 import app.data.FeedItem;
-import app.podcast.ui.PodcastLoader;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,11 +53,7 @@ public class ContentRefreshTest {
 
     @Before
     public void setUp() {
-        // The app's singletons outlive a test; a new process would start without them.
-        ContentStore.instance = null;
-        PodcastLoader.instance = null;
-        DJApplication.currentTicket = null;
-        StubHost.bindPlayerService();
+        StubHost.startProcess();
     }
 
     @After

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import app.data.ContentStore;
 import app.data.Event;
-import app.podcast.ui.PodcastLoader;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,12 +57,8 @@ public class HomeScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        // The app's singletons outlive a test in the shared sandbox; a new process starts without them.
-        ContentStore.instance = null;
-        PodcastLoader.instance = null;
-        DJApplication.currentTicket = null;
         StubHost.serve(new File("stubs/sample"));
-        StubHost.bindPlayerService();
+        StubHost.startProcess();
     }
 
     private HomeActivity start(Intent intent) throws Exception {

@@ -32,7 +32,7 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         StubHost.serve(new File(System.getProperty("folder", "stubs/sample")));
-        StubHost.bindPlayerService();
+        StubHost.startProcess();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         StubHost.settle();

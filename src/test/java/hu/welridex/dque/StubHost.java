@@ -3,8 +3,10 @@ package hu.welridex.dque;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import app.data.ContentStore;
 import app.data.DataReceiver;
 import app.net.HttpQueue;
+import app.podcast.ui.PodcastLoader;
 
 import hu.welridex.dque.media.PodcastPlayerService;
 
@@ -55,8 +57,14 @@ public final class StubHost {
         return server;
     }
 
-    /** Creates the service, registers its binder as Android's bindService would hand it on. */
-    public static PodcastPlayerService bindPlayerService() {
+    /**
+     * What Android gives a new process of the app: its singletons start empty, and
+     * PodcastPlayerService is created with its binder registered as bindService would hand it on.
+     */
+    public static PodcastPlayerService startProcess() {
+        ContentStore.instance = null;
+        PodcastLoader.instance = null;
+        DJApplication.currentTicket = null;
         PodcastPlayerService service = Robolectric.buildService(PodcastPlayerService.class).create().get();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PodcastPlayerService.class);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

@@ -44,7 +44,7 @@ public class WebViewActivityTest {
             + "\",\"body\":\"\",\"facebook_event_id\":\"https://tickets.example/night\",\"flyer_url\":\"\"}],\"gallery\":[]}");
         Files.writeString(new File(folder.newFolder("videos.example"), "ytvideos.php").toPath(), "{\"uploads\":[]}");
         StubHost.serve(folder.getRoot());
-        StubHost.bindPlayerService();
+        StubHost.startProcess();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         StubHost.settle();
         ((GridView) home.findViewById(R.id.gridview)).getChildAt(0).findViewById(R.id.itemId).performClick();

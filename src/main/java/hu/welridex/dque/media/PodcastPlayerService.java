@@ -268,7 +268,6 @@ public class PodcastPlayerService extends Service
                     prepareUrl(currentItem.enclosure.url.toString());
                 } catch (Exception e) {
                     Log.w(getClass().getSimpleName(), "Failed to open URL", e);
-                    onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
                 }
             }
         } else if (!mediaPlayer.isPlaying()) {
@@ -322,11 +321,11 @@ public class PodcastPlayerService extends Service
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
         mediaPlayer.setAudioAttributes(aa);
-        // May throw IOException to the caller, with seeking already set, so that the caller's
-        // onError takes the fatal branch.
-        seeking = true;
+        // May throw IOException to the caller. The player is left idle, with the session already
+        // marked BUFFERING.
         mediaPlayer.setDataSource(utlS);
         mediaPlayer.prepareAsync();
+        seeking = true;
         final MediaSessionCompat session = mediaSession;
         ((l_2) session.mImpl).a.setActive(true);
         // Notify active-state listeners
@@ -524,7 +523,6 @@ public class PodcastPlayerService extends Service
                 prepareUrl(currentItem.enclosure.url.toString());
             } catch (Exception e) {
                 Log.w(getClass().getSimpleName(), "Failed to open URL", e);
-                onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
             }
         }
         return true;

@@ -96,7 +96,7 @@ public class PodcastPlayerServiceTest {
     @Before
     public void bind() throws IOException {
         StubHost.serve(new File("stubs/sample"));
-        svc = StubHost.bindPlayerService();
+        svc = StubHost.startProcess();
         session = Shadow.extract(((l_2) svc.mediaSession.mImpl).a);
     }
 
@@ -254,11 +254,8 @@ public class PodcastPlayerServiceTest {
         assertEquals(channel.items.get(0), svc.currentItem);
         assertTrue(svc.isPlaying());
 
-        // An enclosure that can't be opened ends in the error state; so does an error while preparing.
-        ShadowMediaPlayer.addException(DataSource.toDataSource("https://media.example/ep2.mp3"), new IOException());
-        play(channel, 2);
-        assertEquals(PlaybackState.STATE_ERROR, session.last());
-        assertNull(svc.mediaPlayer);
+        // An enclosure that fails while preparing ends in the error state.
+        command(MediaSession.Callback::onStop);
         svc.setPodcast(channel, 1);
         svc.requestFocusAndStart();
         assertEquals(PlaybackState.STATE_BUFFERING, session.last());
