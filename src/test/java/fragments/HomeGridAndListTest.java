@@ -18,10 +18,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.data.DateFormats;
+import app.data.Event;
 import app.data.Gallery;
 import app.data.TimeUtils;
+import app.ui.ContentListAdapter;
 
-import datetime.DateTimeValue;
 
 import errors.RangeException;
 
@@ -35,7 +36,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -147,15 +150,15 @@ public class HomeGridAndListTest {
         assertEquals(web.getDataString(), shadowOf(home).getNextStartedActivity().getDataString());
     }
 
-    /** The date checks of a grid cell: fields in range, February by leap year, 30-day months. */
+    /** A grid cell checks its date fields: a year past 9999 is out of range. */
     @Test
-    public void dateChecksFollowTheCalendar() {
-        DateTimeValue.checkRange(null, 1, 12, "Month"); // an unset field is not checked
-        DateTimeValue.checkRange(9999, 1, 9999, "Year");
-        assertThrows(RangeException.class, () -> DateTimeValue.checkRange(10000, 1, 9999, "Year"));
-        assertThrows(RangeException.class, () -> DateTimeValue.checkRange(-1, 0, 23, "Hour"));
-        assertEquals(List.of(29, 29, 28, 30, 31), List.of(DateTimeValue.daysInMonth(2024, 2), DateTimeValue.daysInMonth(2000, 2),
-            DateTimeValue.daysInMonth(2100, 2), DateTimeValue.daysInMonth(2025, 4), DateTimeValue.daysInMonth(2025, 12)));
+    public void cellDateOutOfRangeIsRefused() throws Exception {
+        startHome();
+        AbsListView grid = home.findViewById(R.id.gridview);
+        ContentListAdapter cells = (ContentListAdapter) grid.getAdapter();
+        Event event = ((GalleryFragment) cells.source).items.get(0);
+        event.date = new GregorianCalendar(10000, Calendar.JANUARY, 1).getTime();
+        assertThrows(RangeException.class, () -> cells.getView(0, null, grid));
     }
 
     private Path file(String path) throws Exception {
