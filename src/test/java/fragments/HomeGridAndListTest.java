@@ -10,9 +10,11 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,6 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J4 (the events grid) and J5 (the channel list) on the home screen, from a served folder. */
@@ -72,9 +76,11 @@ public class HomeGridAndListTest {
         String events = """
             {"events": [{"title": "Summer Night", "place": "Aurora", "city": "Pest", "date": "%s", "body": "b",
               "facebook_event_id": "https://tickets.example/summer", "flyer_url": "https://media.example/flyers/summer.jpg"},
-             {"title": "Winter", "place": null, "city": null, "date": "%s", "facebook_event_id": "", "flyer_url": ""}],
+             {"title": "Winter", "place": null, "city": null, "date": "%s", "facebook_event_id": "", "flyer_url": ""},
+             {"title": "Autumn Warehouse All Night Long With Special Guests From Abroad", "place": "Old Brick Warehouse Hall",
+              "city": "Buda", "date": "%s", "facebook_event_id": "https://tickets.example/autumn", "flyer_url": ""}],
              "gallery": [{"title_hu": "Opening", "date": "%s", "preview_url": "https://media.example/gallery/preview1.jpg"}]}
-            """.formatted(local.format(now + 2 * DAY), local.format(now + 9 * DAY), local.format(now - 10 * DAY));
+            """.formatted(local.format(now + 2 * DAY), local.format(now + 9 * DAY), local.format(now + 16 * DAY), local.format(now - 10 * DAY));
         Files.writeString(file("media.example/podcasts/podcast/images/list.php"), events); // ContentStore's first fetch
         Files.writeString(file("media.example/podcasts/show/images/list.php"), events); // HomeActivity's refresh
         Files.writeString(file("videos.example/ytvideos.php"), """
@@ -88,19 +94,37 @@ public class HomeGridAndListTest {
         StubHost.settle();
     }
 
-    /** J4: a cell per event with its texts and flyer; the link opens the page; a tap opens the flyer full screen. */
+    /**
+     * J4: a cell per event with its texts and flyer, cells of one height that cover none of the
+     * others' links; the link opens the page; a tap opens the flyer full screen.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h800dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eventsGridShowsEventsOpensPageAndFlyer() throws Exception {
         startHome();
         AbsListView grid = home.findViewById(R.id.gridview);
-        assertTrue(StubHost.waitFor(() -> grid.getChildCount() == 2 && image(grid.getChildAt(0), R.id.galleryImageView) != null));
+        assertTrue(StubHost.waitFor(() -> grid.getChildCount() == 3 && image(grid.getChildAt(0), R.id.galleryImageView) != null));
         View first = grid.getChildAt(0);
         View second = grid.getChildAt(1);
+        Rect[] cells = new Rect[3];
+        for (int i = 0; i < 3; i++) {
+            View cell = grid.getChildAt(i);
+            cells[i] = new Rect(cell.getLeft(), cell.getTop(), cell.getRight(), cell.getBottom());
+            View link = cell.findViewById(R.id.itemId);
+            assertEquals(i == 1 ? View.GONE : View.VISIBLE, link.getVisibility());
+            Rect linkBox = new Rect(0, 0, link.getWidth(), link.getHeight());
+            ((ViewGroup) cell).offsetDescendantRectToMyCoords(link, linkBox);
+            assertTrue("link of cell " + i, i == 1 || !linkBox.isEmpty() && new Rect(0, 0, cell.getWidth(), cell.getHeight()).contains(linkBox));
+            assertEquals("height of cell " + i, cells[0].height(), cells[i].height());
+            for (int j = 0; j < i; j++) {
+                assertFalse("cell " + i + " over cell " + j, Rect.intersects(cells[i], cells[j]));
+            }
+        }
         assertEquals("Summer Night\nAurora Pest", text(first, R.id.galleryItemTitle));
         assertEquals("Winter\nTBA TBA", text(second, R.id.galleryItemTitle));
         DateFormat dateText = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.SHORT, TimeUtils.locale);
         assertEquals(dateText.format(new Date(now + 2 * DAY)), text(first, R.id.itemSubtitle));
-        assertEquals(View.GONE, second.findViewById(R.id.itemId).getVisibility());
 
         first.findViewById(R.id.itemId).performClick();
         Intent page = shadowOf(home).getNextStartedActivity();
