@@ -43,6 +43,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,6 +74,7 @@ public class HomeGridAndListTest {
         }
         SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         String events = """
             {"events": [{"title": "Summer Night", "place": "Aurora", "city": "Pest", "date": "%s", "body": "b",
               "facebook_event_id": "https://tickets.example/summer", "flyer_url": "https://media.example/flyers/summer.jpg"},

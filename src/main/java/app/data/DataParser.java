@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,6 +21,12 @@ public abstract class DataParser {
     }
 
     public static final SimpleDateFormat ISO_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+
+    static {
+        // The 'Z' marks UTC, so this format reads and writes UTC, not the device's zone.
+        ISO_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
     public Context context;
 
     public abstract Object parse(JSONObject jsonObject) throws JSONException;

@@ -2,7 +2,6 @@ package app.data;
 
 import android.util.Log;
 
-import java.net.MalformedURLException;
 import java.net.URL;
 
 import org.json.JSONException;
@@ -61,15 +60,15 @@ public final class EventJsonParser extends DataParser {
             Log.w(EventJsonParser.class.getSimpleName(), "Facebook link missing");
         }
         try {
-            // Both audioUrl and imageUrl come from "flyer_url". Only MalformedURLException is
-            // caught, so a missing "flyer_url" key ends the parse with JSONException.
+            // Both audioUrl and imageUrl come from "flyer_url". A missing key leaves both unset,
+            // like an address that is not a URL.
             event.audioUrl = new URL(jsonObject.getString("flyer_url"));
-        } catch (MalformedURLException e) {
+        } catch (Exception e) {
             Log.w(EventJsonParser.class.getSimpleName(), "thumbnail is missing");
         }
         try {
             event.imageUrl = new URL(jsonObject.getString("flyer_url"));
-        } catch (MalformedURLException e) {
+        } catch (Exception e) {
             Log.w(EventJsonParser.class.getSimpleName(), "flyer is missing");
         }
         return event;

@@ -394,7 +394,8 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                 // stack timers. It first fires immediately and then every 300 ms.
                 if (pcont.progressTimer == null) {
                     pcont.progressTimer = new ProgressTimerTask(pcont);
-                    new Timer().scheduleAtFixedRate(pcont.progressTimer, 0L, 300L);
+                    pcont.timer = new Timer();
+                    pcont.timer.scheduleAtFixedRate(pcont.progressTimer, 0L, 300L);
                 }
                 break;
             case "ACTION_PAUSE":

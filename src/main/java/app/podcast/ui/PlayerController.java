@@ -54,6 +54,7 @@ public final class PlayerController implements View.OnClickListener {
     public EventReceiver eventReceiver;
     public EpisodeListAdapter adapter;
     public ProgressTimerTask progressTimer;
+    public Timer timer;
 
     /**
      * Runs only while bound. An empty service gets the feed title and item index saved in
@@ -85,7 +86,8 @@ public final class PlayerController implements View.OnClickListener {
             if (this.service.isPlaying() || this.service.seeking) {
                 if (this.progressTimer == null) {
                     this.progressTimer = new ProgressTimerTask(this);
-                    new Timer().scheduleAtFixedRate(this.progressTimer, 0L, 300L);
+                    this.timer = new Timer();
+                    this.timer.scheduleAtFixedRate(this.progressTimer, 0L, 300L);
                 }
             }
             // During a seek the bar is locked and the spinner takes the play button's place.
@@ -104,11 +106,13 @@ public final class PlayerController implements View.OnClickListener {
 
     /**
      * The field is cleared because a cancelled TimerTask can't be scheduled again, and
-     * startProgressTimer needs null to create a new one.
+     * startProgressTimer needs null to create a new one. The task's timer is cancelled with it, so
+     * its thread ends.
      */
     public final void cancelProgressTimer() {
         if (this.progressTimer != null) {
             this.progressTimer.cancel();
+            this.timer.cancel();
             this.progressTimer = null;
         }
     }

@@ -25,7 +25,8 @@ public final class ServiceHolder implements Consumer<Bitmap> {
         final FeedItem item = service.currentItem;
         final Channel channel = service.podcast;
         if (item != null && channel != null) {
-            service.updateMetadata(item, cover, channel.imageUrl.toString());
+            // The cover is the item's image when it has one, else the channel's.
+            service.updateMetadata(item, cover, (item.imageUrl != null ? item.imageUrl : channel.imageUrl).toString());
         }
     }
 }

@@ -19,6 +19,7 @@ import app.data.FeedItem;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -71,7 +72,9 @@ public class ContentRefreshTest {
         List<?> events = (List<?>) ContentStore.instance.events;
         assertEquals(1, events.size());
         assertEquals("New Night", ((Event) events.get(0)).headline);
-        assertEquals("New Video", ((FeedItem) ((List<?>) ContentStore.instance.uploads).get(0)).title);
+        FeedItem video = (FeedItem) ((List<?>) ContentStore.instance.uploads).get(0);
+        assertEquals("New Video", video.title);
+        assertEquals(Instant.parse("2025-09-10T18:00:00Z"), video.date.toInstant()); // 'Z' is UTC in any zone
         assertTrue(read("cache.json").contains("New Night"));
         assertTrue(read("ytvideos.json").contains("New Video"));
         assertEquals(1, shown(R.id.gridview));
@@ -140,6 +143,7 @@ public class ContentRefreshTest {
         String gone = event("Gone", day, "https://media.example/flyers/b.jpg").toString();
         day.add(Calendar.DATE, 1);
         JSONObject late = event("Late", day, "").put("place", JSONObject.NULL).put("city", JSONObject.NULL);
+        late.remove("flyer_url"); // no flyer key: kept, and gets a thumbnail
         day.add(Calendar.DATE, 2);
         String next = event(" Rock &amp; Roll ", day, "") + "," + event("Flyer", day, "https://media.example/flyers/a.jpg");
         assertTrue(store.loadEvents(new JSONObject(events(gone + "," + late + "," + next))));

@@ -268,6 +268,9 @@ public class PodcastPlayerService extends Service
                     prepareUrl(currentItem.enclosure.url.toString());
                 } catch (Exception e) {
                     Log.w(getClass().getSimpleName(), "Failed to open URL", e);
+                    // An item that can't be opened ends like an error while preparing.
+                    seeking = true;
+                    onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
                 }
             }
         } else if (!mediaPlayer.isPlaying()) {
@@ -321,8 +324,7 @@ public class PodcastPlayerService extends Service
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
         mediaPlayer.setAudioAttributes(aa);
-        // May throw IOException to the caller. The player is left idle, with the session already
-        // marked BUFFERING.
+        // May throw IOException to the caller, which then ends it as a fatal player error.
         mediaPlayer.setDataSource(utlS);
         mediaPlayer.prepareAsync();
         seeking = true;
@@ -375,7 +377,7 @@ public class PodcastPlayerService extends Service
                         final FeedItem item = service.currentItem;
                         final Channel channel = service.podcast;
                         if (item != null) {
-                            service.updateMetadata(item, cached, channel.imageUrl.toString());
+                            service.updateMetadata(item, cached, u.toString());
                         }
                     } else {
                         // On a cache miss the artwork arrives later through bitmapTarget.
@@ -523,6 +525,9 @@ public class PodcastPlayerService extends Service
                 prepareUrl(currentItem.enclosure.url.toString());
             } catch (Exception e) {
                 Log.w(getClass().getSimpleName(), "Failed to open URL", e);
+                // An item that can't be opened again ends in the fatal branch too.
+                seeking = true;
+                onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
             }
         }
         return true;
