@@ -3,13 +3,11 @@ package G;
 
 import android.widget.TextView;
 
-import app.emoji.EmojiTextViewHelper;
-
 public final class g {
     /** The helper that adds emoji filters and transformation to the view. */
-    public final EmojiTextViewHelper a;
+    public final app.emoji.EmojiTextViewHelper a;
 
     public g(TextView textView) {
-        this.a = new EmojiTextViewHelper(textView);
+        this.a = new app.emoji.EmojiTextViewHelper(textView);
     }
 }

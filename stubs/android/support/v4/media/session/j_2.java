@@ -21,47 +21,47 @@ public abstract class j_2 {
 
         @Override
         public void onCustomAction(String action, Bundle extras) {
-            b(action);
+            j_2.this.b(action);
         }
 
         @Override
         public void onFastForward() {
-            c();
+            j_2.this.c();
         }
 
         @Override
         public void onPause() {
-            d();
+            j_2.this.d();
         }
 
         @Override
         public void onPlay() {
-            e();
+            j_2.this.e();
         }
 
         @Override
         public void onRewind() {
-            f();
+            j_2.this.f();
         }
 
         @Override
         public void onSeekTo(long pos) {
-            g(pos);
+            j_2.this.g(pos);
         }
 
         @Override
         public void onSkipToNext() {
-            h();
+            j_2.this.h();
         }
 
         @Override
         public void onSkipToPrevious() {
-            i();
+            j_2.this.i();
         }
 
         @Override
         public void onStop() {
-            j();
+            j_2.this.j();
         }
     };
 
