@@ -9,5 +9,5 @@ public interface ContentBuilder {
 
     void setExtras(Bundle extras);
 
-    z.g build();
+    androidx.core.view.ContentInfoCompat build();
 }

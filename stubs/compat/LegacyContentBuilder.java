@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContentInfo;
 
-public final class LegacyContentBuilder implements ContentBuilder, z.f_2 {
+public final class LegacyContentBuilder implements ContentBuilder, androidx.core.view.ContentInfoCompat$Compat {
     public ClipData clip;
     public int source;
     public int flags;
@@ -24,28 +24,28 @@ public final class LegacyContentBuilder implements ContentBuilder, z.f_2 {
     }
 
     @Override
-    public z.g build() {
-        return new z.g(this);
+    public androidx.core.view.ContentInfoCompat build() {
+        return new androidx.core.view.ContentInfoCompat(this);
     }
 
     @Override
-    public int b() {
+    public int getFlags() {
         return flags;
     }
 
     @Override
-    public ClipData d() {
+    public ClipData getClip() {
         return clip;
     }
 
     /** There is no platform ContentInfo before API 31. */
     @Override
-    public ContentInfo i() {
+    public ContentInfo getWrapped() {
         return null;
     }
 
     @Override
-    public int n() {
+    public int getSource() {
         return source;
     }
 }

@@ -5,7 +5,7 @@ import widget.ReceivingView;
 
 public final class ViewCompatHelper {
     /** Hands the payload to the view; returns what it did not take, null when it took all. */
-    public static z.g receiveContent(ReceivingView view, z.g payload) {
+    public static androidx.core.view.ContentInfoCompat receiveContent(ReceivingView view, androidx.core.view.ContentInfoCompat payload) {
         return view.onReceiveContent(payload);
     }
 }

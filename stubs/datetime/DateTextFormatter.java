@@ -17,14 +17,14 @@ public final class DateTextFormatter {
     public String format(DateTimeValue value) {
         Calendar calendar = new GregorianCalendar(locale);
         calendar.clear();
-        calendar.set(or(value.year, 1970), or(value.month, 1) - 1, or(value.day, 1), or(value.hour, 0),
-                or(value.minute, 0), or(value.second, 0));
+        calendar.set(orDefault(value.year, 1970), orDefault(value.month, 1) - 1, orDefault(value.day, 1), orDefault(value.hour, 0),
+                orDefault(value.minute, 0), orDefault(value.second, 0));
         DateFormat format = value.hour == null ? DateFormat.getDateInstance(DateFormat.LONG, locale)
                 : DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.SHORT, locale);
         return format.format(calendar.getTime());
     }
 
-    private static int or(Integer field, int fallback) {
+    private static int orDefault(Integer field, int fallback) {
         return field == null ? fallback : field;
     }
 }

@@ -7,11 +7,11 @@ import app.view.EmojiMetadataHolder;
 
 public final class EmojiMetadata {
     /** The font's metadata list. */
-    public final EmojiMetadataHolder a;
-    public final Typeface b;
+    public final EmojiMetadataHolder mMetadataList;
+    public final Typeface mTypeface;
 
     public EmojiMetadata(Typeface typeface, EmojiMetadataHolder metadataList) {
-        this.b = typeface;
-        this.a = metadataList;
+        this.mTypeface = typeface;
+        this.mMetadataList = metadataList;
     }
 }

@@ -2,7 +2,7 @@
 package pager;
 
 /** Page changes under readable names; the Z.g methods lead to them. */
-public interface PageChangeCallback extends Z.g {
+public interface PageChangeCallback extends androidx.viewpager.widget.ViewPager$OnPageChangeListener {
     void updateTitle(int position);
 
     void scrollStateChanged(int state);
@@ -10,17 +10,17 @@ public interface PageChangeCallback extends Z.g {
     void pageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
     @Override
-    default void f(int position, float positionOffset, int positionOffsetPixels) {
+    default void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         pageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
-    default void o(int position) {
+    default void onPageSelected(int position) {
         updateTitle(position);
     }
 
     @Override
-    default void k(int state) {
+    default void onPageScrollStateChanged(int state) {
         scrollStateChanged(state);
     }
 }

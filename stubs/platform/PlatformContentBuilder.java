@@ -28,7 +28,7 @@ public final class PlatformContentBuilder implements ContentBuilder {
 
     /** TaggedHolder(ContentInfo) is the compat view of a platform ContentInfo. */
     @Override
-    public z.g build() {
-        return new z.g(new TaggedHolder(builder.build()));
+    public androidx.core.view.ContentInfoCompat build() {
+        return new androidx.core.view.ContentInfoCompat(new TaggedHolder(builder.build()));
     }
 }

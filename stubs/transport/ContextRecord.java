@@ -1,7 +1,7 @@
 // Stand-in for the datatransport AutoValue_TransportContext (backend name, extras, priority).
 package transport;
 
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 
 public final class ContextRecord extends TransportTarget {
     public final String backendName;
@@ -15,7 +15,7 @@ public final class ContextRecord extends TransportTarget {
     }
 
     /** A builder: A(name) sets b, c holds the extras, d_2 the priority, d() builds. */
-    public static p_2 builder() {
-        return new p_2();
+    public static MultiRoleHolder builder() {
+        return new MultiRoleHolder();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import A.h_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityDelegateWrapper extends View.AccessibilityDelegate {
     public final AccessibilityNodeWrapper nodeWrapper;
@@ -17,16 +17,16 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
 
     @Override
     public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
-        nodeWrapper.a(host, event);
+        nodeWrapper.onInitializeAccessibilityEvent(host, event);
     }
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-        nodeWrapper.b(host, new h_2(info));
+        nodeWrapper.onInitializeAccessibilityNodeInfo(host, new AccessibilityNodeInfoCompat(info));
     }
 
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
-        return nodeWrapper.c(host, action, args);
+        return nodeWrapper.performAccessibilityAction(host, action, args);
     }
 }

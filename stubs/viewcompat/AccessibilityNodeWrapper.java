@@ -3,11 +3,11 @@ package viewcompat;
 
 import android.view.View;
 
-public class AccessibilityNodeWrapper extends z.c_2 {
+public class AccessibilityNodeWrapper extends androidx.core.view.AccessibilityDelegateCompat {
     public AccessibilityNodeWrapper() {
     }
 
     public AccessibilityNodeWrapper(View.AccessibilityDelegate original) {
-        this.a = original;
+        this.mOriginalDelegate = original;
     }
 }

@@ -3,5 +3,5 @@ package widget;
 
 public interface ReceivingView {
     /** Takes what it can of payload and returns the rest, or null when it took all. */
-    z.g onReceiveContent(z.g payload);
+    androidx.core.view.ContentInfoCompat onReceiveContent(androidx.core.view.ContentInfoCompat payload);
 }

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
  * Draws one short line per page of its ViewPager, centred, the current page's line in the
  * selected colour. It listens to the pager and passes each page change on to its own listener.
  */
-public class LinePageIndicator extends View implements Z.g {
+public class LinePageIndicator extends View implements androidx.viewpager.widget.ViewPager$OnPageChangeListener {
     private final Paint unselectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float lineWidth;
     private final float gapWidth;
     private ViewPager viewPager;
-    private Z.g listener;
+    private androidx.viewpager.widget.ViewPager$OnPageChangeListener listener;
     private int currentPage;
 
     public LinePageIndicator(Context context, AttributeSet attrs) {
@@ -40,7 +40,7 @@ public class LinePageIndicator extends View implements Z.g {
         invalidate();
     }
 
-    public void setOnPageChangeListener(Z.g pageListener) {
+    public void setOnPageChangeListener(androidx.viewpager.widget.ViewPager$OnPageChangeListener pageListener) {
         listener = pageListener;
     }
 
@@ -62,25 +62,25 @@ public class LinePageIndicator extends View implements Z.g {
     }
 
     @Override
-    public void f(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (listener != null) {
-            listener.f(position, positionOffset, positionOffsetPixels);
+            listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void o(int position) {
+    public void onPageSelected(int position) {
         currentPage = position;
         invalidate();
         if (listener != null) {
-            listener.o(position);
+            listener.onPageSelected(position);
         }
     }
 
     @Override
-    public void k(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (listener != null) {
-            listener.k(state);
+            listener.onPageScrollStateChanged(state);
         }
     }
 }

@@ -43,7 +43,7 @@ public class AboutFragment extends DataUpdateFragment {
             PackageInfo pinfo;
             // From API 33 the lookup uses the overload that takes A.d.b(); older releases pass 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                pinfo = this.i().getPackageManager().getPackageInfo(this.i().getPackageName(), A.d.b());
+                pinfo = this.i().getPackageManager().getPackageInfo(this.i().getPackageName(), androidx.core.content.pm.PackageInfoFlagsHelper.noFlags());
             } else {
                 pinfo = this.i().getPackageManager().getPackageInfo(this.i().getPackageName(), 0);
             }

@@ -52,7 +52,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 // Both DATA_UPDATED and DATA_UPDATE_FAILED hide the toolbar spinner; only a
                 // successful update refreshes the fragment. The host activity must be a
                 // HomeActivity.
-                View progressBar = (ProgressBar) ((HomeActivity) fragment.g()).toolbar.d_2;
+                View progressBar = (ProgressBar) ((HomeActivity) fragment.g()).toolbar.third;
                 if (progressBar != null) {
                     progressBar.setVisibility(View.INVISIBLE);
                 }

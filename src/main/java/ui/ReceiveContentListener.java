@@ -9,12 +9,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import z.o_2;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Inserts received clip content into a TextView's editable text, replacing the selection.
  */
-public final class ReceiveContentListener implements o_2 {
+public final class ReceiveContentListener implements OnReceiveContentListener {
 
 
     /**
@@ -23,19 +23,19 @@ public final class ReceiveContentListener implements o_2 {
      * once all items are processed.
      */
     @Override
-    public z.g a(View v, z.g payload) {
+    public androidx.core.view.ContentInfoCompat onReceiveContent(View v, androidx.core.view.ContentInfoCompat payload) {
 
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // A payload whose n() is 2 is handed back unchanged.
-        if (payload.a.n() == 2) {
+        if (payload.mCompat.getSource() == 2) {
             return payload;
         }
 
-        z.f_2 compat = payload.a;
-        ClipData clip =  compat.d();
-        int flags = compat.b();
+        androidx.core.view.ContentInfoCompat$Compat compat = payload.mCompat;
+        ClipData clip =  compat.getClip();
+        int flags = compat.getFlags();
 
         int n = 0;
         TextView textView = (TextView) v;

@@ -13,20 +13,20 @@ import androidx.core.widget.NestedScrollView;
  * Accessibility delegate that reports a NestedScrollView as a scrollable ScrollView
  * and handles the page scroll actions.
  */
-public final class ScrollViewAccessibilityDelegate extends z.c_2 {
+public final class ScrollViewAccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat {
 
 
     @Override
-    public final void a(View host, AccessibilityEvent event) {
-        super.a(host, event);
+    public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
 
         NestedScrollView _this = (NestedScrollView) host;
         event.setClassName(ScrollView.class.getName());
         event.setScrollable(_this.getScrollRange() > 0);
         event.setScrollX(_this.getScrollX());
         event.setScrollY(_this.getScrollY());
-        A.i_2.c(event, _this.getScrollX());
-        A.i_2.d(event, _this.getScrollRange());
+        androidx.core.view.accessibility.AccessibilityRecordCompat.setMaxScrollX(event, _this.getScrollX());
+        androidx.core.view.accessibility.AccessibilityRecordCompat.setMaxScrollY(event, _this.getScrollRange());
 
     }
 
@@ -36,9 +36,9 @@ public final class ScrollViewAccessibilityDelegate extends z.c_2 {
      * below the range).
      */
     @Override
-    public final void b(View host, A.h_2 info) {
-        View.AccessibilityDelegate originalDelegate = this.a;
-        AccessibilityNodeInfo nodeInfo = info.a;
+    public final void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
+        View.AccessibilityDelegate originalDelegate = this.mOriginalDelegate;
+        AccessibilityNodeInfo nodeInfo = info.mInfo;
         originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
         NestedScrollView _this = (NestedScrollView) host;
         nodeInfo.setClassName("android.widget.ScrollView");
@@ -47,12 +47,12 @@ public final class ScrollViewAccessibilityDelegate extends z.c_2 {
             if (scrollRange > 0) {
                 nodeInfo.setScrollable(true);
                 if (_this.getScrollY() > 0) {
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) A.g.c.a);
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) A.g.d.a);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat$AccessibilityActionCompat.ACTION_SCROLL_BACKWARD.mAction);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat$AccessibilityActionCompat.ACTION_SCROLL_UP.mAction);
                 }
                 if (_this.getScrollY() < scrollRange) {
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) A.g.b.a);
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) A.g.e.a);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat$AccessibilityActionCompat.ACTION_SCROLL_FORWARD.mAction);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat$AccessibilityActionCompat.ACTION_SCROLL_DOWN.mAction);
                 }
             }
         }
@@ -64,8 +64,8 @@ public final class ScrollViewAccessibilityDelegate extends z.c_2 {
      * false when disabled or already at the limit, so the action reports as not performed.
      */
     @Override
-    public final boolean c(View host, int action, Bundle args) {
-        if (super.c(host, action, args)) {
+    public final boolean performAccessibilityAction(View host, int action, Bundle args) {
+        if (super.performAccessibilityAction(host, action, args)) {
             return true;
         }
         NestedScrollView _this = (NestedScrollView) host;

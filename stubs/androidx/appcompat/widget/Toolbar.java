@@ -2,7 +2,7 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.util.AttributeSet;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -16,11 +16,11 @@ import menu.ExpandedItemPresenter;
 public class Toolbar extends android.widget.Toolbar {
     public ActionMenuView a;
     /** Menu host; c holds its menu providers. */
-    public final p_2 G = new p_2();
+    public final MultiRoleHolder G = new MultiRoleHolder();
     public ExpandedItemPresenter L;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        G.c = new CopyOnWriteArrayList();
+        G.second = new CopyOnWriteArrayList();
     }
 }

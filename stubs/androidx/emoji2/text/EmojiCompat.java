@@ -7,8 +7,8 @@ import java.util.List;
 /** Load states: 0 loading, 1 loaded, 2 failed, 3 default. */
 public class EmojiCompat {
     public static volatile EmojiCompat sInstance;
-    public final f_2 mHelper = new f_2(this);
-    private final List<g> callbacks = new ArrayList<>();
+    public final EmojiCompat$CompatInternal19 mHelper = new EmojiCompat$CompatInternal19(this);
+    private final List<EmojiCompat$InitCallback> callbacks = new ArrayList<>();
     private int loadState = 3;
 
     public static EmojiCompat get() {
@@ -28,9 +28,9 @@ public class EmojiCompat {
     }
 
     /** Runs the callback now when loaded, else keeps it for later. */
-    public void registerInitCallback(g callback) {
+    public void registerInitCallback(EmojiCompat$InitCallback callback) {
         if (loadState == 1) {
-            callback.a();
+            callback.onInitialized();
         } else {
             callbacks.add(callback);
         }

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import java.util.Map;
  * launched-for-result records (A_2), oldest first.
  */
 public class D_2 {
-    public final p_2 c = new p_2();
+    public final MultiRoleHolder c = new MultiRoleHolder();
     public final ArrayDeque w = new ArrayDeque();
     final r_2 host;
     final ArrayList<o_2> added = new ArrayList<>();
@@ -29,7 +29,7 @@ public class D_2 {
 
     D_2(r_2 host) {
         this.host = host;
-        c.c = new HashMap<String, o_2>();
+        c.second = new HashMap<String, o_2>();
     }
 
     /** Whether FragmentManager logging is on at this level. */
@@ -54,7 +54,7 @@ public class D_2 {
     void add(o_2 fragment, int containerViewId) {
         fragment.host = host;
         fragment.manager = this;
-        ((Map) c.c).put(fragment.who, fragment);
+        ((Map) c.second).put(fragment.who, fragment);
         added.add(fragment);
         fragment.D = false;
         fragment.n(null);
@@ -74,7 +74,7 @@ public class D_2 {
         if (!added.remove(fragment)) {
             return;
         }
-        ((Map) c.c).remove(fragment.who);
+        ((Map) c.second).remove(fragment.who);
         fragment.D = false;
         fragment.p();
         check(fragment, "onDestroy");

@@ -20,7 +20,7 @@ public class ViewPager extends ViewGroup {
     private final SparseArray<Object> pages = new SparseArray<>();
     private final int touchSlop;
     private PageSource adapter;
-    private Z.g listener;
+    private androidx.viewpager.widget.ViewPager$OnPageChangeListener listener;
     private int current;
     private float downX;
     private boolean dragging;
@@ -48,7 +48,7 @@ public class ViewPager extends ViewGroup {
         return adapter;
     }
 
-    public void setOnPageChangeListener(Z.g pageListener) {
+    public void setOnPageChangeListener(androidx.viewpager.widget.ViewPager$OnPageChangeListener pageListener) {
         listener = pageListener;
     }
 
@@ -67,9 +67,9 @@ public class ViewPager extends ViewGroup {
         populate();
         scrollTo(current * getPageWidth(), 0);
         if (listener != null) {
-            listener.f(current, 0f, 0);
+            listener.onPageScrolled(current, 0f, 0);
             if (changed) {
-                listener.o(current);
+                listener.onPageSelected(current);
             }
         }
     }
@@ -171,7 +171,7 @@ public class ViewPager extends ViewGroup {
                     int scroll = Math.max(0, Math.min(maxScroll, (int) (current * pageWidth - dx)));
                     scrollTo(scroll, 0);
                     if (listener != null) {
-                        listener.f(scroll / pageWidth, (scroll % pageWidth) / (float) pageWidth, scroll % pageWidth);
+                        listener.onPageScrolled(scroll / pageWidth, (scroll % pageWidth) / (float) pageWidth, scroll % pageWidth);
                     }
                 }
                 return true;
@@ -182,7 +182,7 @@ public class ViewPager extends ViewGroup {
                     int target = dx < -pageWidth / 3f ? current + 1 : dx > pageWidth / 3f ? current - 1 : current;
                     setCurrentItem(target);
                     if (listener != null) {
-                        listener.k(0);
+                        listener.onPageScrollStateChanged(0);
                     }
                 }
                 return true;
@@ -197,7 +197,7 @@ public class ViewPager extends ViewGroup {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         if (listener != null) {
-            listener.k(1);
+            listener.onPageScrollStateChanged(1);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.util.Log;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -90,7 +90,7 @@ public final class ContentStore implements Factory {
     public Object get() {
         Executor executor = (Executor)((InstanceProvider)this.context).get();
         SyncManager syncManager = (SyncManager)((InstanceProvider)this.events).get();
-        TransportFactory transportFactory = (TransportFactory)((p_2)this.uploads).get();
+        TransportFactory transportFactory = (TransportFactory)((MultiRoleHolder)this.uploads).get();
         EventStore eventStore = (EventStore)((InstanceProvider)this.imageNames).get();
         return new TransportInitializer(executor, syncManager, transportFactory, eventStore);
     }
@@ -129,7 +129,7 @@ public final class ContentStore implements Factory {
      * The providers are only asked for values when get() runs, not here.
      */
     public ContentStore(InstanceProvider executorProvider, InstanceProvider syncManagerProvider,
-            p_2 transportFactoryProvider, InstanceProvider eventStoreProvider) {
+            MultiRoleHolder transportFactoryProvider, InstanceProvider eventStoreProvider) {
         this.context = executorProvider;
         this.events = syncManagerProvider;
         this.uploads = transportFactoryProvider;
@@ -367,7 +367,7 @@ public final class ContentStore implements Factory {
     public ContentStore(Typeface typeface, EmojiMetadataHolder emojiMetadataHolder) {
         this.imageNames = typeface;
         this.context = emojiMetadataHolder;
-        this.uploads = new androidx.emoji2.text.q_2(1024);
+        this.uploads = new androidx.emoji2.text.MetadataRepo$Node(1024);
         // Length of the metadata vector in the flatbuffer table.
         int metadataCount;
         int listOffset = emojiMetadataHolder.fieldOffset(6);
@@ -392,14 +392,14 @@ public final class ContentStore implements Factory {
         }
 
         for (int index = 0; index < itemCount; ++index) {
-            androidx.emoji2.text.m_2 metadata = new androidx.emoji2.text.m_2(this, index);
-            EmojiMetadataItem idItem = metadata.b();
+            androidx.emoji2.text.TypefaceEmojiRasterizer metadata = new androidx.emoji2.text.TypefaceEmojiRasterizer(this, index);
+            EmojiMetadataItem idItem = metadata.getMetadataItem();
             int idOffset = idItem.fieldOffset(4);
             int codepoint = idOffset != 0 ? ((ByteBuffer)idItem.buffer).getInt(idOffset + idItem.position) : 0;
             // Character.toChars throws IllegalArgumentException for an invalid codepoint, which
             // aborts construction.
             Character.toChars(codepoint, (char[])this.events, index * 2);
-            EmojiMetadataItem checkedItem = metadata.b();
+            EmojiMetadataItem checkedItem = metadata.getMetadataItem();
             int checkedOffset = checkedItem.fieldOffset(16);
             int codepointLength;
             if (checkedOffset != 0) {
@@ -415,7 +415,7 @@ public final class ContentStore implements Factory {
                 throw new IllegalArgumentException("invalid metadata codepoint length");
             }
 
-            EmojiMetadataItem lengthItem = metadata.b();
+            EmojiMetadataItem lengthItem = metadata.getMetadataItem();
             int lengthOffset = lengthItem.fieldOffset(16);
             int lastLength;
             if (lengthOffset != 0) {
@@ -426,7 +426,7 @@ public final class ContentStore implements Factory {
                 lastLength = 0;
             }
 
-            ((androidx.emoji2.text.q_2)this.uploads).a(metadata, 0, lastLength - 1);
+            ((androidx.emoji2.text.MetadataRepo$Node)this.uploads).put(metadata, 0, lastLength - 1);
         }
 
     }

@@ -121,7 +121,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
         if (presenter != null && presenter.isOverflowShowing()) {
             return;
         }
-        Iterator iterator = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
+        Iterator iterator = ((CopyOnWriteArrayList) toolbar.G.second).iterator();
         if (iterator.hasNext()) {
             throw Failures.fromIterator(iterator);
         }
@@ -343,9 +343,9 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        android.support.v4.media.session.p_2 fragmentStore = fragmentManager.c;
+        android.support.v4.media.session.MultiRoleHolder fragmentStore = fragmentManager.c;
         String who = launchInfo.i;
-        androidx.fragment.app.o_2 fragment = fragmentStore.h(who);
+        androidx.fragment.app.o_2 fragment = fragmentStore.findActiveFragment(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;

@@ -151,9 +151,9 @@ public final class EventDispatcher implements ResultCallback, ImageCallback, Err
         Collections.synchronizedSet(new HashSet());
         // API 29 and up use one session implementation, older releases the other.
         if (Build.VERSION.SDK_INT >= 29) {
-            this.target = new android.support.v4.media.session.g(context, token);
+            this.target = new android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi29(context, token);
         } else {
-            this.target = new android.support.v4.media.session.f_2(context, token);
+            this.target = new android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi21(context, token);
         }
     }
 

@@ -21,7 +21,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -295,11 +295,11 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
         return this.payload;
     }
 
-    public BackendResponse postRequest(p_2 request) throws IOException {
+    public BackendResponse postRequest(MultiRoleHolder request) throws IOException {
         UploadBackend uploadBackend = (UploadBackend) payload;
         String tag = "TRuntime.".concat("CctTransportBackend");
         boolean loggable = Log.isLoggable(tag, 4);
-        URL url = (URL) request.b;
+        URL url = (URL) request.first;
         if (loggable) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
@@ -316,7 +316,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = (String) request.d_2;
+        String apiKey = (String) request.third;
         if (apiKey != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
@@ -325,7 +325,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
              GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream)) {
             TaggedHolder taggedHolder = uploadBackend.encoderHolder;
-            BatchedRequest batchedRequest = (BatchedRequest) request.c;
+            BatchedRequest batchedRequest = (BatchedRequest) request.second;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
             EncoderConfig config = (EncoderConfig) taggedHolder.payload;
             JsonValueEncoder jsonEncoder = new JsonValueEncoder(writer, config.objectEncoders, config.valueEncoders,

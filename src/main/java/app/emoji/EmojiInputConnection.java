@@ -8,7 +8,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat$CompatInternal19;
 
 import java.nio.ByteBuffer;
 
@@ -43,11 +43,11 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                 if (editorInfo.extras == null) {
                     editorInfo.extras = new Bundle();
                 }
-                final f_2 internalHelper = emojiCompat.mHelper;
+                final EmojiCompat$CompatInternal19 internalHelper = emojiCompat.mHelper;
                 internalHelper.getClass();
                 final Bundle extras = editorInfo.extras;
                 int metadataVersion = 0;
-                ViewTagHelper metadataList = (EmojiMetadataHolder) internalHelper.c.a;
+                ViewTagHelper metadataList = (EmojiMetadataHolder) internalHelper.mMetadataRepo.mMetadataList;
                 // A zero offset means the field is absent, and the reported version stays 0.
                 final int offset = metadataList.readShort(4);
                 if (offset != 0) {
@@ -57,7 +57,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                 // stay exact.
                 extras.putInt("android.support.text.emoji.emojiCompat_metadataVersion", metadataVersion);
                 final Bundle extras2 = editorInfo.extras;
-                internalHelper.a.getClass();
+                internalHelper.mEmojiCompat.getClass();
                 // replaceAll is always reported as false.
                 extras2.putBoolean("android.support.text.emoji.emojiCompat_replaceAll", false);
             }

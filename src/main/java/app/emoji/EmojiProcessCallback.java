@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.widget.TextView;
 
 import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.g;
+import androidx.emoji2.text.EmojiCompat$InitCallback;
 
 import java.lang.ref.WeakReference;
 
@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * Init callback registered by EmojiInputFilter; once EmojiCompat loads, it reprocesses the view's
  * whole text. Weak references keep a pending callback from holding the view or filter alive.
  */
-public final class EmojiProcessCallback extends g {
+public final class EmojiProcessCallback extends EmojiCompat$InitCallback {
     public final WeakReference filterRef;
     public final WeakReference viewRef;
 
@@ -24,7 +24,7 @@ public final class EmojiProcessCallback extends g {
     }
 
     @Override
-    public final void a() {
+    public final void onInitialized() {
         final TextView textView = (TextView)this.viewRef.get();
         final InputFilter inputFilter = (InputFilter)this.filterRef.get();
         // Does nothing if either the view or the filter has been collected.

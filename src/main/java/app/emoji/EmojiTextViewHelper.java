@@ -20,24 +20,24 @@ public final class EmojiTextViewHelper extends t1_2 {
     }
 
     @Override
-    public final InputFilter[] i(final InputFilter[] array) {
+    public final InputFilter[] getFilters(final InputFilter[] array) {
         if (EmojiCompat.sInstance != null) {
-            return this.helper.i(array);
+            return this.helper.getFilters(array);
         }
         return array;
     }
 
     @Override
-    public final void k(final boolean refresh) {
+    public final void setAllCaps(final boolean refresh) {
         if (EmojiCompat.sInstance != null) {
-            this.helper.k(refresh);
+            this.helper.setAllCaps(refresh);
         }
     }
 
     @Override
-    public final void l(final boolean enabled) {
+    public final void setEnabled(final boolean enabled) {
         if (EmojiCompat.sInstance != null) {
-            this.helper.l(enabled);
+            this.helper.setEnabled(enabled);
         }
         else {
             // Without EmojiCompat only the flag is stored. Filters and the transformation stay

@@ -25,7 +25,7 @@ public final class EmojiTextViewHelperImpl extends t1_2 {
     }
 
     @Override
-    public final InputFilter[] i(final InputFilter[] filters) {
+    public final InputFilter[] getFilters(final InputFilter[] filters) {
         if (!this.enabled) {
             // drop every emoji filter
             final SparseArray sparseArray = new SparseArray<>(1);
@@ -73,7 +73,7 @@ public final class EmojiTextViewHelperImpl extends t1_2 {
     }
 
     @Override
-    public final void k(final boolean refresh) {
+    public final void setAllCaps(final boolean refresh) {
         // With refresh false, this does nothing.
         if (refresh) {
             this.updateTransformation();
@@ -81,12 +81,12 @@ public final class EmojiTextViewHelperImpl extends t1_2 {
     }
 
     @Override
-    public final void l(final boolean enabled) {
+    public final void setEnabled(final boolean enabled) {
         this.enabled = enabled;
         // The transformation is updated before the filters are reset.
         this.updateTransformation();
         final TextView textView = this.textView;
-        textView.setFilters(this.i(textView.getFilters()));
+        textView.setFilters(this.getFilters(textView.getFilters()));
     }
 
     public final void updateTransformation() {

@@ -11,7 +11,7 @@ import executors.UiThreadExecutor;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.util.Base64;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -65,16 +65,16 @@ public final class DispatchCallback implements androidx.activity.result.b_2,
         try {
             ArrayList list = new ArrayList();
             while (cursor.moveToNext()) {
-                p_2 builder = ContextRecord.builder();
-                builder.A(cursor.getString(1));
-                builder.d_2 = PriorityEncoding.decode(cursor.getInt(2));
+                MultiRoleHolder builder = ContextRecord.builder();
+                builder.setBackendName(cursor.getString(1));
+                builder.third = PriorityEncoding.decode(cursor.getInt(2));
                 String string = cursor.getString(3);
                 // Extras are stored as Base64 text (flag 0 is Base64.DEFAULT); a null column stays
                 // null.
-                builder.c = string == null
+                builder.second = string == null
                     ? null
                     : Base64.decode(string, 0);
-                list.add(builder.d());
+                list.add(builder.build());
             }
             return list;
         } finally {

@@ -18,7 +18,7 @@ public final class MediaMetadataCompat {
     /** Value type of each known key: 0 long, 1 text, 2 bitmap. */
     public static final ArrayMap METADATA_KEYS_TYPE = new ArrayMap();
     /** The same map under its obfuscated name. */
-    public static final m.k_2 k = METADATA_KEYS_TYPE;
+    public static final androidx.collection.SimpleArrayMap METADATA_KEYS_TYPE_ALIAS = METADATA_KEYS_TYPE;
 
     static {
         METADATA_KEYS_TYPE.put(METADATA_KEY_ARTIST, 1);

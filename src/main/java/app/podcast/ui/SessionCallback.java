@@ -2,7 +2,7 @@ package app.podcast.ui;
 
 import android.os.SystemClock;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 
 import app.feed.FeedItem;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Maps media session commands onto the player service.
  */
-public final class SessionCallback extends android.support.v4.media.session.j_2 {
+public final class SessionCallback extends android.support.v4.media.session.MediaSessionCompat$Callback {
     public final PodcastPlayerService service;
 
     public SessionCallback(PodcastPlayerService service) {
@@ -21,7 +21,7 @@ public final class SessionCallback extends android.support.v4.media.session.j_2 
     }
 
     @Override
-    public final void b(final String action) {
+    public final void onCustomAction(final String action) {
         // Custom actions skip 15 seconds forward or back; unknown actions are ignored.
         if ("hu.telmebex.djapp.CUSTOM_ACTION_FORWARD".equals(action)) {
             PodcastPlayerService.seekBy(service, 15000);
@@ -32,38 +32,38 @@ public final class SessionCallback extends android.support.v4.media.session.j_2 
     }
 
     @Override
-    public final void c() {
+    public final void onFastForward() {
         PodcastPlayerService.seekBy(service, 15000);
     }
 
     @Override
-    public final void d() {
+    public final void onPause() {
         service.pausePlayback();
     }
 
     @Override
-    public final void e() {
+    public final void onPlay() {
         service.requestFocusAndStart();
     }
 
     @Override
-    public final void f() {
+    public final void onRewind() {
         PodcastPlayerService.seekBy(service, -15000);
     }
 
     @Override
-    public final void g(long pos) {
+    public final void onSeekTo(long pos) {
         // The cast to int truncates positions beyond the int range of milliseconds.
         service.seekTo((int) pos);
     }
 
     @Override
-    public final void h() {
+    public final void onSkipToNext() {
         service.playNextItem();
     }
 
     @Override
-    public final void i() {
+    public final void onSkipToPrevious() {
         var svc = service;
         try {
             // Steps back with wrap-around: index 0 goes to the last item, and an item not in the
@@ -81,11 +81,11 @@ public final class SessionCallback extends android.support.v4.media.session.j_2 
     }
 
     @Override
-    public final void j() {
+    public final void onStop() {
         // Stopping releases the player, then publishes a stopped state with an unknown position
         // and no custom actions.
         service.releasePlayer();
-        p_2 ses = service.mediaSession;
+        MultiRoleHolder ses = service.mediaSession;
         ArrayList custAcs = new ArrayList<>();
         PlaybackStateCompat stat = new PlaybackStateCompat(
                 PlaybackStateCompat.STATE_STOPPED,
@@ -99,6 +99,6 @@ public final class SessionCallback extends android.support.v4.media.session.j_2 
                 custAcs,
                 PlaybackStateCompat.ACTIVE_QUEUE_ITEM_ID_UNKNOWN,
                 null);
-        ses.B(stat);
+        ses.publishPlaybackState(stat);
     }
 }

@@ -57,8 +57,8 @@ import w1.G_2;
  * Shared implementation behind several callbacks and builders; {@code kind} selects the
  * behaviour and {@code payload} holds the state it works on.
  */
-public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, Q0.c_2, x_2,
-        androidx.activity.result.b_2, i.x_2, I0_2, j.b0_2, h0.b_2, z.f_2 {
+public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.ViewPager$OnPageChangeListener, b0_2, Q0.f_2, Q0.e_2, Q0.c_2, x_2,
+        androidx.activity.result.b_2, i.x_2, I0_2, j.b0_2, h0.b_2, androidx.core.view.ContentInfoCompat$Compat {
     public final Object payload;
     /**
      * Each method casts payload to its own type, so calling a method that doesn't match kind
@@ -101,7 +101,7 @@ public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, 
 
     public TaggedHolder(TextView textView) {
         this.kind = 4;
-        this.payload = new G.g(textView);
+        this.payload = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
     }
 
     public TaggedHolder(ContentInfo contentInfo) {
@@ -203,7 +203,7 @@ public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, 
 
 
     @Override
-    public int b() {
+    public int getFlags() {
         return ((ContentInfo) this.payload).getFlags();
     }
 
@@ -263,7 +263,7 @@ public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, 
     }
 
     @Override
-    public ClipData d() {
+    public ClipData getClip() {
         return ((ContentInfo) this.payload).getClip();
     }
 
@@ -293,7 +293,7 @@ public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, 
     }
 
     @Override
-    public void f(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
 
@@ -320,7 +320,7 @@ public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, 
     }
 
     @Override
-    public ContentInfo i() {
+    public ContentInfo getWrapped() {
         return ((ContentInfo) payload);
     }
 
@@ -336,9 +336,9 @@ public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, 
             Log.w((String) "FragmentManager", (String) ("No Activities were started for result for " + this));
             return;
         }
-        android.support.v4.media.session.p_2 fragmentStore = manager.c;
+        android.support.v4.media.session.MultiRoleHolder fragmentStore = manager.c;
         String who = request.i;
-        o_2 fragment = fragmentStore.h(who);
+        o_2 fragment = fragmentStore.findActiveFragment(who);
         if (fragment == null) {
             Log.w((String) "FragmentManager", (String) ("Activity result delivered for unknown Fragment " + who));
             return;
@@ -349,7 +349,7 @@ public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, 
 
 
     @Override
-    public void k(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
@@ -361,12 +361,12 @@ public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, 
     }
 
     @Override
-    public int n() {
+    public int getSource() {
         return ((ContentInfo) this.payload).getSource();
     }
 
     @Override
-    public void o(int position) {
+    public void onPageSelected(int position) {
         ImagePagerActivity ipa;
         ipa = (ImagePagerActivity) payload;
         ipa.showCaption(position);
@@ -486,7 +486,7 @@ public class TaggedHolder implements ResultCallback, Z.g, b0_2, Q0.f_2, Q0.e_2, 
     }
 
     public void putCharSequenceValue(String str, CharSequence charSequence) {
-        m.k_2 metadataKeys = MediaMetadataCompat.k;
+        androidx.collection.SimpleArrayMap metadataKeys = MediaMetadataCompat.METADATA_KEYS_TYPE_ALIAS;
         // A known metadata key is accepted only if its registered type is 1. Unknown keys are
         // always accepted.
         if (metadataKeys.containsKey(str)) {

@@ -8,11 +8,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig$FontRequestMetadataLoader;
 import androidx.fragment.app.r_2;
 
 import com.google.android.gms.internal.measurement.C1_2;
@@ -77,7 +77,7 @@ public final class TaskRunnable implements Runnable {
                 var svc = (PodcastPlayerService) target;
                 if (svc.isPlaying()) {
                     long pos = svc.queryPosition();
-                    p_2 ses = svc.mediaSession;
+                    MultiRoleHolder ses = svc.mediaSession;
                     ArrayList custAcs = new ArrayList<>();
                     {
                         String cas = "hu.telmebex.djapp.CUSTOM_ACTION_REWIND";
@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                             custAcs,
                             PlaybackStateCompat.ACTIVE_QUEUE_ITEM_ID_UNKNOWN,
                             null);
-                    ses.B(stat);
+                    ses.publishPlaybackState(stat);
                 }
                 break;
             }
@@ -146,20 +146,20 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 4: {
-                o_2 loader = (o_2) target;
+                FontRequestEmojiCompatConfig$FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig$FontRequestMetadataLoader) target;
                 // The callback is checked under the loader's lock; with no callback there is
                 // nobody to notify, so loading is skipped.
-                synchronized (loader.d) {
-                    if (loader.h == null) {
+                synchronized (loader.mLock) {
+                    if (loader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    FontResult font = loader.c();
+                    FontResult font = loader.retrieveFontInfo();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
                         // briefly takes the lock before going on
-                        synchronized (loader.d) {}
+                        synchronized (loader.mLock) {}
                     }
                     // Any non-zero result becomes an exception, which the catch below hands to the
                     // callback's error path.
@@ -170,8 +170,8 @@ public final class TaskRunnable implements Runnable {
                     try {
                         Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         FontResult[] fonts = {font};
-                        Typeface typeface = TypefaceFactory.impl.createFromFonts(loader.a, fonts, 0);
-                        MappedByteBuffer buffer = w1_2.j(loader.a, font.uri);
+                        Typeface typeface = TypefaceFactory.impl.createFromFonts(loader.mContext, fonts, 0);
+                        MappedByteBuffer buffer = w1_2.j(loader.mContext, font.uri);
                         // A missing buffer or typeface is reported as a failure instead of
                         // building metadata from partial input.
                         if (buffer == null || typeface == null) {
@@ -186,23 +186,23 @@ public final class TaskRunnable implements Runnable {
                     } finally {
                         Tracing.endSection();
                     }
-                    synchronized (loader.d) {
-                        C1_2 callback = loader.h;
+                    synchronized (loader.mLock) {
+                        C1_2 callback = loader.mCallback;
                         if (callback != null) {
                             callback.k(metadata);
                         }
                     }
                     // Both the success and the failure path call b() after notifying, so it runs
                     // once per attempt either way.
-                    loader.b();
+                    loader.cleanUp();
                 } catch (Throwable e) {
-                    synchronized (loader.d) {
-                        C1_2 callback = loader.h;
+                    synchronized (loader.mLock) {
+                        C1_2 callback = loader.mCallback;
                         if (callback != null) {
                             callback.j(e);
                         }
                     }
-                    loader.b();
+                    loader.cleanUp();
                 }
                 break;
             }

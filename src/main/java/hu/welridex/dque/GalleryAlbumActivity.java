@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.AdapterView;
@@ -29,7 +29,7 @@ public class GalleryAlbumActivity extends Activity implements AdapterView.OnItem
             this
         );
 
-    public p_2 toolbar;
+    public MultiRoleHolder toolbar;
 
     public GridView gridView;
 
@@ -59,7 +59,7 @@ public class GalleryAlbumActivity extends Activity implements AdapterView.OnItem
 
         ContentListAdapter contentAdapter = adapter;
 
-        toolbar = new p_2(
+        toolbar = new MultiRoleHolder(
             this
         );
 
@@ -68,7 +68,7 @@ public class GalleryAlbumActivity extends Activity implements AdapterView.OnItem
         );
 
         // The title is applied after setContentView, once the layout exists.
-        toolbar.s(toolbarTitle);
+        toolbar.setTitle(toolbarTitle);
 
         gridView = findViewById(
             R.id.gridAlbums

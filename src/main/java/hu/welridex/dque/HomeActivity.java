@@ -30,7 +30,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
@@ -141,7 +141,7 @@ public class HomeActivity
         }
     }
 
-    public p_2 toolbar;
+    public MultiRoleHolder toolbar;
 
     /**
      * Created in the field initialiser, so it already exists when onStart launches the request.
@@ -191,10 +191,10 @@ public class HomeActivity
                     R.string.home_tab
                 );
 
-                p_2 toolbar = this.toolbar;
+                MultiRoleHolder toolbar = this.toolbar;
 
                 ( ( TextView )
-                    toolbar.c
+                    toolbar.second
                 ).setText(
                     title
                 );
@@ -210,7 +210,7 @@ public class HomeActivity
                 toolbar = this.toolbar;
 
                 ( ( TextView )
-                    toolbar.c
+                    toolbar.second
                 ).setText(
                     title
                 );
@@ -226,7 +226,7 @@ public class HomeActivity
                 toolbar = this.toolbar;
 
                 ( ( TextView )
-                    toolbar.c
+                    toolbar.second
                 ).setText(
                     title
                 );
@@ -300,11 +300,11 @@ public class HomeActivity
             getWindow()
         );
 
-        toolbar = new p_2(
+        toolbar = new MultiRoleHolder(
             this
         );
 
-        toolbar.s(
+        toolbar.setTitle(
             getString(
                 R.string.home_tab
             )
@@ -599,7 +599,7 @@ public class HomeActivity
 
         // The toolbar may have no progress bar. It is hidden on every start and shown again only
         // when the image list refresh is enqueued below.
-        ProgressBar progressBar = ( ProgressBar ) toolbar.d_2;
+        ProgressBar progressBar = ( ProgressBar ) toolbar.third;
 
         if( progressBar != null )
         {
@@ -777,7 +777,7 @@ public class HomeActivity
                 )
             );
 
-            ProgressBar progressBar2 = ( ProgressBar ) toolbar.d_2;
+            ProgressBar progressBar2 = ( ProgressBar ) toolbar.third;
 
             if( progressBar2 != null )
             {

@@ -6,7 +6,7 @@ import app.ui.WebPageClient;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -34,7 +34,7 @@ public class WebViewActivity extends Activity
     public ImageButton backButton;
     public ImageButton forwardButton;
 
-    public p_2 toolbar;
+    public MultiRoleHolder toolbar;
 
     public final WebViewClient pageClient;
 
@@ -54,7 +54,7 @@ public class WebViewActivity extends Activity
             R.layout.activity_web_view
         );
 
-        toolbar = new p_2(
+        toolbar = new MultiRoleHolder(
             this
         );
 
@@ -133,7 +133,7 @@ public class WebViewActivity extends Activity
         // url nothing is loaded.
         if (title != null)
         {
-            toolbar.s(
+            toolbar.setTitle(
                 title
             );
         }

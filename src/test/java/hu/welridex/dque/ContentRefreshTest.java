@@ -168,7 +168,7 @@ public class ContentRefreshTest {
     }
 
     private View spinner() {
-        return (View) home.toolbar.d_2;
+        return (View) home.toolbar.third;
     }
 
     private int shown(int list) {

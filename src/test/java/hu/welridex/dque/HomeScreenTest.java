@@ -99,7 +99,7 @@ public class HomeScreenTest {
     /** The title, the page in view (by a view of its fragment) and the indicator's lit line. */
     private static void assertPage(HomeActivity home, int page, String title, int pageViewId) {
         shadowMainLooper().idle(); // a frame: the pages laid out
-        assertEquals(title, ((TextView) home.toolbar.c).getText().toString());
+        assertEquals(title, ((TextView) home.toolbar.second).getText().toString());
         assertEquals(page, home.viewPager.getCurrentItem());
         View shown = null;
         for (int i = 0; i < home.viewPager.getChildCount(); i++) {

@@ -48,7 +48,7 @@ public class ImageScreensTest {
         GalleryAlbumActivity activity = Robolectric.buildActivity(GalleryAlbumActivity.class,
             new Intent().putExtra("galleryItem", album)).setup().get();
         assertEquals("Opening", ((TextView) activity.findViewById(R.id.lblAlbumTitle)).getText().toString());
-        assertEquals(activity.getString(R.string.gallery_end), ((TextView) activity.toolbar.c).getText().toString());
+        assertEquals(activity.getString(R.string.gallery_end), ((TextView) activity.toolbar.second).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.lblNoGalleryEvents).getVisibility());
         assertTrue(StubHost.waitFor(() -> activity.gridView.getChildCount() == 2
             && ((ImageView) activity.gridView.getChildAt(1)).getDrawable() instanceof TransitionDrawable));

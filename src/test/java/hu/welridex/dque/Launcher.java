@@ -38,7 +38,7 @@ public class Launcher {
         StubHost.settle();
         StubHost.settle();
         View decor = home.getWindow().getDecorView();
-        System.out.println("Title: " + ((TextView) home.toolbar.c).getText());
+        System.out.println("Title: " + ((TextView) home.toolbar.second).getText());
         int page = home.viewPager.getCurrentItem();
         System.out.println("Page " + page + " of " + home.pagerAdapter.getPageCount() + ":");
         for (int i = 0; i < home.viewPager.getChildCount(); i++) {

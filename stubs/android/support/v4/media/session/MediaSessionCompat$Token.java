@@ -6,9 +6,9 @@ import android.media.session.MediaSession;
 /** Identifies a session: the framework token plus the session's in-process side. */
 public final class MediaSessionCompat$Token {
     public final MediaSession.Token fwk;
-    public final l_2.ExtraSession extraSession;
+    public final MediaSessionCompat$MediaSessionImplApi21.ExtraSession extraSession;
 
-    public MediaSessionCompat$Token(MediaSession.Token fwk, l_2.ExtraSession extraSession) {
+    public MediaSessionCompat$Token(MediaSession.Token fwk, MediaSessionCompat$MediaSessionImplApi21.ExtraSession extraSession) {
         this.fwk = fwk;
         this.extraSession = extraSession;
     }

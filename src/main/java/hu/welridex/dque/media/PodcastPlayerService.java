@@ -43,8 +43,8 @@ import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.f_2;
-import android.support.v4.media.session.l_2;
+import android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi21;
+import android.support.v4.media.session.MediaSessionCompat$MediaSessionImplApi21;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -136,12 +136,12 @@ public class PodcastPlayerService extends Service
 
         // Media session Init.
         mediaSession = new MediaSessionCompat(getApplicationContext());
-        final l_2 sessionImpl = (l_2) mediaSession.mImpl;
+        final MediaSessionCompat$MediaSessionImplApi21 sessionImpl = (MediaSessionCompat$MediaSessionImplApi21) mediaSession.mImpl;
         if (sessionCallback == null) {
-            sessionImpl.e(null, null);
+            sessionImpl.setCallback(null, null);
         } else {
             // The callback Handler binds to the looper of the thread running onCreate.
-            sessionImpl.e(sessionCallback, new Handler());
+            sessionImpl.setCallback(sessionCallback, new Handler());
         }
         // TaskRunnable runs every 300 ms with no initial delay on the single scheduler thread.
         // Fixed delay pushes a slow run's successor back instead of overlapping it.
@@ -161,7 +161,7 @@ public class PodcastPlayerService extends Service
                 if (keyEvent == null) {
                     throw new IllegalArgumentException("KeyEvent may not be null");
                 }
-                ((f_2) controller.target).a.dispatchMediaButtonEvent(keyEvent);
+                ((MediaControllerCompat$MediaControllerImplApi21) controller.target).mExtraSession.dispatchMediaButtonEvent(keyEvent);
             }
         }
         return Service.START_STICKY;
@@ -179,9 +179,9 @@ public class PodcastPlayerService extends Service
         // Playback stops first because stopPlayback still uses the session released below.
         stopPlayback();
         scheduler.shutdownNow();
-        final l_2 sessionImpl = (l_2) mediaSession.mImpl;
-        sessionImpl.e.kill();
-        final MediaSession sessionFwk = sessionImpl.a;
+        final MediaSessionCompat$MediaSessionImplApi21 sessionImpl = (MediaSessionCompat$MediaSessionImplApi21) mediaSession.mImpl;
+        sessionImpl.mExtraControllerCallbacks.kill();
+        final MediaSession sessionFwk = sessionImpl.mSessionFwk;
         // On API 27 only, pending messages on the framework session's handler are dropped by
         // reflection before the callback is cleared. A failure is logged and release continues.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
@@ -198,7 +198,7 @@ public class PodcastPlayerService extends Service
             }
         }
         sessionFwk.setCallback(null);
-        sessionImpl.b.a.set(null);
+        sessionImpl.mExtraSession.mMediaSessionImplRef.set(null);
         sessionFwk.release();
         super.onDestroy();
     }
@@ -329,7 +329,7 @@ public class PodcastPlayerService extends Service
         mediaPlayer.prepareAsync();
         seeking = true;
         final MediaSessionCompat session = mediaSession;
-        ((l_2) session.mImpl).a.setActive(true);
+        ((MediaSessionCompat$MediaSessionImplApi21) session.mImpl).mSessionFwk.setActive(true);
         // Notify active-state listeners
         final Iterator iterator = ((ArrayList) session.mActiveListeners).iterator();
         // A registered active listener makes this throw through Errors.unexpectedListener, so none
@@ -434,8 +434,8 @@ public class PodcastPlayerService extends Service
         }
         final MediaSessionCompat session = mediaSession;
         final MediaMetadataCompat metadata = new MediaMetadataCompat(data);
-        final l_2 sessionImpl = (l_2) session.mImpl;
-        sessionImpl.g = metadata;
+        final MediaSessionCompat$MediaSessionImplApi21 sessionImpl = (MediaSessionCompat$MediaSessionImplApi21) session.mImpl;
+        sessionImpl.mMetadata = metadata;
         // Framework metadata is built once by round-tripping through a Parcel. The position must
         // be reset to 0 before reading, and the parcel is recycled afterwards.
         if (metadata.mMetadataFwk == null) {
@@ -447,7 +447,7 @@ public class PodcastPlayerService extends Service
             parcel.recycle();
         }
         final MediaMetadata metadataFwk = metadata.mMetadataFwk;
-        sessionImpl.a.setMetadata(metadataFwk);
+        sessionImpl.mSessionFwk.setMetadata(metadataFwk);
     }
 
     /**
@@ -640,7 +640,7 @@ public class PodcastPlayerService extends Service
     public final void stopPlayback() {
         releasePlayer();
         final MediaSessionCompat session = mediaSession;
-        ((l_2) session.mImpl).a.setActive(false);
+        ((MediaSessionCompat$MediaSessionImplApi21) session.mImpl).mSessionFwk.setActive(false);
         // Notify active-state listeners
         final Iterator iterator = ((ArrayList) session.mActiveListeners).iterator();
         if (iterator.hasNext()) {
@@ -741,7 +741,7 @@ public class PodcastPlayerService extends Service
         final Intent homeIntent = new Intent(this, HomeActivity.class);
         final MediaStyle m = new MediaStyle();
         m.compactActions = null;
-        m.sessionToken = ((l_2) mediaSession.mImpl).c;
+        m.sessionToken = ((MediaSessionCompat$MediaSessionImplApi21) mediaSession.mImpl).mToken;
         // Indices into actions in insertion order: previous 0, rewind 1, play/pause 2, fast
         // forward 3, next 4. The compact view shows rewind, play/pause and fast forward.
         m.compactActions = new int[]{1, 2, 3};

@@ -12,14 +12,14 @@ public class t1_2 {
     }
 
     /** Filters to install; the base adds none. */
-    public InputFilter[] i(InputFilter[] filters) {
+    public InputFilter[] getFilters(InputFilter[] filters) {
         return filters;
     }
 
-    public void k(boolean refresh) {
+    public void setAllCaps(boolean refresh) {
     }
 
-    public void l(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 
     /** Debug log of a formatted message. */

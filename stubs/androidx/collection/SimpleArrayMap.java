@@ -1,8 +1,8 @@
 // Stand-in for androidx.collection.SimpleArrayMap (obfuscated name m.k_2).
-package m;
+package androidx.collection;
 
 import java.util.HashMap;
 
 /** Key/value map (containsKey, getOrDefault, put ...). */
-public class k_2<K, V> extends HashMap<K, V> {
+public class SimpleArrayMap<K, V> extends HashMap<K, V> {
 }

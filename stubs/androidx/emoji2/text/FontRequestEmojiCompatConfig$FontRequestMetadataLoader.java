@@ -9,28 +9,28 @@ import com.google.android.gms.internal.measurement.C1_2;
 
 import provider.FontResult;
 
-public final class o_2 {
-    public Context a;
-    public final Object d = new Object();
+public final class FontRequestEmojiCompatConfig$FontRequestMetadataLoader {
+    public Context mContext;
+    public final Object mLock = new Object();
     /** The load callback; null once cleaned up. */
-    public C1_2 h;
-    public FontRequest e;
+    public C1_2 mCallback;
+    public FontRequest mRequest;
 
-    public o_2(Context context, FontRequest request) {
-        this.a = context;
-        this.e = request;
+    public FontRequestEmojiCompatConfig$FontRequestMetadataLoader(Context context, FontRequest request) {
+        this.mContext = context;
+        this.mRequest = request;
     }
 
     /** Cleans up after a load attempt. */
-    public void b() {
-        synchronized (d) {
-            h = null;
+    public void cleanUp() {
+        synchronized (mLock) {
+            mCallback = null;
         }
     }
 
     /** Fetches the requested font; a failed fetch throws. */
-    public FontResult c() throws Exception {
-        FontsContract.FontFamilyResult result = FontsContract.fetchFonts(a, null, e);
+    public FontResult retrieveFontInfo() throws Exception {
+        FontsContract.FontFamilyResult result = FontsContract.fetchFonts(mContext, null, mRequest);
         if (result.getStatusCode() != FontsContract.FontFamilyResult.STATUS_OK) {
             throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
         }

@@ -10,53 +10,53 @@ import android.view.KeyEvent;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The session implementation over a framework MediaSession. */
-public class l_2 {
+public class MediaSessionCompat$MediaSessionImplApi21 {
     /** The framework session. */
-    public final MediaSession a;
+    public final MediaSession mSessionFwk;
     /** The in-process side controllers reach; cleared on release. */
-    public final ExtraSession b = new ExtraSession(this);
-    public final MediaSessionCompat$Token c;
+    public final ExtraSession mExtraSession = new ExtraSession(this);
+    public final MediaSessionCompat$Token mToken;
     /** Controller callbacks, killed on release. */
-    public final RemoteCallbackList e = new RemoteCallbackList();
+    public final RemoteCallbackList mExtraControllerCallbacks = new RemoteCallbackList();
     /** The last metadata set. */
-    public MediaMetadataCompat g;
+    public MediaMetadataCompat mMetadata;
     volatile PlaybackStateCompat state;
-    volatile j_2 callback;
+    volatile MediaSessionCompat$Callback callback;
     volatile Handler handler;
 
-    public l_2(MediaSession session) {
-        a = session;
-        c = new MediaSessionCompat$Token(session.getSessionToken(), b);
+    public MediaSessionCompat$MediaSessionImplApi21(MediaSession session) {
+        mSessionFwk = session;
+        mToken = new MediaSessionCompat$Token(session.getSessionToken(), mExtraSession);
     }
 
     /** Installs the callback (null removes it); its commands run on the handler's thread. */
-    public void e(j_2 newCallback, Handler callbackHandler) {
+    public void setCallback(MediaSessionCompat$Callback newCallback, Handler callbackHandler) {
         if (newCallback != null) {
             newCallback.session = this;
         }
         callback = newCallback;
         handler = callbackHandler;
-        a.setCallback(newCallback == null ? null : newCallback.fwk, callbackHandler);
+        mSessionFwk.setCallback(newCallback == null ? null : newCallback.fwk, callbackHandler);
     }
 
     /** Keeps the state and publishes it to the framework session. */
     public void setPlaybackState(PlaybackStateCompat newState) {
         state = newState;
-        a.setPlaybackState(newState.fwk);
+        mSessionFwk.setPlaybackState(newState.fwk);
     }
 
     /** The session side that controllers in this process talk to. */
     public static final class ExtraSession {
-        public final AtomicReference<l_2> a;
+        public final AtomicReference<MediaSessionCompat$MediaSessionImplApi21> mMediaSessionImplRef;
 
-        ExtraSession(l_2 impl) {
-            a = new AtomicReference<>(impl);
+        ExtraSession(MediaSessionCompat$MediaSessionImplApi21 impl) {
+            mMediaSessionImplRef = new AtomicReference<>(impl);
         }
 
         /** Hands a media key to the session's callback on its handler; false with no session or callback. */
         public boolean dispatchMediaButtonEvent(KeyEvent keyEvent) {
-            l_2 impl = a.get();
-            j_2 target = impl == null ? null : impl.callback;
+            MediaSessionCompat$MediaSessionImplApi21 impl = mMediaSessionImplRef.get();
+            MediaSessionCompat$Callback target = impl == null ? null : impl.callback;
             if (target == null) {
                 return false;
             }

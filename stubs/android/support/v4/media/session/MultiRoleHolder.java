@@ -14,67 +14,67 @@ import java.util.Map;
  * Roles share the Object fields. Toolbar helper: b the activity, c the title TextView, d_2 the
  * toolbar spinner. Fragment store: c maps a fragment's who to the fragment.
  */
-public class p_2 {
-    public Object b;
-    public Object c;
-    public Object d_2;
+public class MultiRoleHolder {
+    public Object first;
+    public Object second;
+    public Object third;
 
-    public p_2() {
+    public MultiRoleHolder() {
     }
 
     /** Toolbar helper over the activity's app_toolbar views; they may appear after setContentView. */
-    public p_2(Activity activity) {
-        b = activity;
+    public MultiRoleHolder(Activity activity) {
+        first = activity;
         findToolbarViews();
     }
 
     private void findToolbarViews() {
-        Activity activity = (Activity) b;
+        Activity activity = (Activity) first;
         if (activity.getWindow().peekDecorView() == null) {
             return; // no content view yet; looking up would install the window decor early
         }
-        if (c == null) {
-            c = activity.findViewById(R.id.toolbar_title);
+        if (second == null) {
+            second = activity.findViewById(R.id.toolbar_title);
         }
-        if (d_2 == null) {
-            d_2 = activity.findViewById(R.id.toolbar_progress);
+        if (third == null) {
+            third = activity.findViewById(R.id.toolbar_progress);
         }
     }
 
     /** Sets the toolbar title. */
-    public void s(CharSequence title) {
+    public void setTitle(CharSequence title) {
         findToolbarViews();
-        if (c != null) {
-            ((TextView) c).setText(title);
+        if (second != null) {
+            ((TextView) second).setText(title);
         }
     }
 
     /** Fragment store: the active fragment with this who, or null. */
-    public o_2 h(String who) {
-        return (o_2) ((Map) c).get(who);
+    public o_2 findActiveFragment(String who) {
+        return (o_2) ((Map) second).get(who);
     }
 
     /** Provider role: the instance held in b. */
     public Object get() {
-        return b;
+        return first;
     }
 
     /** Transport-context builder role: b the backend name, c the extras, d_2 the priority. */
-    public p_2 A(String backendName) {
-        b = backendName;
+    public MultiRoleHolder setBackendName(String backendName) {
+        first = backendName;
         return this;
     }
 
     /** Transport-context builder role: builds the record. */
-    public transport.ContextRecord d() {
-        return new transport.ContextRecord((String) b, (byte[]) c, d_2);
+    public transport.ContextRecord build() {
+        return new transport.ContextRecord((String) first, (byte[]) second, third);
     }
 
     /** Media-session role (MediaSessionCompat extends p_2): the session implementation. */
-    public l_2 mImpl;
+    public MediaSessionCompat$MediaSessionImplApi21 mImpl;
 
     /** Media-session role: publishes a playback state to the session. */
-    public void B(PlaybackStateCompat state) {
+    public void publishPlaybackState(PlaybackStateCompat state) {
         mImpl.setPlaybackState(state);
     }
 }

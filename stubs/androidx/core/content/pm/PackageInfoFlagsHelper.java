@@ -1,11 +1,11 @@
 // Stand-in for androidx.core.content.pm PackageInfo flag helper (obfuscated A.d).
-package A;
+package androidx.core.content.pm;
 
 import android.content.pm.PackageManager;
 
-public final class d {
+public final class PackageInfoFlagsHelper {
     /** The package-info flags for the API 33 getPackageInfo overload: no extra flags. */
-    public static PackageManager.PackageInfoFlags b() {
+    public static PackageManager.PackageInfoFlags noFlags() {
         return PackageManager.PackageInfoFlags.of(0);
     }
 }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 /** Session commands; a subclass overrides the ones it handles. */
-public abstract class j_2 {
+public abstract class MediaSessionCompat$Callback {
     /** The session this callback is installed on. */
-    l_2 session;
+    MediaSessionCompat$MediaSessionImplApi21 session;
 
     /** The framework callback; it forwards each command to the methods below. */
     final MediaSession.Callback fwk = new MediaSession.Callback() {
@@ -21,84 +21,84 @@ public abstract class j_2 {
 
         @Override
         public void onCustomAction(String action, Bundle extras) {
-            j_2.this.b(action);
+            MediaSessionCompat$Callback.this.onCustomAction(action);
         }
 
         @Override
         public void onFastForward() {
-            j_2.this.c();
+            MediaSessionCompat$Callback.this.onFastForward();
         }
 
         @Override
         public void onPause() {
-            j_2.this.d();
+            MediaSessionCompat$Callback.this.onPause();
         }
 
         @Override
         public void onPlay() {
-            j_2.this.e();
+            MediaSessionCompat$Callback.this.onPlay();
         }
 
         @Override
         public void onRewind() {
-            j_2.this.f();
+            MediaSessionCompat$Callback.this.onRewind();
         }
 
         @Override
         public void onSeekTo(long pos) {
-            j_2.this.g(pos);
+            MediaSessionCompat$Callback.this.onSeekTo(pos);
         }
 
         @Override
         public void onSkipToNext() {
-            j_2.this.h();
+            MediaSessionCompat$Callback.this.onSkipToNext();
         }
 
         @Override
         public void onSkipToPrevious() {
-            j_2.this.i();
+            MediaSessionCompat$Callback.this.onSkipToPrevious();
         }
 
         @Override
         public void onStop() {
-            j_2.this.j();
+            MediaSessionCompat$Callback.this.onStop();
         }
     };
 
     /** Custom action. */
-    public void b(String action) {
+    public void onCustomAction(String action) {
     }
 
     /** Fast forward. */
-    public void c() {
+    public void onFastForward() {
     }
 
     /** Pause. */
-    public void d() {
+    public void onPause() {
     }
 
     /** Play. */
-    public void e() {
+    public void onPlay() {
     }
 
     /** Rewind. */
-    public void f() {
+    public void onRewind() {
     }
 
     /** Seek to a position in ms. */
-    public void g(long pos) {
+    public void onSeekTo(long pos) {
     }
 
     /** Skip to next. */
-    public void h() {
+    public void onSkipToNext() {
     }
 
     /** Skip to previous. */
-    public void i() {
+    public void onSkipToPrevious() {
     }
 
     /** Stop. */
-    public void j() {
+    public void onStop() {
     }
 
     /**
@@ -110,21 +110,21 @@ public abstract class j_2 {
             return false;
         }
         switch (keyEvent.getKeyCode()) {
-            case KeyEvent.KEYCODE_MEDIA_PLAY -> e();
-            case KeyEvent.KEYCODE_MEDIA_PAUSE -> d();
+            case KeyEvent.KEYCODE_MEDIA_PLAY -> onPlay();
+            case KeyEvent.KEYCODE_MEDIA_PAUSE -> onPause();
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_HEADSETHOOK -> {
                 PlaybackStateCompat state = session == null ? null : session.state;
                 if (state != null && state.state == PlaybackStateCompat.STATE_PLAYING) {
-                    d();
+                    onPause();
                 } else {
-                    e();
+                    onPlay();
                 }
             }
-            case KeyEvent.KEYCODE_MEDIA_NEXT -> h();
-            case KeyEvent.KEYCODE_MEDIA_PREVIOUS -> i();
-            case KeyEvent.KEYCODE_MEDIA_STOP -> j();
-            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> c();
-            case KeyEvent.KEYCODE_MEDIA_REWIND -> f();
+            case KeyEvent.KEYCODE_MEDIA_NEXT -> onSkipToNext();
+            case KeyEvent.KEYCODE_MEDIA_PREVIOUS -> onSkipToPrevious();
+            case KeyEvent.KEYCODE_MEDIA_STOP -> onStop();
+            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> onFastForward();
+            case KeyEvent.KEYCODE_MEDIA_REWIND -> onRewind();
             default -> {
                 return false;
             }

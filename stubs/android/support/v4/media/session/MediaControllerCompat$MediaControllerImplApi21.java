@@ -4,11 +4,11 @@ package android.support.v4.media.session;
 import android.content.Context;
 
 /** Controller side of a session in this process. */
-public class f_2 {
+public class MediaControllerCompat$MediaControllerImplApi21 {
     /** The session side that key events go to. */
-    public final l_2.ExtraSession a;
+    public final MediaSessionCompat$MediaSessionImplApi21.ExtraSession mExtraSession;
 
-    public f_2(Context context, MediaSessionCompat$Token token) {
-        a = token.extraSession;
+    public MediaControllerCompat$MediaControllerImplApi21(Context context, MediaSessionCompat$Token token) {
+        mExtraSession = token.extraSession;
     }
 }

@@ -7,28 +7,28 @@ import java.nio.ByteBuffer;
 
 import app.view.EmojiMetadataItem;
 
-public final class q_2 {
-    public final SparseArray<q_2> children;
-    public m_2 data;
+public final class MetadataRepo$Node {
+    public final SparseArray<MetadataRepo$Node> children;
+    public TypefaceEmojiRasterizer data;
 
-    public q_2(int capacity) {
+    public MetadataRepo$Node(int capacity) {
         this.children = new SparseArray<>(capacity);
     }
 
     /** Adds the metadata under its codepoints from index start to end. */
-    public void a(m_2 metadata, int start, int end) {
-        EmojiMetadataItem item = metadata.b();
+    public void put(TypefaceEmojiRasterizer metadata, int start, int end) {
+        EmojiMetadataItem item = metadata.getMetadataItem();
         ByteBuffer bb = (ByteBuffer) item.buffer;
         int vector = item.fieldOffset(16) + item.position;
         vector += bb.getInt(vector);
         int codepoint = bb.getInt(vector + 4 + start * 4);
-        q_2 node = children.get(codepoint);
+        MetadataRepo$Node node = children.get(codepoint);
         if (node == null) {
-            node = new q_2(1);
+            node = new MetadataRepo$Node(1);
             children.put(codepoint, node);
         }
         if (end > start) {
-            node.a(metadata, start + 1, end);
+            node.put(metadata, start + 1, end);
         } else {
             node.data = metadata;
         }

@@ -7,19 +7,19 @@ import app.data.ContentStore;
 import app.view.EmojiMetadataHolder;
 import app.view.EmojiMetadataItem;
 
-public final class m_2 {
+public final class TypefaceEmojiRasterizer {
     /** The metadata repository (ContentStore built from a Typeface and a metadata list). */
-    public final ContentStore a;
+    public final ContentStore mMetadataRepo;
     public final int index;
 
-    public m_2(ContentStore repo, int index) {
-        this.a = repo;
+    public TypefaceEmojiRasterizer(ContentStore repo, int index) {
+        this.mMetadataRepo = repo;
         this.index = index;
     }
 
     /** Reads item {@code index} of the list's item vector (field 6). */
-    public EmojiMetadataItem b() {
-        EmojiMetadataHolder list = (EmojiMetadataHolder) a.context;
+    public EmojiMetadataItem getMetadataItem() {
+        EmojiMetadataHolder list = (EmojiMetadataHolder) mMetadataRepo.context;
         ByteBuffer bb = (ByteBuffer) list.buffer;
         int vector = list.fieldOffset(6) + list.position;
         vector += bb.getInt(vector);

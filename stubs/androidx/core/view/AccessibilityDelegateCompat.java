@@ -1,0 +1,25 @@
+// Stand-in for androidx.core.view.AccessibilityDelegateCompat (obfuscated z.c_2).
+package androidx.core.view;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public class AccessibilityDelegateCompat {
+    /** The framework delegate that does the default work. */
+    public View.AccessibilityDelegate mOriginalDelegate = new View.AccessibilityDelegate();
+
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        mOriginalDelegate.onInitializeAccessibilityEvent(host, event);
+    }
+
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        mOriginalDelegate.onInitializeAccessibilityNodeInfo(host, info.mInfo);
+    }
+
+    public boolean performAccessibilityAction(View host, int action, Bundle args) {
+        return mOriginalDelegate.performAccessibilityAction(host, action, args);
+    }
+}
