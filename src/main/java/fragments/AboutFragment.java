@@ -21,14 +21,14 @@ public class AboutFragment extends DataUpdateFragment {
     public final void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
-            this.I(intent);
+            this.startActivity(intent);
         } catch (Exception e) {
         }
 
     }
 
     @Override
-    public final View o(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false; the container only supplies layout parameters.
         return inflater.inflate(R.layout.fragment_about, container, false);
     }
@@ -37,15 +37,15 @@ public class AboutFragment extends DataUpdateFragment {
      * Shows the app version and wires up the link icons.
      */
     @Override
-    public final void x(View view) {
+    public final void onViewCreated(View view) {
         this.versionView = (TextView) view.findViewById(R.id.version_text);
         try {
             PackageInfo pinfo;
             // From API 33 the lookup uses the overload that takes A.d.b(); older releases pass 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                pinfo = this.i().getPackageManager().getPackageInfo(this.i().getPackageName(), androidx.core.content.pm.PackageInfoFlagsHelper.noFlags());
+                pinfo = this.requireContext().getPackageManager().getPackageInfo(this.requireContext().getPackageName(), androidx.core.content.pm.PackageInfoFlagsHelper.noFlags());
             } else {
-                pinfo = this.i().getPackageManager().getPackageInfo(this.i().getPackageName(), 0);
+                pinfo = this.requireContext().getPackageManager().getPackageInfo(this.requireContext().getPackageName(), 0);
             }
             // The label reads "V" plus versionName. If the lookup throws, the label keeps its
             // layout text.

@@ -35,18 +35,18 @@ public class ChannelListFragment extends DataUpdateFragment implements AdapterVi
         // them newest first and appends a synthetic channel entry last, marked by the description
         // "youtubeChannel" and dated now.
         FeedItem youTubeChannel = new FeedItem();
-        youTubeChannel.title = this.E().getResources().getString(R.string.youtube_channel_title);
+        youTubeChannel.title = this.getContext().getResources().getString(R.string.youtube_channel_title);
         youTubeChannel.description = "youtubeChannel";
         youTubeChannel.date = new Date();
-        (this.items = new ArrayList()).addAll((ArrayList) ContentStore.getInstance(this.g()).uploads);
-        this.items.addAll(ContentStore.getInstance(this.g()).galleries);
+        (this.items = new ArrayList()).addAll((ArrayList) ContentStore.getInstance(this.getActivity()).uploads);
+        this.items.addAll(ContentStore.getInstance(this.getActivity()).galleries);
         Collections.sort(this.items);
         this.items.add(youTubeChannel);
         this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final View o(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
         this.listView = (ListView) inflate.findViewById(R.id.list);
         this.listView.setAdapter(this.adapter);
@@ -71,28 +71,28 @@ public class ChannelListFragment extends DataUpdateFragment implements AdapterVi
             try {
                 // Tries the vnd.youtube scheme first; if starting it throws, the same id opens
                 // through the web watch URL.
-                this.I(new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube://" + str)));
+                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube://" + str)));
                 return;
             } catch (Exception e) {
-                this.I(new Intent("android.intent.action.VIEW",
+                this.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("http://www.youtube.com/watch?v=" + str)));
                 return;
             }
         }
         if (type == 1) {
             // Type 1 opens GalleryAlbumActivity with the item as the "galleryItem" extra.
-            Intent intent = new Intent(this.g(), GalleryAlbumActivity.class);
+            Intent intent = new Intent(this.getActivity(), GalleryAlbumActivity.class);
             intent.putExtra("galleryItem", item);
-            this.I(intent);
+            this.startActivity(intent);
         } else if ("youtubeChannel".equals(item.description)) {
-            this.I(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/c/SampleChannelOfficial")));
+            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/c/SampleChannelOfficial")));
         }
 
     }
 
     @Override
-    public final void t() {
-        this.D = true;
+    public final void onResume() {
+        this.mCalled = true;
         this.onDataUpdated();
     }
 

@@ -25,6 +25,6 @@ public final class CopyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContentListAdapter owner = this.owner;
         String pageUrl = item.pageUrl.toString();
-        LinkActions.handle(((GalleryFragment) owner.source).E(), pageUrl);
+        LinkActions.handle(((GalleryFragment) owner.source).getContext(), pageUrl);
     }
 }

@@ -3,14 +3,14 @@ package fragments;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import M.c_2;
 
 /**
  * Base fragment that listens for data update broadcasts while it exists.
  */
-public abstract class DataUpdateFragment extends o_2 {
+public abstract class DataUpdateFragment extends Fragment {
 
     /**
      * Created with the fragment, so it exists before n() registers it.
@@ -21,18 +21,18 @@ public abstract class DataUpdateFragment extends o_2 {
     }
 
     @Override
-    public void n(Bundle savedInstanceState) {
-        super.n(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered for both actions here and removed in p(); one unregister call covers both
         // filters.
-        c_2.a(E()).b(this.dataReceiver, new IntentFilter("DATA_UPDATED"));
-        c_2.a(E()).b(this.dataReceiver, new IntentFilter("DATA_UPDATE_FAILED"));
+        c_2.a(getContext()).b(this.dataReceiver, new IntentFilter("DATA_UPDATED"));
+        c_2.a(getContext()).b(this.dataReceiver, new IntentFilter("DATA_UPDATE_FAILED"));
     }
 
     @Override
-    public final void p() {
-        this.D = true;
-        c_2.a(E()).d(this.dataReceiver);
+    public final void onDestroy() {
+        this.mCalled = true;
+        c_2.a(getContext()).d(this.dataReceiver);
     }
 
 }

@@ -52,7 +52,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 // Both DATA_UPDATED and DATA_UPDATE_FAILED hide the toolbar spinner; only a
                 // successful update refreshes the fragment. The host activity must be a
                 // HomeActivity.
-                View progressBar = (ProgressBar) ((HomeActivity) fragment.g()).toolbar.third;
+                View progressBar = (ProgressBar) ((HomeActivity) fragment.getActivity()).toolbar.third;
                 if (progressBar != null) {
                     progressBar.setVisibility(View.INVISIBLE);
                 }
@@ -136,7 +136,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 }
 
             case 3:
-                ((androidx.fragment.app.f_2) this.target).h();
+                ((androidx.fragment.app.BroadcastCallback) this.target).onBroadcast();
                 break;
             default:
                 // A null intent is ignored for this type.

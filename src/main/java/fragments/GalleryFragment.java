@@ -35,12 +35,12 @@ public class GalleryFragment extends DataUpdateFragment implements AdapterView.O
     @Override
     public final void onDataUpdated() {
         // Takes the store's events list as it is. items stays null until this runs.
-        this.items = (ArrayList) ContentStore.getInstance(this.g()).events;
+        this.items = (ArrayList) ContentStore.getInstance(this.getActivity()).events;
         this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final View o(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
         GridView gridView  = (GridView) inflate.findViewById(R.id.gridview);
         gridView.setOnItemClickListener(this);
@@ -54,8 +54,8 @@ public class GalleryFragment extends DataUpdateFragment implements AdapterView.O
         Event item = (Event) this.items.get(i);
         // Events without an image URL are ignored.
         if (item.imageUrl != null) {
-            Dialog dialog = new Dialog(this.g(), 2131689635);
-            ViewGroup inflate = (ViewGroup) this.g().getLayoutInflater().inflate(R.layout.fullscreen_image, null);
+            Dialog dialog = new Dialog(this.getActivity(), 2131689635);
+            ViewGroup inflate = (ViewGroup) this.getActivity().getLayoutInflater().inflate(R.layout.fullscreen_image, null);
             ZoomageViewEx imageView = (ZoomageViewEx) inflate.findViewById(R.id.zoom_image_view);
             URL imageUrl = item.imageUrl;
             EventDispatcher callback = new EventDispatcher(2, inflate);
@@ -76,9 +76,9 @@ public class GalleryFragment extends DataUpdateFragment implements AdapterView.O
     }
 
     @Override
-    public final void t() {
+    public final void onResume() {
         // Reloads on every t() so data fetched while hidden appears.
-        this.D = true;
+        this.mCalled = true;
         this.onDataUpdated();
     }
 }

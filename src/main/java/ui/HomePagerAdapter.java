@@ -2,9 +2,9 @@ package ui;
 
 import android.view.View;
 
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import fragments.AboutFragment;
@@ -20,12 +20,12 @@ import pager.PageSource;
  * the pager; later its view is only taken out and put back.
  */
 public final class HomePagerAdapter extends PageSource {
-    private final D_2 manager;
+    private final FragmentManager manager;
     private final DataUpdateFragment[] fragments = {
         new GalleryFragment(), new ChannelListFragment(), new AboutFragment()
     };
 
-    public HomePagerAdapter(D_2 manager) {
+    public HomePagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
@@ -36,25 +36,25 @@ public final class HomePagerAdapter extends PageSource {
 
     @Override
     public Object createPage(ViewPager pager, int position) {
-        o_2 fragment = fragments[position];
-        if (fragment.g() == null) {
-            a_2 transaction = new a_2(manager);
-            transaction.f(pager.getId(), fragment, "page:" + position);
-            transaction.d(true);
-            manager.F();
+        Fragment fragment = fragments[position];
+        if (fragment.getActivity() == null) {
+            BackStackRecord transaction = new BackStackRecord(manager);
+            transaction.add(pager.getId(), fragment, "page:" + position);
+            transaction.commitInternal(true);
+            manager.execPendingActions();
         } else {
-            pager.addView(fragment.F());
+            pager.addView(fragment.requireView());
         }
         return fragment;
     }
 
     @Override
     public void destroyPage(ViewPager pager, Object page) {
-        pager.removeView(((o_2) page).F());
+        pager.removeView(((Fragment) page).requireView());
     }
 
     @Override
     public boolean isPageView(View view, Object page) {
-        return ((o_2) page).F() == view;
+        return ((Fragment) page).requireView() == view;
     }
 }

@@ -89,7 +89,7 @@ public final class ScrollViewAccessibilityDelegate extends androidx.core.view.Ac
                         (viewportHeight - _this.getPaddingBottom() - _this.getPaddingTop()), 0);
                 if (targetScrollY != _this.getScrollY()) {
                     // The deltas also bring scrollX back to 0.
-                    _this.t(0 - _this.getScrollX(),
+                    _this.smoothScrollBy(0 - _this.getScrollX(),
                             targetScrollY - _this.getScrollY(), true);
                     return true;
                 }
@@ -101,7 +101,7 @@ public final class ScrollViewAccessibilityDelegate extends androidx.core.view.Ac
                 int targetScrollY = Math.min(_this.getScrollY() +
                         (viewportHeight - _this.getPaddingBottom() - _this.getPaddingTop()), _this.getScrollRange());
                 if (targetScrollY != _this.getScrollY()) {
-                    _this.t(0 - _this.getScrollX(),
+                    _this.smoothScrollBy(0 - _this.getScrollX(),
                             targetScrollY - _this.getScrollY(), true);
                     return true;
                 }

@@ -9,7 +9,7 @@ import app.widget.ActionPresenter;
 
 /** Holds its presenter in t. */
 public class ActionMenuView extends LinearLayout {
-    public ActionPresenter t;
+    public ActionPresenter mPresenter;
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -14,13 +14,13 @@ import menu.ExpandedItemPresenter;
  * expanded item.
  */
 public class Toolbar extends android.widget.Toolbar {
-    public ActionMenuView a;
+    public ActionMenuView mMenuView;
     /** Menu host; c holds its menu providers. */
-    public final MultiRoleHolder G = new MultiRoleHolder();
-    public ExpandedItemPresenter L;
+    public final MultiRoleHolder mMenuHostHelper = new MultiRoleHolder();
+    public ExpandedItemPresenter mExpandedMenuPresenter;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        G.second = new CopyOnWriteArrayList();
+        mMenuHostHelper.second = new CopyOnWriteArrayList();
     }
 }

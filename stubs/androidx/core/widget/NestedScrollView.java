@@ -18,7 +18,7 @@ public class NestedScrollView extends FrameLayout {
     }
 
     /** Scrolls by the deltas (smoothScrollBy in the library). */
-    public void t(int dx, int dy, boolean withNestedScrolling) {
+    public void smoothScrollBy(int dx, int dy, boolean withNestedScrolling) {
         scrollBy(dx, dy);
     }
 }

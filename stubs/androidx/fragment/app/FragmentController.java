@@ -3,9 +3,9 @@ package androidx.fragment.app;
 
 /** Holds the activity's fragment host in b. */
 public class FragmentController {
-    public final q_2 b;
+    public final FragmentHostCallback mHost;
 
-    FragmentController(q_2 host) {
-        b = host;
+    FragmentController(FragmentHostCallback host) {
+        mHost = host;
     }
 }

@@ -15,7 +15,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import actionmode.ActionModeWrapper;
 import actionmode.CompatActionMode;
@@ -100,7 +100,7 @@ public final class ContentStore implements Factory {
      * activity argument is ignored. Only its application context is kept, so the singleton does
      * not hold on to the activity.
      */
-    public static synchronized ContentStore getInstance(r_2 activity) {
+    public static synchronized ContentStore getInstance(FragmentActivity activity) {
         if (instance == null) {
             instance = new ContentStore(activity.getApplicationContext());
         }

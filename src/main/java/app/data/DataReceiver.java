@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.FragmentManager$LaunchedFragmentInfo;
 
 import app.base.HostedComponent;
 import app.broadcast.LocalBroadcasts;
@@ -116,12 +116,12 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
     @Override // app.menu.MenuCallback
     public void onMenuChanged(MenuModel menu) {
         Toolbar toolbar = (Toolbar) this.target;
-        ActionPresenter presenter = toolbar.a.t;
+        ActionPresenter presenter = toolbar.mMenuView.mPresenter;
         // Nothing happens while the overflow menu is showing.
         if (presenter != null && presenter.isOverflowShowing()) {
             return;
         }
-        Iterator iterator = ((CopyOnWriteArrayList) toolbar.G.second).iterator();
+        Iterator iterator = ((CopyOnWriteArrayList) toolbar.mMenuHostHelper.second).iterator();
         if (iterator.hasNext()) {
             throw Failures.fromIterator(iterator);
         }
@@ -334,23 +334,23 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
 
     @Override
     public void onActivityResult(Object result) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-        androidx.fragment.app.D_2 fragmentManager = (androidx.fragment.app.D_2) this.target;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
         // If nothing is pending, or the fragment cannot be resolved, the result is dropped with
         // only a warning.
-        A_2 launchInfo = (A_2) fragmentManager.w.pollFirst();
+        FragmentManager$LaunchedFragmentInfo launchInfo = (FragmentManager$LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
         if (launchInfo == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        android.support.v4.media.session.MultiRoleHolder fragmentStore = fragmentManager.c;
-        String who = launchInfo.i;
-        androidx.fragment.app.o_2 fragment = fragmentStore.findActiveFragment(who);
+        android.support.v4.media.session.MultiRoleHolder fragmentStore = fragmentManager.mFragmentStore;
+        String who = launchInfo.mWho;
+        androidx.fragment.app.Fragment fragment = fragmentStore.findActiveFragment(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.l(launchInfo.j, activityResult.i, activityResult.j);
+        fragment.onActivityResult(launchInfo.mRequestCode, activityResult.mResultCode, activityResult.mData);
     }
 
     /**

@@ -13,8 +13,8 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.ReadyCallback;
+import androidx.fragment.app.FragmentHostCallback;
 
 import app.actions.CompletionAction;
 import app.broadcast.LocalBroadcasts;
@@ -285,11 +285,11 @@ public final class EventDispatcher implements ResultCallback, ImageCallback, Err
 
     @Override
     public void notifyReady() {
-        ((O_2) this.target).a();
+        ((ReadyCallback) this.target).onReady();
     }
 
     public void refreshFragments() {
-        ((q_2) this.target).f.F();
+        ((FragmentHostCallback) this.target).mFragmentManager.execPendingActions();
     }
 
     public void deliverResponse(JsonRequest request, ParsedResponse response, CompletionAction action) {

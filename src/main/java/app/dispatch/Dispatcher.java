@@ -167,7 +167,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                 // the text colour and a warning change.
                 if (task.isSuccessful()) {
                     String token = (String) task.getResult();
-                    ServiceLookup.getSystemService(aboutFragment.i(), ClipboardManager.class)
+                    ServiceLookup.getSystemService(aboutFragment.requireContext(), ClipboardManager.class)
                             .setPrimaryClip(ClipData.newPlainText("token", token));
                     aboutFragment.versionView.setTextColor(-16711936);
                     Log.d(AboutFragment.class.getSimpleName(), "FCM " + token);

@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 Toolbar toolbar = (Toolbar) target;
-                ExpandedItemPresenter actionMenuView = toolbar.L;
+                ExpandedItemPresenter actionMenuView = toolbar.mExpandedMenuPresenter;
                 // With nothing expanded the click does nothing.
                 ExpandableMenuItem expandedActionView = actionMenuView == null ? null : actionMenuView.expandedItem;
                 if (expandedActionView != null) expandedActionView.collapseActionView();

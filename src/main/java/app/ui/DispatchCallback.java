@@ -39,7 +39,7 @@ import versions.VersionRegistry;
 /**
  * One class stands behind several callback interfaces; kind chooses what each one returns.
  */
-public final class DispatchCallback implements androidx.activity.result.b_2,
+public final class DispatchCallback implements androidx.activity.result.LauncherResultCallback,
         InstanceFactory, DatabaseFunction, StatusCodeProvider, ResultHandler {
     public final int kind;
 
@@ -84,7 +84,7 @@ public final class DispatchCallback implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void j(Object isFin) {
+    public void onActivityResult(Object isFin) {
         Boolean bool = (Boolean) isFin;
         int i = HomeActivity.INITIAL_PAGE;
         // A null argument throws a NullPointerException here.

@@ -137,7 +137,7 @@ public final class PlayerController implements View.OnClickListener {
                     titleBuilder.append("</b>");
                 }
                 CharSequence formattedTitle;
-                formattedTitle = x.a_2.a(titleBuilder.toString(), 0);
+                formattedTitle = androidx.core.text.HtmlCompat.fromHtml(titleBuilder.toString(), 0);
                 titleText.setText(formattedTitle);
                 // The episode image is preferred, with the channel image as the fallback.
                 coverImage.loadImage(currentItem.imageUrl != null ? currentItem.imageUrl : podcast.imageUrl, null);
@@ -160,7 +160,7 @@ public final class PlayerController implements View.OnClickListener {
                 // Taps during a seek are ignored, but the UI is still refreshed.
                 if (!this.service.seeking) {
                     if (!this.service.isPlaying()) {
-                        q.e_2.b(this.activity, new Intent(this.activity, PodcastPlayerService.class));
+                        androidx.core.content.ContextCompat.startForegroundService(this.activity, new Intent(this.activity, PodcastPlayerService.class));
                         this.service.requestFocusAndStart();
                     } else {
                         this.service.pausePlayback();

@@ -18,22 +18,22 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.A_2;
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.FragmentManager$LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewLifecycleOwnerObserver;
 
 import app.callback.ResultCallback;
 import app.feed.Channel;
 import app.feed.FeedParseException;
 import app.feed.FeedUtils;
 
-import f.p_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import hu.welridex.dque.ImagePagerActivity;
 
-import j.I0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -57,8 +57,8 @@ import w1.G_2;
  * Shared implementation behind several callbacks and builders; {@code kind} selects the
  * behaviour and {@code payload} holds the state it works on.
  */
-public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.ViewPager$OnPageChangeListener, b0_2, Q0.f_2, Q0.e_2, Q0.c_2, x_2,
-        androidx.activity.result.b_2, i.x_2, I0_2, j.b0_2, h0.b_2, androidx.core.view.ContentInfoCompat$Compat {
+public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.ViewPager$OnPageChangeListener, b0_2, Q0.f_2, Q0.e_2, Q0.c_2, ViewLifecycleOwnerObserver,
+        androidx.activity.result.LauncherResultCallback, androidx.appcompat.view.menu.MenuPresenter$Callback, MenuItemHoverListener, androidx.appcompat.widget.IntValueCallback, h0.b_2, androidx.core.view.ContentInfoCompat$Compat {
     public final Object payload;
     /**
      * Each method casts payload to its own type, so calling a method that doesn't match kind
@@ -197,8 +197,8 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
 
     @Override
-    public void a(i.l_2 token, boolean allMenusAreClosing) {
-        ((p_2) payload).i(token);
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder token, boolean allMenusAreClosing) {
+        ((AppCompatDelegateImpl) payload).checkCloseActionMenu(token);
     }
 
 
@@ -268,14 +268,14 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
     }
 
     @Override
-    public void e(i.l_2 token, i.n_2 item) {
-        i.f_2 popup = (i.f_2) this.payload;
+    public void onItemHoverEnter(androidx.appcompat.view.menu.MenuBuilder token, androidx.appcompat.view.menu.MenuItemImpl item) {
+        androidx.appcompat.view.menu.CascadingMenuPopup popup = (androidx.appcompat.view.menu.CascadingMenuPopup) this.payload;
         // All pending posts are cleared before anything new is scheduled.
-        popup.f.removeCallbacksAndMessages(null);
+        popup.mSubMenuHoverHandler.removeCallbacksAndMessages(null);
         int found = -1;
-        int size = popup.h.size();
+        int size = popup.mShowingMenus.size();
         for (int index = 0; index < size; ++index) {
-            if (token != ((i.e_2) popup.h.get(index)).b) continue;
+            if (token != ((androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo) popup.mShowingMenus.get(index)).menu) continue;
             found = index;
             break;
         }
@@ -285,10 +285,10 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         }
         // The entry after the match, or null when the match is last, goes to a runnable posted 200
         // ms later. It is tagged with the token so h can cancel it.
-        if (++found < popup.h.size()) {
-            popup.f.postAtTime(new A0_2(this, (i.e_2) popup.h.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+        if (++found < popup.mShowingMenus.size()) {
+            popup.mSubMenuHoverHandler.postAtTime(new A0_2(this, (androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo) popup.mShowingMenus.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         } else {
-            popup.f.postAtTime(new A0_2(this, (i.e_2) null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+            popup.mSubMenuHoverHandler.postAtTime(new A0_2(this, (androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo) null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         }
     }
 
@@ -298,8 +298,8 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
 
     @Override
-    public boolean g(i.l_2 token) {
-        Window.Callback callback = ((p_2) this.payload).f_3.getCallback();
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder token) {
+        Window.Callback callback = ((AppCompatDelegateImpl) this.payload).mWindow.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, token);
         }
@@ -315,8 +315,8 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
     }
 
     @Override
-    public void h(i.l_2 token, i.n_2 item) {
-        ((i.f_2) payload).f.removeCallbacksAndMessages(token);
+    public void onItemHoverExit(androidx.appcompat.view.menu.MenuBuilder token, androidx.appcompat.view.menu.MenuItemImpl item) {
+        ((androidx.appcompat.view.menu.CascadingMenuPopup) payload).mSubMenuHoverHandler.removeCallbacksAndMessages(token);
     }
 
     @Override
@@ -326,25 +326,25 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
 
     @Override
-    public void j(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        D_2 manager = (D_2) payload;
+    public void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        FragmentManager manager = (FragmentManager) payload;
         // Results are matched to requests in FIFO order. A missing request or an unknown fragment
         // is logged and the result dropped.
-        final A_2 request = (A_2) manager.w.pollFirst();
+        final FragmentManager$LaunchedFragmentInfo request = (FragmentManager$LaunchedFragmentInfo) manager.mLaunchedFragments.pollFirst();
         if (request == null) {
             Log.w((String) "FragmentManager", (String) ("No Activities were started for result for " + this));
             return;
         }
-        android.support.v4.media.session.MultiRoleHolder fragmentStore = manager.c;
-        String who = request.i;
-        o_2 fragment = fragmentStore.findActiveFragment(who);
+        android.support.v4.media.session.MultiRoleHolder fragmentStore = manager.mFragmentStore;
+        String who = request.mWho;
+        Fragment fragment = fragmentStore.findActiveFragment(who);
         if (fragment == null) {
             Log.w((String) "FragmentManager", (String) ("Activity result delivered for unknown Fragment " + who));
             return;
         }
-        int resultCode = result.i;
-        fragment.l(request.j, resultCode, result.j);
+        int resultCode = result.mResultCode;
+        fragment.onActivityResult(request.mRequestCode, resultCode, result.mData);
     }
 
 
@@ -353,11 +353,11 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
     }
 
     @Override
-    public void l(int i) {
+    public void onFirstValue(int i) {
     }
 
     @Override
-    public void m(int i) {
+    public void onSecondValue(int i) {
     }
 
     @Override
@@ -417,21 +417,21 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
 
     @Override
-    public void t(Object obj) {
-        q_2 lifecycleOwner = (q_2) obj;
+    public void onChanged(Object obj) {
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
         if (lifecycleOwner != null) {
-            androidx.fragment.app.l_2 dialogFragment = (androidx.fragment.app.l_2) payload;
-            if (dialogFragment.X) {
-                View view = dialogFragment.F();
+            androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) payload;
+            if (dialogFragment.mShowsDialog) {
+                View view = dialogFragment.requireView();
                 // A view that already has a parent can't become the dialog's content view.
                 if (view.getParent() != null) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
-                if (dialogFragment.b0 != null) {
-                    if (D_2.A(3)) {
-                        Log.d((String) "FragmentManager", (String) ("DialogFragment " + this + " setting the content view on " + dialogFragment.b0));
+                if (dialogFragment.mDialog != null) {
+                    if (FragmentManager.isLoggingEnabled(3)) {
+                        Log.d((String) "FragmentManager", (String) ("DialogFragment " + this + " setting the content view on " + dialogFragment.mDialog));
                     }
-                    dialogFragment.b0.setContentView(view);
+                    dialogFragment.mDialog.setContentView(view);
                 }
             }
         }

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.emoji2.text.FontRequestEmojiCompatConfig$FontRequestMetadataLoader;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.C1_2;
 import com.google.android.gms.internal.measurement.Y1_2;
@@ -133,7 +133,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 1: {
-                ((r_2) target).invalidateOptionsMenu();
+                ((FragmentActivity) target).invalidateOptionsMenu();
                 break;
             }
             case 2: {
@@ -141,8 +141,8 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                var ref = (androidx.activity.m_2) target;
-                ref.b();
+                var ref = (androidx.activity.PostedCallback) target;
+                ref.onPosted();
                 break;
             }
             case 4: {

@@ -38,14 +38,14 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.LiveData$ObserverWrapper;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.viewpagerindicator.LinePageIndicator;
@@ -64,7 +64,7 @@ import java.util.HashMap;
  */
 public class HomeActivity
     extends
-        r_2
+        FragmentActivity
     implements
         PageChangeCallback
 {
@@ -84,14 +84,14 @@ public class HomeActivity
      */
     public static class RationaleDialogFragment
         extends
-            l_2
+            DialogFragment
     {
         @Override
-        public final Dialog J()
+        public final Dialog onCreateDialog()
         {
             DialogBuilder builder =
                 new DialogBuilder(
-                    g(),
+                    getActivity(),
                     R.style.DefaultDialogStyle
                 );
 
@@ -147,11 +147,11 @@ public class HomeActivity
      * Created in the field initialiser, so it already exists when onStart launches the request.
      * The key uses an incrementing counter, so each registration gets a distinct key.
      */
-    public final c_2 permissionLauncher =
-        i.c(
-            "activity_rq#" + h.getAndIncrement(),
+    public final ActivityResultLauncher permissionLauncher =
+        mActivityResultRegistry.register(
+            "activity_rq#" + mNextLocalRequestCode.getAndIncrement(),
             this,
-            new z_2(
+            new ActivityResultContract(
                 2
             ),
             new DispatchCallback(
@@ -161,9 +161,9 @@ public class HomeActivity
 
     public final HomePagerAdapter pagerAdapter =
         new HomePagerAdapter(
-            ( ( q_2 )
-                o.b
-            ).f
+            ( ( FragmentHostCallback )
+                mFragments.mHost
+            ).mFragmentManager
         );
 
     public ViewPager viewPager;
@@ -550,7 +550,7 @@ public class HomeActivity
         // unbinding, so the service keeps no reference to this activity's controller.
         if( controller.bound )
         {
-            w_2 actionLog =
+            LiveData actionLog =
                 controller
                     .service
                         .actionLog;
@@ -559,24 +559,24 @@ public class HomeActivity
                 controller
                     .stateListener;
 
-            w_2.a(
+            LiveData.assertMainThread(
                 "removeObserver"
             );
 
-            v_2 removedObserver =
-                ( v_2 )
+            LiveData$ObserverWrapper removedObserver =
+                ( LiveData$ObserverWrapper )
                     actionLog
-                        .b
-                        .b(
+                        .mObservers
+                        .removeWrapper(
                             stateListener
                         );
 
             if (removedObserver != null)
             {
                 removedObserver
-                    .d();
+                    .detachObserver();
 
-                removedObserver.c(
+                removedObserver.activeStateChanged(
                     false
                 );
             }
@@ -821,35 +821,35 @@ public class HomeActivity
                     "android.permission.POST_NOTIFICATIONS"
                 )
             ) {
-                l_2 dialog = new RationaleDialogFragment();
-                q_2 parent = ( q_2 )
-                    o.b;
+                DialogFragment dialog = new RationaleDialogFragment();
+                FragmentHostCallback parent = ( FragmentHostCallback )
+                    mFragments.mHost;
 
-                dialog.d0 = false;
-                dialog.e0 = true;
+                dialog.mDismissed = false;
+                dialog.mShownByMe = true;
 
-                D_2 fManager = parent.f;
+                FragmentManager fManager = parent.mFragmentManager;
 
-                androidx.fragment.app.a_2 transaction =
-                    new androidx.fragment.app.a_2(
+                androidx.fragment.app.BackStackRecord transaction =
+                    new androidx.fragment.app.BackStackRecord(
                         fManager
                     );
 
                 // The dialog is added with an empty tag and committed.
-                transaction.f(
+                transaction.add(
                     0,
                     dialog,
                     ""
                 );
 
-                transaction.d(
+                transaction.commitInternal(
                     false
                 );
 
                 return;
             }
 
-            permissionLauncher.n(
+            permissionLauncher.launch(
                 "android.permission.POST_NOTIFICATIONS"
             );
         }

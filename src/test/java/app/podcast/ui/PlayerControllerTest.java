@@ -120,7 +120,7 @@ public class PlayerControllerTest {
 
         // Once destroyed the activity is unbound and no longer follows the service's actions.
         activity.destroy();
-        service.actionLog.e("ACTION_PLAY");
+        service.actionLog.postValue("ACTION_PLAY");
         shadowMainLooper().idle();
         assertFalse(controller.seekBar.isEnabled());
         assertEquals(controller.connection, shadowOf(home.getApplication()).getUnboundServiceConnections().get(0));

@@ -4,7 +4,7 @@ package android.support.v4.media.session;
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import hu.welridex.dque.R;
 
@@ -50,8 +50,8 @@ public class MultiRoleHolder {
     }
 
     /** Fragment store: the active fragment with this who, or null. */
-    public o_2 findActiveFragment(String who) {
-        return (o_2) ((Map) second).get(who);
+    public Fragment findActiveFragment(String who) {
+        return (Fragment) ((Map) second).get(who);
     }
 
     /** Provider role: the instance held in b. */

@@ -49,7 +49,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 import androidx.media.session.MediaButtonReceiver;
 
 import hu.welridex.dque.HomeActivity;
@@ -104,7 +104,7 @@ public class PodcastPlayerService extends Service
     public static final int INITIAL_POSITION = 0;
     public long savedPosition = 0;
     public boolean seeking = false;
-    public final w_2 actionLog = new w_2();
+    public final LiveData actionLog = new LiveData();
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     public long lastPosition = 0;
     public boolean pendingSeek = false;
@@ -275,7 +275,7 @@ public class PodcastPlayerService extends Service
             }
         } else if (!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
-            actionLog.e("ACTION_PLAY");
+            actionLog.postValue("ACTION_PLAY");
             // The resume point is applied only after start(), and only when an error re-prepare
             // set pendingSeek.
             if (pendingSeek) {
@@ -294,7 +294,7 @@ public class PodcastPlayerService extends Service
             try {
                 mediaPlayer.seekTo(to);
                 seeking = true;
-                actionLog.e("ACTION_SEEK");
+                actionLog.postValue("ACTION_SEEK");
             } catch (IllegalStateException e) {
                 Log.w(getClass().getSimpleName(), "Seek failed", e);
             }
@@ -389,7 +389,7 @@ public class PodcastPlayerService extends Service
                 updateMetadata(currentItem, defArt, null);
             }
         }
-        actionLog.e("ACTION_PLAYBACK_URL_LOADING");
+        actionLog.postValue("ACTION_PLAYBACK_URL_LOADING");
     }
 
     /**
@@ -472,7 +472,7 @@ public class PodcastPlayerService extends Service
     @Override
     public final void onCompletion(MediaPlayer mp) {
         if (!playNextItem()) {
-            actionLog.e("ACTION_PLAYBACK_FINISHED");
+            actionLog.postValue("ACTION_PLAYBACK_FINISHED");
             stopPlayback();
         }
     }
@@ -506,7 +506,7 @@ public class PodcastPlayerService extends Service
             }
             retryCount = 0;
             Log.w(getClass().getSimpleName(), "Fatal player error " + what);
-            actionLog.e("ACTION_PLAYBACK_ERROR");
+            actionLog.postValue("ACTION_PLAYBACK_ERROR");
             return true;
         } else {
             retryCount++;
@@ -586,7 +586,7 @@ public class PodcastPlayerService extends Service
     public final void pausePlayback() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            actionLog.e("ACTION_PAUSE");
+            actionLog.postValue("ACTION_PAUSE");
             mediaSession.setPlaybackState(getPlaybackState(PlaybackStateCompat.STATE_PAUSED));
             final Notification notification = buildNotification(false);
             final NotificationManagerCompat manager = new NotificationManagerCompat(this);
@@ -783,6 +783,6 @@ public class PodcastPlayerService extends Service
     @Override
     public final void onSeekComplete(MediaPlayer mp) {
         seeking = false;
-        actionLog.e("ACTION_PLAY");
+        actionLog.postValue("ACTION_PLAY");
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for androidx.appcompat.app.AppCompatDelegateImpl (obfuscated name f.p_2).
+package androidx.appcompat.app;
+
+import android.view.Window;
+
+/** The delegate's window (f_3) and its menu-closing hook. */
+public class AppCompatDelegateImpl {
+    public Window mWindow;
+
+    /** Called when the menu is closing (checkCloseActionMenu); nothing to close here. */
+    public void checkCloseActionMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.appcompat.view.menu.CascadingMenuPopup (obfuscated i.f_2).
+package androidx.appcompat.view.menu;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CascadingMenuPopup {
+    /** Posts the delayed submenu opens. */
+    public Handler mSubMenuHoverHandler;
+    /** The cascade levels that are showing, outermost first. */
+    public final List<CascadingMenuPopup$CascadingMenuInfo> mShowingMenus = new ArrayList<>();
+}

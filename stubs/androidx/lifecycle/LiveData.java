@@ -1,0 +1,56 @@
+// Stand-in for androidx.lifecycle.LiveData (obfuscated name w_2).
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/** Holds a value and hands each posted value to its active observers on the main thread. */
+public class LiveData {
+    /** Observers mapped to their wrappers (v_2). */
+    public final Observers mObservers = new Observers();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    Object value;
+    int version = -1;
+
+    /** Throws unless called on the main thread; {@code method} names the caller. */
+    public static void assertMainThread(String method) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Cannot invoke " + method + " on a background thread");
+        }
+    }
+
+    /** Posts a value from any thread; every posted value reaches the observers, in order. */
+    public void postValue(Object posted) {
+        mainHandler.post(() -> setValue(posted));
+    }
+
+    /** Sets the value on the main thread and delivers it to the active observers. */
+    void setValue(Object newValue) {
+        assertMainThread("setValue");
+        value = newValue;
+        version++;
+        for (LiveData$ObserverWrapper wrapper : new ArrayList<>(mObservers.values())) {
+            wrapper.deliver();
+        }
+    }
+
+    /** Adds an observer that stays active until removed; it gets the current value if one is set. */
+    public void observeForever(Observer observer) {
+        assertMainThread("observeForever");
+        if (!mObservers.containsKey(observer)) {
+            LiveData$ObserverWrapper wrapper = new LiveData$ObserverWrapper(this, observer);
+            mObservers.put(observer, wrapper);
+            wrapper.activeStateChanged(true);
+        }
+    }
+
+    /** Observer map; {@code b(observer)} removes an entry and returns its wrapper. */
+    public static final class Observers extends LinkedHashMap<Observer, LiveData$ObserverWrapper> {
+        public LiveData$ObserverWrapper removeWrapper(Object observer) {
+            return remove(observer);
+        }
+    }
+}
