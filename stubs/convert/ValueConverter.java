@@ -1,23 +1,23 @@
 // Stand-in for the measurement interpreter's statement-to-value converter.
 package convert;
 
-import com.google.android.gms.internal.measurement.e_2;
-import com.google.android.gms.internal.measurement.g;
-import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.q1_2;
-import com.google.android.gms.internal.measurement.q_2;
+import com.google.android.gms.internal.measurement.ScriptBoolean;
+import com.google.android.gms.internal.measurement.ScriptNumber;
+import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.android.gms.internal.measurement.ScriptStatement;
+import com.google.android.gms.internal.measurement.ScriptString;
 
 public final class ValueConverter {
     /** The statement's literal as a script value. */
-    public static n_2 toValue(q1_2 statement) {
+    public static ScriptValue toValue(ScriptStatement statement) {
         Object value = statement.value;
         if (value == null) {
-            return n_2.a;
+            return ScriptValue.NULL;
         } else if (value instanceof Number) {
-            return new g(((Number) value).doubleValue());
+            return new ScriptNumber(((Number) value).doubleValue());
         } else if (value instanceof Boolean) {
-            return new e_2((Boolean) value);
+            return new ScriptBoolean((Boolean) value);
         }
-        return new q_2(value.toString());
+        return new ScriptString(value.toString());
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the measurement script interpreter's scope (the runtime's root and child scopes).
 package script;
 
-import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.t_2;
+import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.android.gms.internal.measurement.EvaluationContext;
 
 public final class Scope extends interpreter.Scope {
-    public final t_2 context;
+    public final EvaluationContext context;
 
-    public Scope(Scope parent, t_2 context) {
+    public Scope(Scope parent, EvaluationContext context) {
         super(parent);
         this.context = context;
     }
@@ -17,7 +17,7 @@ public final class Scope extends interpreter.Scope {
     }
 
     /** Binds the name in this scope. */
-    public void define(String name, n_2 value) {
+    public void define(String name, ScriptValue value) {
         values.put(name, value);
     }
 }

@@ -16,7 +16,7 @@ import metrics.DropReason;
 import storage.DatabaseFunction;
 
 public final class SqliteEventStore implements EventStore, MetricsStore, EventCleanup {
-    public m0.j_2 schema;
+    public com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager schema;
     public WallClock clock;
     public Config eventConfig;
 

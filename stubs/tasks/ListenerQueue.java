@@ -1,20 +1,20 @@
 // Stand-in for the Play services task listener queue (the Task's field b).
 package tasks;
 
-import Q0.l_2;
+import com.google.android.gms.tasks.OnCompleteCompletionListener;
 
 import java.util.ArrayDeque;
 
 public final class ListenerQueue {
     private final ResultTask task;
-    private final ArrayDeque<l_2> pending = new ArrayDeque<>();
+    private final ArrayDeque<OnCompleteCompletionListener> pending = new ArrayDeque<>();
 
     public ListenerQueue(ResultTask task) {
         this.task = task;
     }
 
     /** Adds a listener; it hears of the task at the next flush after completion. */
-    public void f(l_2 registration) {
+    public void add(OnCompleteCompletionListener registration) {
         synchronized (pending) {
             pending.add(registration);
         }
@@ -28,7 +28,7 @@ public final class ListenerQueue {
             }
         }
         while (true) {
-            l_2 next;
+            OnCompleteCompletionListener next;
             synchronized (pending) {
                 next = pending.poll();
             }

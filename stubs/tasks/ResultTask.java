@@ -9,7 +9,7 @@ public class ResultTask {
     public Exception exception;
     public Object result;
     /** Listeners waiting for completion. */
-    public final ListenerQueue b = new ListenerQueue(this);
+    public final ListenerQueue listenerQueue = new ListenerQueue(this);
 
     public boolean isSuccessful() {
         synchronized (lock) {
@@ -52,11 +52,11 @@ public class ResultTask {
             result = value;
             exception = error;
         }
-        b.flush();
+        listenerQueue.flush();
     }
 
     /** Delivers the task to the listeners added so far, if it is complete. */
-    public void o() {
-        b.flush();
+    public void flushListeners() {
+        listenerQueue.flush();
     }
 }

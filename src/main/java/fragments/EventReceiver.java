@@ -1,9 +1,9 @@
 package fragments;
 
-import M0.H_2;
-import M0.Z_2;
-import M0.t0_2;
-import M0.w0_2;
+import com.google.android.gms.measurement.internal.MeasurementFlags;
+import com.google.android.gms.measurement.internal.MeasurementLogger;
+import com.google.android.gms.measurement.internal.MeasurementScheduler;
+import com.google.android.gms.measurement.internal.MeasurementRuntime;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.measurement.K3;
+import com.google.android.gms.internal.measurement.FlagAccessor;
 
 import hu.welridex.dque.HomeActivity;
 
@@ -72,19 +72,19 @@ public final class EventReceiver extends BroadcastReceiver {
                 }
                 break;
             case 2:
-                w0_2 _this = (w0_2) this.target;
+                MeasurementRuntime _this = (MeasurementRuntime) this.target;
                 // Null intents and null actions are logged and ignored.
                 if (intent == null) {
-                    Z_2 logger = _this.i;
-                    w0_2.k(logger);
-                    logger.i.b("App receiver called with null intent");
+                    MeasurementLogger logger = _this.logger;
+                    MeasurementRuntime.checkInitialized(logger);
+                    logger.warning.log("App receiver called with null intent");
                     return;
                 }
                 String action = intent.getAction();
                 if (action == null) {
-                    Z_2 logger = _this.i;
-                    w0_2.k(logger);
-                    logger.i.b("App receiver called with null action");
+                    MeasurementLogger logger = _this.logger;
+                    MeasurementRuntime.checkInitialized(logger);
+                    logger.warning.log("App receiver called with null action");
                     return;
                 }
                 // 65535 marks "no match", since a char cannot hold -1.
@@ -105,31 +105,31 @@ public final class EventReceiver extends BroadcastReceiver {
                         break;
                 }
                 if (c == 0) {
-                    K3.b();
+                    FlagAccessor.load();
                     // Each known action schedules work only when its flag check passes; otherwise
                     // it returns without logging.
-                    if (_this.g.v(null, H_2.W0)) {
-                        Z_2 logger = _this.i;
-                        w0_2.k(logger);
-                        logger.n.b("App receiver notified triggers are available");
-                        t0_2 scheduler = _this.j;
-                        w0_2.k(scheduler);
-                        scheduler.s(new ScheduledAction(6, _this));
+                    if (_this.config.isEnabled(null, MeasurementFlags.TRIGGERS_AVAILABLE_RECEIVER)) {
+                        MeasurementLogger logger = _this.logger;
+                        MeasurementRuntime.checkInitialized(logger);
+                        logger.verbose.log("App receiver notified triggers are available");
+                        MeasurementScheduler scheduler = _this.scheduler;
+                        MeasurementRuntime.checkInitialized(scheduler);
+                        scheduler.post(new ScheduledAction(6, _this));
                         return;
                     }
                     return;
                 } else if (c != 1) {
-                    Z_2 logger = _this.i;
-                    w0_2.k(logger);
-                    logger.i.b("App receiver called with unknown action");
+                    MeasurementLogger logger = _this.logger;
+                    MeasurementRuntime.checkInitialized(logger);
+                    logger.warning.log("App receiver called with unknown action");
                     return;
-                } else if (_this.g.v(null, H_2.R0)) {
-                    Z_2 logger = _this.i;
-                    w0_2.k(logger);
-                    logger.n.b("[sgtm] App Receiver notified batches are available");
-                    t0_2 scheduler = _this.j;
-                    w0_2.k(scheduler);
-                    scheduler.s(new ScheduledAction(7, this));
+                } else if (_this.config.isEnabled(null, MeasurementFlags.SGTM_BATCHES_AVAILABLE_RECEIVER)) {
+                    MeasurementLogger logger = _this.logger;
+                    MeasurementRuntime.checkInitialized(logger);
+                    logger.verbose.log("[sgtm] App Receiver notified batches are available");
+                    MeasurementScheduler scheduler = _this.scheduler;
+                    MeasurementRuntime.checkInitialized(scheduler);
+                    scheduler.post(new ScheduledAction(7, this));
                     return;
                 } else {
                     return;

@@ -1,9 +1,9 @@
 package fragments;
 
-import M0.X0_2;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
-import Q0.l_2;
-import Q0.o_2;
+import com.google.android.gms.tasks.OnCompleteCompletionListener;
+import com.google.android.gms.tasks.TaskImpl;
 
 import android.view.View;
 
@@ -28,22 +28,22 @@ public final class FirebaseTokenLongClickListener implements View.OnLongClickLis
     @Override
     public final boolean onLongClick(View view) {
         AboutFragment owner = this.owner;
-        EventDispatcher store = FirebaseMessaging.k;
+        EventDispatcher store = FirebaseMessaging.store;
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(U0.g.b());
+            firebaseMessaging = FirebaseMessaging.getInstance(com.google.firebase.FirebaseApp.getInstance());
         }
         // Request the messaging token on the messaging executor and deliver it to the fragment callback.
-        Q0.i_2 taskSource = new Q0.i_2();
-        Z0.g tokenRequest = new Z0.g(firebaseMessaging, 6, taskSource);
-        firebaseMessaging.f.execute(tokenRequest);
-        o_2 task = taskSource.a;
+        com.google.android.gms.tasks.TaskCompletionSource taskSource = new com.google.android.gms.tasks.TaskCompletionSource();
+        com.google.firebase.messaging.GetTokenRunnable tokenRequest = new com.google.firebase.messaging.GetTokenRunnable(firebaseMessaging, 6, taskSource);
+        firebaseMessaging.initExecutor.execute(tokenRequest);
+        TaskImpl task = taskSource.task;
         Dispatcher callback = new Dispatcher(1, owner);
 
-        X0_2 executor = Q0.j_2.a;
-        l_2 registration = new l_2(executor, callback);
-        task.b.f(registration);
-        task.o();
+        HandlerExecutor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        OnCompleteCompletionListener registration = new OnCompleteCompletionListener(executor, callback);
+        task.listenerQueue.add(registration);
+        task.flushListeners();
 
         // Consumes the long press so no click follows.
         return true;

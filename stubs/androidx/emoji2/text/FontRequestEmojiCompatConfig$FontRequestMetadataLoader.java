@@ -5,7 +5,7 @@ import android.content.Context;
 import android.provider.FontRequest;
 import android.provider.FontsContract;
 
-import com.google.android.gms.internal.measurement.C1_2;
+import androidx.emoji2.text.EmojiCompat$MetadataRepoLoaderCallback;
 
 import provider.FontResult;
 
@@ -13,7 +13,7 @@ public final class FontRequestEmojiCompatConfig$FontRequestMetadataLoader {
     public Context mContext;
     public final Object mLock = new Object();
     /** The load callback; null once cleaned up. */
-    public C1_2 mCallback;
+    public EmojiCompat$MetadataRepoLoaderCallback mCallback;
     public FontRequest mRequest;
 
     public FontRequestEmojiCompatConfig$FontRequestMetadataLoader(Context context, FontRequest request) {

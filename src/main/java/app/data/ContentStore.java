@@ -38,12 +38,12 @@ import sync.SyncManager;
 import transport.TransportFactory;
 import transport.TransportInitializer;
 
-import com.google.android.gms.internal.measurement.K3;
-import com.google.android.gms.internal.measurement.d0_2;
-import com.google.android.gms.internal.measurement.o2_2;
-import com.google.android.gms.internal.measurement.p4;
-import com.google.android.gms.internal.measurement.q1_2;
-import com.google.android.gms.internal.measurement.t_2;
+import com.google.android.gms.internal.measurement.FlagAccessor;
+import com.google.android.gms.internal.measurement.PlatformModule;
+import com.google.android.gms.internal.measurement.ModuleRegistry;
+import com.google.android.gms.internal.measurement.RequireFunction;
+import com.google.android.gms.internal.measurement.ScriptStatement;
+import com.google.android.gms.internal.measurement.EvaluationContext;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -112,17 +112,17 @@ public final class ContentStore implements Factory {
      * that "require" resolves against.
      */
     public ContentStore() {
-        this.context = new t_2(0);
-        Scope scope = new Scope(null, (t_2)this.context);
+        this.context = new EvaluationContext(0);
+        Scope scope = new Scope(null, (EvaluationContext)this.context);
         this.uploads = scope;
         this.events = scope.createChild();
-        o2_2 modules = new o2_2(1);
+        ModuleRegistry modules = new ModuleRegistry(1);
         this.imageNames = modules;
-        scope.define("require", new p4(modules));
-        d0_2 platform = new d0_2();
-        ((HashMap)modules.i).put("internal.platform", platform);
+        scope.define("require", new RequireFunction(modules));
+        PlatformModule platform = new PlatformModule();
+        ((HashMap)modules.modules).put("internal.platform", platform);
         // The counter starts at 0.0 for every new store.
-        scope.define("runtime.counter", new com.google.android.gms.internal.measurement.g(0.0));
+        scope.define("runtime.counter", new com.google.android.gms.internal.measurement.ScriptNumber(0.0));
     }
 
     /**
@@ -303,15 +303,15 @@ public final class ContentStore implements Factory {
      * Returns the last statement's result, or n_2.a when no statements are given. Results of type
      * o_2 or m_2 are passed through the context's a together with the given scope.
      */
-    public com.google.android.gms.internal.measurement.n_2 evaluate(Scope value, q1_2... statements) {
-        com.google.android.gms.internal.measurement.n_2 result = com.google.android.gms.internal.measurement.n_2.a;
-        for (q1_2 statement : statements) {
+    public com.google.android.gms.internal.measurement.ScriptValue evaluate(Scope value, ScriptStatement... statements) {
+        com.google.android.gms.internal.measurement.ScriptValue result = com.google.android.gms.internal.measurement.ScriptValue.NULL;
+        for (ScriptStatement statement : statements) {
             result = ValueConverter.toValue(statement);
             // The count goes up once per statement, before that statement's result is evaluated.
             FeedUtils.incrementInstructionCount((Scope)this.uploads);
-            if (result instanceof com.google.android.gms.internal.measurement.o_2
-                    || result instanceof com.google.android.gms.internal.measurement.m_2) {
-                result = ((t_2)this.context).a(value, result);
+            if (result instanceof com.google.android.gms.internal.measurement.ScriptFunction
+                    || result instanceof com.google.android.gms.internal.measurement.ScriptCommandValue) {
+                result = ((EvaluationContext)this.context).evaluate(value, result);
             }
         }
         return result;
@@ -507,7 +507,7 @@ public final class ContentStore implements Factory {
                                     break;
                                 }
                                 case 3: {
-                                    K3.b();
+                                    FlagAccessor.load();
                                     // Array entries are restored only while the flag is on. With
                                     // the flag off they are dropped without a warning.
                                     if (service.config.isEnabled(null, Flags.ARRAY_BUNDLE_VALUES)) {
@@ -525,7 +525,7 @@ public final class ContentStore implements Factory {
                                     break;
                                 }
                                 case 4: {
-                                    K3.b();
+                                    FlagAccessor.load();
                                     if (service.config.isEnabled(null, Flags.ARRAY_BUNDLE_VALUES)) {
                                         JSONArray longValues;
 
@@ -633,7 +633,7 @@ public final class ContentStore implements Factory {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("n", key);
-                    K3.b();
+                    FlagAccessor.load();
                     // With the flag on, int[] and long[] are also stored. Integer, Float, Boolean
                     // and other types are skipped in both branches.
                     if (((AnalyticsService)store.service).config.isEnabled(null, Flags.ARRAY_BUNDLE_VALUES)) {

@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.measurement.t1_2;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper$HelperInternal;
 
 import model.BatchedRequest;
 import model.LogResponse;
@@ -336,13 +336,13 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
             // stream before it is closed.
             jsonEncoder.jsonWriter.flush();
         } catch (ConnectException | UnknownHostException e3) {
-            t1_2.g(
+            EmojiTextViewHelper$HelperInternal.logError(
                     "CctTransportBackend",
                     "Couldn't open connection, returning with 500",
                     e3);
             return new BackendResponse(500, null, 0L);
         } catch (EncodingException | IOException e4) {
-            t1_2.g(
+            EmojiTextViewHelper$HelperInternal.logError(
                     "CctTransportBackend",
                     "Couldn't encode request, returning with 400",
                     e4);
@@ -353,8 +353,8 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
         if (Log.isLoggable(tag, 4)) {
             Log.i(tag, String.format("Status Code: %d", responseCode));
         }
-        t1_2.f("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        t1_2.f("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        EmojiTextViewHelper$HelperInternal.logDebug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        EmojiTextViewHelper$HelperInternal.logDebug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         // Any status other than a redirect or 200 is returned as it is, with no URL and a
         // next-request delay of 0.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {

@@ -6,13 +6,13 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.t1_2;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper$HelperInternal;
 
 /**
  * Turns emoji support on a TextView on or off by adding or removing its EmojiInputFilter and by
  * wrapping or unwrapping the transformation method.
  */
-public final class EmojiTextViewHelperImpl extends t1_2 {
+public final class EmojiTextViewHelperImpl extends EmojiTextViewHelper$HelperInternal {
     public final EmojiInputFilter filter;
     public boolean enabled;
     public final TextView textView;

@@ -11,12 +11,12 @@ import android.view.Window;
 
 import app.insets.WindowInsetsPaddingListener;
 
-import com.google.android.gms.internal.measurement.g;
-import com.google.android.gms.internal.measurement.k_2;
-import com.google.android.gms.internal.measurement.l_2;
-import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.r_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.ScriptNumber;
+import com.google.android.gms.internal.measurement.ScriptMap;
+import com.google.android.gms.internal.measurement.ScriptNull;
+import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.android.gms.internal.measurement.ScriptUndefined;
+import com.google.android.gms.internal.measurement.ScriptCommand;
 
 import format.LenientFormatter;
 
@@ -256,22 +256,22 @@ public abstract class FeedUtils {
     // Counts executed instructions and aborts once the limit is passed.
     public static void incrementInstructionCount(Scope scope) {
         // The scope must already hold runtime.counter.
-        int counter = toInt32(scope.get("runtime.counter").a() + 1.0d);
+        int counter = toInt32(scope.get("runtime.counter").getDouble() + 1.0d);
         // Up to 1,000,000 increments succeed; the next one throws without storing the count.
         if (counter > 1000000) {
             throw new IllegalStateException("Instructions allowed exceeded");
         }
-        scope.set("runtime.counter", new g(Double.valueOf(counter)));
+        scope.set("runtime.counter", new ScriptNumber(Double.valueOf(counter)));
     }
 
-    public static w_2 commandForId(String commandId) {
-        w_2 commandForId = null;
+    public static ScriptCommand commandForId(String commandId) {
+        ScriptCommand commandForId = null;
         // A null or empty id falls through to the unsupported error, and a non-numeric id throws
         // NumberFormatException.
         if (commandId != null && !commandId.isEmpty()) {
             int parsedCommandId = Integer.parseInt(commandId);
 
-            commandForId = (w_2) w_2.t0.get(parsedCommandId);
+            commandForId = (ScriptCommand) ScriptCommand.BY_ID.get(parsedCommandId);
         }
 
         if (commandForId == null) throw new IllegalArgumentException(
@@ -280,24 +280,24 @@ public abstract class FeedUtils {
         return commandForId;
     }
 
-    public static Object unwrapValue(n_2 value) {
+    public static Object unwrapValue(ScriptValue value) {
         // Recurses into maps and lists.
-        if (n_2.b.equals(value)) {
+        if (ScriptValue.UNDEFINED.equals(value)) {
             return null;
-        } else if (n_2.a.equals(value)) {
+        } else if (ScriptValue.NULL.equals(value)) {
             return "";
-        } else if (value instanceof k_2) {
-            return unwrapMap((k_2) value);
-        } else if (value instanceof com.google.android.gms.internal.measurement.d) {
+        } else if (value instanceof ScriptMap) {
+            return unwrapMap((ScriptMap) value);
+        } else if (value instanceof com.google.android.gms.internal.measurement.ScriptList) {
             ArrayList result = new ArrayList();
-            com.google.android.gms.internal.measurement.d listValue = (com.google.android.gms.internal.measurement.d) value;
+            com.google.android.gms.internal.measurement.ScriptList listValue = (com.google.android.gms.internal.measurement.ScriptList) value;
             listValue.getClass();
 
-            for (int index = 0; index < listValue.k(); ++index) {
-                if (index >= listValue.k())
+            for (int index = 0; index < listValue.size(); ++index) {
+                if (index >= listValue.size())
                     throw new NoSuchElementException(StringConcat.concatInt("Out of bounds index: ", index));
 
-                Object unwrapped = unwrapValue(listValue.l(index));
+                Object unwrapped = unwrapValue(listValue.get(index));
                 // Elements that unwrap to null are dropped, so the result can be shorter than the
                 // source list.
                 if (unwrapped != null) {
@@ -305,19 +305,19 @@ public abstract class FeedUtils {
                 }
             }
             return result;
-        } else if (!value.a().isNaN()) {
-            return value.a();
+        } else if (!value.getDouble().isNaN()) {
+            return value.getDouble();
         } else {
-            return value.b();
+            return value.getString();
         }
     }
 
-    public static HashMap unwrapMap(k_2 mapValue) {
+    public static HashMap unwrapMap(ScriptMap mapValue) {
         HashMap hashMap = new HashMap();
         // Iterates a copy of the key set; entries that unwrap to null are left out of the map.
-        for (Object entry : new ArrayList(mapValue.i.keySet())) {
+        for (Object entry : new ArrayList(mapValue.entries.keySet())) {
             String key = (String) entry;
-            Object object = unwrapValue(mapValue.h(key));
+            Object object = unwrapValue(mapValue.get(key));
             if (object != null) hashMap.put(key, object);
         }
 
@@ -342,27 +342,27 @@ public abstract class FeedUtils {
         }
     }
 
-    public static boolean isNonNegativeInteger(n_2 value) {
+    public static boolean isNonNegativeInteger(ScriptValue value) {
         if (value == null) return false;
-        Double result = value.a();
+        Double result = value.getDouble();
         // Negative zero and positive infinity both pass, because floor leaves them unchanged and
         // Double.equals matches them.
         return !result.isNaN() && result >= 0 && result.equals(Math.floor(result));
     }
 
-    public static boolean equalValues(n_2 left, n_2 right) {
+    public static boolean equalValues(ScriptValue left, ScriptValue right) {
         // Values of different classes are never equal, even with matching contents.
         if (!left.getClass().equals(right.getClass())) {
             return false;
-        } else if ((left instanceof r_2) || (left instanceof l_2)) {
+        } else if ((left instanceof ScriptUndefined) || (left instanceof ScriptNull)) {
             return true;
-        } else if (left instanceof g) {
+        } else if (left instanceof ScriptNumber) {
             // NaN never equals NaN here, and Double.equals tells 0.0 apart from -0.0.
-            return (!Double.isNaN(left.a()) && !Double.isNaN(right.a())) && left.a().equals(right.a());
-        } else if (left instanceof com.google.android.gms.internal.measurement.q_2) {
-            return left.b().equals(right.b());
-        } else if (left instanceof com.google.android.gms.internal.measurement.e_2) {
-            return left.i().equals(right.i());
+            return (!Double.isNaN(left.getDouble()) && !Double.isNaN(right.getDouble())) && left.getDouble().equals(right.getDouble());
+        } else if (left instanceof com.google.android.gms.internal.measurement.ScriptString) {
+            return left.getString().equals(right.getString());
+        } else if (left instanceof com.google.android.gms.internal.measurement.ScriptBoolean) {
+            return left.getBoolean().equals(right.getBoolean());
         }
         // Any other type equals only the same instance.
         return left == right;

@@ -96,21 +96,21 @@ public final class DispatchCallback implements androidx.activity.result.Launcher
         // Any kind not listed, including 13 and 15, builds a VersionPublisher.
         switch (kind) {
             case 6:
-                return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
+                return (ScheduledExecutorService)ExecutorsRegistrar.BG_EXECUTOR.get();
             case 7:
-                return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
+                return (ScheduledExecutorService)ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
             case 8:
-                return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService)ExecutorsRegistrar.LITE_EXECUTOR.get();
             case 9:
                 return UiThreadExecutor.INSTANCE;
             case 10:
-                return TransportRegistrar.c(container);
+                return TransportRegistrar.defaultTransportFactory(container);
             case 11:
-                return TransportRegistrar.b(container);
+                return TransportRegistrar.legacyTransportBackendFactory(container);
             case 12:
-                return TransportRegistrar.a(container);
+                return TransportRegistrar.transportBackendFactory(container);
             case 14:
-                return FirebaseInstallationsRegistrar.a(container);
+                return FirebaseInstallationsRegistrar.newInstallationId(container);
             default:
                 Set set = container.getAll(TypeKey.of(VersionEntry.class));
                 // The shared registry is created once, on first use.

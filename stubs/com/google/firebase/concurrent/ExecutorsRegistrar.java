@@ -8,9 +8,9 @@ import provider.InstanceProvider;
 
 public final class ExecutorsRegistrar {
     private static final ScheduledExecutorService[] pools = new ScheduledExecutorService[3];
-    public static final InstanceProvider a = pool(0);
-    public static final InstanceProvider b = pool(1);
-    public static final InstanceProvider c = pool(2);
+    public static final InstanceProvider BG_EXECUTOR = pool(0);
+    public static final InstanceProvider LITE_EXECUTOR = pool(1);
+    public static final InstanceProvider BLOCKING_EXECUTOR = pool(2);
 
     private static InstanceProvider pool(int index) {
         return () -> {

@@ -6,15 +6,15 @@ import components.ComponentSource;
 import transport.TransportFactory;
 
 public final class TransportRegistrar {
-    public static Object a(ComponentSource container) {
+    public static Object transportBackendFactory(ComponentSource container) {
         return new TransportFactory();
     }
 
-    public static Object b(ComponentSource container) {
+    public static Object legacyTransportBackendFactory(ComponentSource container) {
         return new TransportFactory();
     }
 
-    public static Object c(ComponentSource container) {
+    public static Object defaultTransportFactory(ComponentSource container) {
         return new TransportFactory();
     }
 }

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 public final class FirebaseInstallationsRegistrar {
     /** A new installation id. */
-    public static Object a(ComponentSource container) {
+    public static Object newInstallationId(ComponentSource container) {
         return UUID.randomUUID().toString();
     }
 }

@@ -11,19 +11,19 @@ import java.util.concurrent.Executors;
 
 public final class FirebaseMessaging {
     /** The messaging store; this stand-in keeps nothing in it. */
-    public static EventDispatcher k;
-    private static final Map<U0.g, FirebaseMessaging> instances = new HashMap<>();
+    public static EventDispatcher store;
+    private static final Map<com.google.firebase.FirebaseApp, FirebaseMessaging> instances = new HashMap<>();
     private static Exception nextFailure;
 
     /** Background executor the token fetch runs on. */
-    public final ExecutorService f = Executors.newSingleThreadExecutor(r -> {
+    public final ExecutorService initExecutor = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "Firebase-Messaging");
         thread.setDaemon(true);
         return thread;
     });
     private final String token = UUID.randomUUID().toString();
 
-    public static synchronized FirebaseMessaging getInstance(U0.g app) {
+    public static synchronized FirebaseMessaging getInstance(com.google.firebase.FirebaseApp app) {
         return instances.computeIfAbsent(app, a -> new FirebaseMessaging());
     }
 

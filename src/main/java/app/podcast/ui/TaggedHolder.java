@@ -1,8 +1,8 @@
 package app.podcast.ui;
 
-import M0.A0_2;
-import M0.W1_2;
-import M0.b0_2;
+import com.google.android.gms.measurement.internal.KindSwitchRunnable;
+import com.google.android.gms.measurement.internal.NetworkResponseHandler;
+import com.google.android.gms.measurement.internal.NetworkResponseCallback;
 
 import android.app.ActivityManager;
 import android.content.ClipData;
@@ -57,8 +57,8 @@ import w1.G_2;
  * Shared implementation behind several callbacks and builders; {@code kind} selects the
  * behaviour and {@code payload} holds the state it works on.
  */
-public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.ViewPager$OnPageChangeListener, b0_2, Q0.f_2, Q0.e_2, Q0.c_2, ViewLifecycleOwnerObserver,
-        androidx.activity.result.LauncherResultCallback, androidx.appcompat.view.menu.MenuPresenter$Callback, MenuItemHoverListener, androidx.appcompat.widget.IntValueCallback, h0.b_2, androidx.core.view.ContentInfoCompat$Compat {
+public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.ViewPager$OnPageChangeListener, NetworkResponseCallback, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCanceledListener, ViewLifecycleOwnerObserver,
+        androidx.activity.result.LauncherResultCallback, androidx.appcompat.view.menu.MenuPresenter$Callback, MenuItemHoverListener, androidx.appcompat.widget.IntValueCallback, inject.Provider, androidx.core.view.ContentInfoCompat$Compat {
     public final Object payload;
     /**
      * Each method casts payload to its own type, so calling a method that doesn't match kind
@@ -111,11 +111,11 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         this.payload = (ContentInfo) contentInfo;
     }
 
-    public TaggedHolder(t1.c_2 params) {
+    public TaggedHolder(com.google.firebase.messaging.NotificationParams params) {
         this.kind = 16;
-        params.s("gcm.n.title");
-        params.p("gcm.n.title");
-        Object[] titleArgs = params.o("gcm.n.title");
+        params.getString("gcm.n.title");
+        params.getLocalizationResourceForKey("gcm.n.title");
+        Object[] titleArgs = params.getLocalizationArgsForKey("gcm.n.title");
         if (titleArgs != null) {
             String[] titleArgStrings = new String[titleArgs.length];
             for (int index = 0; index < titleArgs.length; index++) {
@@ -123,44 +123,44 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
             }
         }
         // Only the body string is kept as payload.
-        this.payload = params.s("gcm.n.body");
-        params.p("gcm.n.body");
-        Object[] bodyArgs = params.o("gcm.n.body");
+        this.payload = params.getString("gcm.n.body");
+        params.getLocalizationResourceForKey("gcm.n.body");
+        Object[] bodyArgs = params.getLocalizationArgsForKey("gcm.n.body");
         if (bodyArgs != null) {
             String[] bodyArgStrings = new String[bodyArgs.length];
             for (int index = 0; index < bodyArgs.length; index++) {
                 bodyArgStrings[index] = String.valueOf(bodyArgs[index]);
             }
         }
-        params.s("gcm.n.icon");
-        if (TextUtils.isEmpty(params.s("gcm.n.sound2"))) {
-            params.s("gcm.n.sound");
+        params.getString("gcm.n.icon");
+        if (TextUtils.isEmpty(params.getString("gcm.n.sound2"))) {
+            params.getString("gcm.n.sound");
         }
-        params.s("gcm.n.tag");
-        params.s("gcm.n.color");
-        params.s("gcm.n.click_action");
-        params.s("gcm.n.android_channel_id");
+        params.getString("gcm.n.tag");
+        params.getString("gcm.n.color");
+        params.getString("gcm.n.click_action");
+        params.getString("gcm.n.android_channel_id");
         // link_android takes precedence, and link is used when it is empty.
-        String link = params.s("gcm.n.link_android");
+        String link = params.getString("gcm.n.link_android");
         if (TextUtils.isEmpty(link)) {
-            link = params.s("gcm.n.link");
+            link = params.getString("gcm.n.link");
         }
         if (!TextUtils.isEmpty(link)) {
             Uri.parse(link);
         }
-        params.s("gcm.n.image");
-        params.s("gcm.n.ticker");
-        params.l("gcm.n.notification_priority");
-        params.l("gcm.n.visibility");
-        params.l("gcm.n.notification_count");
-        params.k("gcm.n.sticky");
-        params.k("gcm.n.local_only");
-        params.k("gcm.n.default_sound");
-        params.k("gcm.n.default_vibrate_timings");
-        params.k("gcm.n.default_light_settings");
-        params.q();
-        params.n();
-        params.t();
+        params.getString("gcm.n.image");
+        params.getString("gcm.n.ticker");
+        params.getInteger("gcm.n.notification_priority");
+        params.getInteger("gcm.n.visibility");
+        params.getInteger("gcm.n.notification_count");
+        params.getBoolean("gcm.n.sticky");
+        params.getBoolean("gcm.n.local_only");
+        params.getBoolean("gcm.n.default_sound");
+        params.getBoolean("gcm.n.default_vibrate_timings");
+        params.getBoolean("gcm.n.default_light_settings");
+        params.getLightSettings();
+        params.getEventTime();
+        params.getVibrateTimings();
     }
 
     /**
@@ -208,7 +208,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
     }
 
     @Override
-    public void c(Object obj) {
+    public void onResponse(Object obj) {
         switch (this.kind) {
             // Kind 0 parses a downloaded feed. Every other kind only releases the latch.
             case 0:
@@ -286,9 +286,9 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         // The entry after the match, or null when the match is last, goes to a runnable posted 200
         // ms later. It is tagged with the token so h can cancel it.
         if (++found < popup.mShowingMenus.size()) {
-            popup.mSubMenuHoverHandler.postAtTime(new A0_2(this, (androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo) popup.mShowingMenus.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo) popup.mShowingMenus.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         } else {
-            popup.mSubMenuHoverHandler.postAtTime(new A0_2(this, (androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo) null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo) null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         }
     }
 
@@ -309,9 +309,9 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
     @Override
     public Object get() {
-        Context context = (Context) ((t1.c_2) this.payload).b;
-        int schemaVersion = Integer.valueOf(m0.j_2.l);
-        return new m0.j_2(schemaVersion, context, "com.google.android.datatransport.events");
+        Context context = (Context) ((com.google.firebase.messaging.NotificationParams) this.payload).context;
+        int schemaVersion = Integer.valueOf(com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager.SCHEMA_VERSION);
+        return new com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager(schemaVersion, context, "com.google.android.datatransport.events");
     }
 
     @Override
@@ -374,8 +374,8 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
     }
 
     @Override
-    public void p(String key, int status, IOException error, byte[] data, Map headers) {
-        ((W1_2) this.payload).t(key, status, error, data, headers);
+    public void onNetworkResponse(String key, int status, IOException error, byte[] data, Map headers) {
+        ((NetworkResponseHandler) this.payload).onNetworkResponse(key, status, error, data, headers);
     }
 
     /**
@@ -386,17 +386,17 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         if (this.kind == 3) {
             ((ResultCallback) this.payload).onSuccess(result);
         } else {
-            c(result);
+            onResponse(result);
         }
     }
 
     @Override
     public void onChange(app.net.MessageInfo error) {
-        q(error);
+        onErrorResponse(error);
     }
 
     @Override
-    public void q(a0.k_2 error) {
+    public void onErrorResponse(a0.k_2 error) {
         PodcastLoader loader = (PodcastLoader) payload;
         // A failed download still counts, so finishDownloads runs for it too.
         loader.pendingCount.incrementAndGet();
@@ -405,13 +405,13 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
 
     @Override
-    public void r() {
+    public void onCanceled() {
         ((CountDownLatch) this.payload).countDown();
     }
 
 
     @Override
-    public void s(Exception exc) {
+    public void onFailure(Exception exc) {
         ((CountDownLatch) this.payload).countDown();
     }
 

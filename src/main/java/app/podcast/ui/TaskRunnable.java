@@ -15,9 +15,9 @@ import android.util.Log;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig$FontRequestMetadataLoader;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.C1_2;
-import com.google.android.gms.internal.measurement.Y1_2;
-import com.google.android.gms.internal.measurement.w1_2;
+import androidx.emoji2.text.EmojiCompat$MetadataRepoLoaderCallback;
+import androidx.emoji2.text.MetadataListReader;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 import compat.ActivityRecreation;
 import compat.RecreationCallbacks;
@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                         Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         FontResult[] fonts = {font};
                         Typeface typeface = TypefaceFactory.impl.createFromFonts(loader.mContext, fonts, 0);
-                        MappedByteBuffer buffer = w1_2.j(loader.mContext, font.uri);
+                        MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, font.uri);
                         // A missing buffer or typeface is reported as a failure instead of
                         // building metadata from partial input.
                         if (buffer == null || typeface == null) {
@@ -179,7 +179,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         try {
                             Tracing.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new EmojiMetadata(typeface, Y1_2.k(buffer));
+                            metadata = new EmojiMetadata(typeface, MetadataListReader.read(buffer));
                         } finally {
                             Tracing.endSection();
                         }
@@ -187,9 +187,9 @@ public final class TaskRunnable implements Runnable {
                         Tracing.endSection();
                     }
                     synchronized (loader.mLock) {
-                        C1_2 callback = loader.mCallback;
+                        EmojiCompat$MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
-                            callback.k(metadata);
+                            callback.onLoaded(metadata);
                         }
                     }
                     // Both the success and the failure path call b() after notifying, so it runs
@@ -197,9 +197,9 @@ public final class TaskRunnable implements Runnable {
                     loader.cleanUp();
                 } catch (Throwable e) {
                     synchronized (loader.mLock) {
-                        C1_2 callback = loader.mCallback;
+                        EmojiCompat$MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
-                            callback.j(e);
+                            callback.onFailed(e);
                         }
                     }
                     loader.cleanUp();

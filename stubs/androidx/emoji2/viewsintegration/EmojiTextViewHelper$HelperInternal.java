@@ -1,0 +1,34 @@
+// Stand-in for a Play services logging helper that is also the EmojiCompat TextView-helper base (obfuscated name t1_2).
+package androidx.emoji2.viewsintegration;
+
+import android.text.InputFilter;
+import android.util.Log;
+
+public class EmojiTextViewHelper$HelperInternal {
+    public final int kind;
+
+    public EmojiTextViewHelper$HelperInternal(int kind) {
+        this.kind = kind;
+    }
+
+    /** Filters to install; the base adds none. */
+    public InputFilter[] getFilters(InputFilter[] filters) {
+        return filters;
+    }
+
+    public void setAllCaps(boolean refresh) {
+    }
+
+    public void setEnabled(boolean enabled) {
+    }
+
+    /** Debug log of a formatted message. */
+    public static void logDebug(String tag, String format, Object arg) {
+        Log.d("TRuntime." + tag, String.format(format, arg));
+    }
+
+    /** Error log with its cause. */
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e("TRuntime." + tag, message, error);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Play services AIDL base proxy (obfuscated H0.a_2).
+package com.google.android.aidl;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class BaseProxy implements IInterface {
+    public final IBinder remote;
+    public final String descriptor;
+    public final int kind;
+
+    public BaseProxy(IBinder remote, String descriptor, int code) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+        this.kind = code;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for a Play services flag accessor (obfuscated name K3).
-package com.google.android.gms.internal.measurement;
-
-public final class K3 {
-    /** Reads the flag set; this stand-in has nothing to load. */
-    public static void b() {
-    }
-}

@@ -1,0 +1,15 @@
+// Stand-in for the measurement interpreter's string value (obfuscated name q_2).
+package com.google.android.gms.internal.measurement;
+
+public final class ScriptString implements ScriptValue {
+    private final String value;
+
+    public ScriptString(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String getString() {
+        return value;
+    }
+}

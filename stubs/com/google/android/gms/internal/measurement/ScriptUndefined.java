@@ -1,0 +1,9 @@
+// Stand-in for the measurement interpreter's undefined value (obfuscated name r_2).
+package com.google.android.gms.internal.measurement;
+
+public final class ScriptUndefined implements ScriptValue {
+    @Override
+    public String getString() {
+        return "undefined";
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the measurement logger (obfuscated name Z_2): i is the warning channel, n the verbose one.
+package com.google.android.gms.measurement.internal;
+
+import android.util.Log;
+
+public final class MeasurementLogger {
+    public final Channel warning = new Channel(Log.WARN);
+    public final Channel verbose = new Channel(Log.VERBOSE);
+
+    /** One log level. */
+    public static final class Channel {
+        public final int level;
+
+        public Channel(int level) {
+            this.level = level;
+        }
+
+        public void log(String message) {
+            Log.println(level, "FA", message);
+        }
+    }
+}

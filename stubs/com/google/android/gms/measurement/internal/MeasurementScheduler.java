@@ -1,0 +1,14 @@
+// Stand-in for the measurement worker scheduler (obfuscated name t0_2).
+package com.google.android.gms.measurement.internal;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class MeasurementScheduler {
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    /** Runs the work on the measurement worker. */
+    public void post(Runnable work) {
+        worker.execute(work);
+    }
+}

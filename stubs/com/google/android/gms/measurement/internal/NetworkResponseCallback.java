@@ -1,0 +1,12 @@
+// Stand-in for the measurement network-response callback (obfuscated name b0_2).
+package com.google.android.gms.measurement.internal;
+
+import java.io.IOException;
+import java.util.Map;
+
+public interface NetworkResponseCallback {
+    void onNetworkResponse(String key, int status, IOException error, byte[] data, Map headers);
+
+    /** A failed app request (the request stack's error-listener role, merged here). */
+    void onErrorResponse(a0.k_2 error);
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (obfuscated name i_2).
+package com.google.android.gms.tasks;
+
+public final class TaskCompletionSource {
+    /** The task this source completes. */
+    public final TaskImpl task = new TaskImpl();
+}
