@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import w1.B_2;
-import w1.n_2;
-import w1.v_2;
+import com.squareup.picasso.PicassoRequestCreator;
+import com.squareup.picasso.PlatformLruCache;
+import com.squareup.picasso.Picasso;
 
 /**
  * Loads images by URL into views or other targets. Requests are bound and cancelled on the main
@@ -35,7 +35,7 @@ public class ImageLoaderEngine {
 
     protected final Context context;
     /** Memory cache, sized by TaggedHolder(Context). */
-    final n_2 cache;
+    final PlatformLruCache cache;
     /** HTTP client with a disk cache in the app's cache dir, from EventDispatcher(context, 20). */
     final HttpClient client;
     final ResultHandler handler = new ResultHandler(Looper.getMainLooper(), 5);
@@ -46,21 +46,21 @@ public class ImageLoaderEngine {
 
     protected ImageLoaderEngine(Context context) {
         this.context = context;
-        this.cache = (n_2) new TaggedHolder(context).payload;
+        this.cache = (PlatformLruCache) new TaggedHolder(context).payload;
         this.client = (HttpClient) new EventDispatcher(context, 20).target;
     }
 
     public static ImageLoaderEngine get() {
-        return v_2.d();
+        return Picasso.singleton();
     }
 
     public static ImageLoaderEngine getInstance() {
-        return v_2.d();
+        return Picasso.singleton();
     }
 
     /** Starts a request for the image at uri (null loads nothing and shows the placeholder). */
     public RequestCreator load(String uri) {
-        return new B_2(this, uri);
+        return new PicassoRequestCreator(this, uri);
     }
 
     /** Drops the pending request of a target that went away (ResultHandler message 3). */

@@ -3,9 +3,9 @@ package imageloader;
 
 import android.os.Looper;
 
-import w1.G_2;
+import com.squareup.picasso.PicassoUtils;
 
-public final class Utils extends G_2 {
+public final class Utils extends PicassoUtils {
     public static void checkMain() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Must be called on the main thread.");
@@ -15,7 +15,7 @@ public final class Utils extends G_2 {
     /** The memory-cache key of a request: its uri, target size and pixel format (main thread). */
     public static String createKey(ImageRequest request) {
         RequestOptions data = request.data;
-        StringBuilder builder = a;
+        StringBuilder builder = MAIN_THREAD_KEY_BUILDER;
         builder.setLength(0);
         builder.append(data.uri).append('\n').append(data.targetWidth).append('x').append(data.targetHeight)
                 .append('\n').append(data.config);

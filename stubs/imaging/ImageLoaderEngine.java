@@ -3,7 +3,7 @@ package imaging;
 
 import android.content.Context;
 
-import w1.v_2;
+import com.squareup.picasso.Picasso;
 
 public class ImageLoaderEngine extends imageloader.ImageLoaderEngine {
     protected ImageLoaderEngine(Context context) {
@@ -11,7 +11,7 @@ public class ImageLoaderEngine extends imageloader.ImageLoaderEngine {
     }
 
     public static ImageLoaderEngine getInstance() {
-        return v_2.d();
+        return Picasso.singleton();
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for Volley's request error (a VolleyError, a0.k_2): what every error listener and ResultCallback.onChange get.
 package app.net;
 
-public class MessageInfo extends a0.k_2 {
+public class MessageInfo extends com.android.volley.VolleyError {
     public MessageInfo(String message, Throwable cause) {
         super(message, cause);
     }

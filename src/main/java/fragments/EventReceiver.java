@@ -22,8 +22,8 @@ import app.podcast.ui.PlayerController;
 
 import ui.ScheduledAction;
 
-import w1.G_2;
-import w1.l_2;
+import com.squareup.picasso.PicassoUtils;
+import com.squareup.picasso.Dispatcher;
 
 /**
  * Broadcast receiver shared by several owners; {@link #type} selects how {@link #target} is handled.
@@ -143,22 +143,22 @@ public final class EventReceiver extends BroadcastReceiver {
                 if (intent != null) {
                     String intentAction = intent.getAction();
                     boolean airplaneMode = "android.intent.action.AIRPLANE_MODE".equals(intentAction);
-                    l_2 dispatcher = (l_2) this.target;
+                    Dispatcher dispatcher = (Dispatcher) this.target;
                     if (airplaneMode) {
                         // Without a "state" extra the broadcast is ignored; otherwise true or
                         // false is sent as arg1 1 or 0 of message 10.
                         if (intent.hasExtra("state")) {
                             int state = intent.getBooleanExtra("state", false) ? 1 : 0;
-                            Handler handler = dispatcher.h;
+                            Handler handler = dispatcher.handler;
                             handler.sendMessage(handler.obtainMessage(10, state, 0));
                         }
                     } else if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intentAction)) {
-                        StringBuilder builder = G_2.a;
+                        StringBuilder builder = PicassoUtils.MAIN_THREAD_KEY_BUILDER;
                         ConnectivityManager conn = (ConnectivityManager) context.getSystemService("connectivity");
                         // getActiveNetworkInfo returns null when no network is active, and that
                         // null is sent as the payload of message 9.
                         NetworkInfo networkInfo = conn.getActiveNetworkInfo();
-                        Handler handler = dispatcher.h;
+                        Handler handler = dispatcher.handler;
                         handler.sendMessage(handler.obtainMessage(9, networkInfo));
                     }
                 }

@@ -21,8 +21,8 @@ import app.data.EventDispatcher;
 import app.feed.FeedUtils;
 import app.ui.ContentListAdapter;
 
-import w1.B_2;
-import w1.v_2;
+import com.squareup.picasso.PicassoRequestCreator;
+import com.squareup.picasso.Picasso;
 
 /**
  * A grid of events. Tapping one that has an image opens it full screen in a zoomable dialog.
@@ -59,12 +59,12 @@ public class GalleryFragment extends DataUpdateFragment implements AdapterView.O
             ZoomageViewEx imageView = (ZoomageViewEx) inflate.findViewById(R.id.zoom_image_view);
             URL imageUrl = item.imageUrl;
             EventDispatcher callback = new EventDispatcher(2, inflate);
-            B_2 request = v_2.d().e(imageUrl.toString());
-            request.e = null;
+            PicassoRequestCreator request = Picasso.singleton().loadUrl(imageUrl.toString());
+            request.placeholderDrawable = null;
             Bitmap.Config config = Bitmap.Config.RGB_565;
-            request.a();
-            request.c = true;
-            request.c(imageView, callback);
+            request.config();
+            request.noFade = true;
+            request.intoView(imageView, callback);
             ((ImageButton) inflate.findViewById(R.id.button_close)).setOnClickListener(new DismissClickListener(dialog, 0));
             dialog.setContentView(inflate);
             // The back press also dismisses the dialog, alongside the close button.

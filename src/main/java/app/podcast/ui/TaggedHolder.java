@@ -51,7 +51,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-import w1.G_2;
+import com.squareup.picasso.PicassoUtils;
 
 /**
  * Shared implementation behind several callbacks and builders; {@code kind} selects the
@@ -91,12 +91,12 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
     public TaggedHolder(Context context) {
         this.kind = 18;
-        StringBuilder sb = G_2.a;
+        StringBuilder sb = PicassoUtils.MAIN_THREAD_KEY_BUILDER;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // With the large-heap flag set, the larger memory class is used. The size is a seventh of
         // it in bytes, so 256 MiB gives 38347922.
         int memoryClass = (context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
-        this.payload = new w1.n_2((int) (((memoryClass * 1048576L) / 7)));
+        this.payload = new com.squareup.picasso.PlatformLruCache((int) (((memoryClass * 1048576L) / 7)));
     }
 
     public TaggedHolder(TextView textView) {
@@ -184,7 +184,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
             }
         }
         if (value == null) {
-            throw new NullPointerException(R.a_2.j("value for name ", name, " == null"));
+            throw new NullPointerException(strings.TripleConcat.concat("value for name ", name, " == null"));
         }
         int valueLength = value.length();
         for (int index = 0; index < valueLength; index++) {
@@ -396,7 +396,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
     }
 
     @Override
-    public void onErrorResponse(a0.k_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         PodcastLoader loader = (PodcastLoader) payload;
         // A failed download still counts, so finishDownloads runs for it too.
         loader.pendingCount.incrementAndGet();
@@ -492,7 +492,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         if (metadataKeys.containsKey(str)) {
             int intValue = ((Integer) metadataKeys.getOrDefault(str, null)).intValue();
             if (intValue != 1) {
-                throw new IllegalArgumentException(R.a_2.j("The ", str, " key cannot be used to put a CharSequence"));
+                throw new IllegalArgumentException(strings.TripleConcat.concat("The ", str, " key cannot be used to put a CharSequence"));
             }
         }
         ((Bundle) this.payload).putCharSequence(str, charSequence);

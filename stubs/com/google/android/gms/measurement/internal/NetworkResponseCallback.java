@@ -8,5 +8,5 @@ public interface NetworkResponseCallback {
     void onNetworkResponse(String key, int status, IOException error, byte[] data, Map headers);
 
     /** A failed app request (the request stack's error-listener role, merged here). */
-    void onErrorResponse(a0.k_2 error);
+    void onErrorResponse(com.android.volley.VolleyError error);
 }

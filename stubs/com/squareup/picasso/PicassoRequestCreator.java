@@ -1,5 +1,5 @@
 // Stand-in for Picasso's RequestCreator (obfuscated B_2): the same builder as imageloader.ImageRequest, under its short names.
-package w1;
+package com.squareup.picasso;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -10,23 +10,23 @@ import imageloader.ImageLoaderEngine;
 
 import imaging.LoadRequest;
 
-public class B_2 extends LoadRequest {
+public class PicassoRequestCreator extends LoadRequest {
     /** Placeholder. */
-    public Drawable e;
+    public Drawable placeholderDrawable;
     /** Skip the fade. */
-    public boolean c;
+    public boolean noFade;
 
-    public B_2(ImageLoaderEngine engine, String uri) {
+    public PicassoRequestCreator(ImageLoaderEngine engine, String uri) {
         super(engine, uri);
     }
 
-    public void a() {
+    public void config() {
         configure();
     }
 
-    public void c(ImageView view, ImageCallback callback) {
-        placeholder = e;
-        skipFade = c;
+    public void intoView(ImageView view, ImageCallback callback) {
+        placeholder = placeholderDrawable;
+        skipFade = noFade;
         into(view, callback);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Picasso's LruCache (obfuscated n_2): the memory cache, bounded in bytes.
-package w1;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-public class n_2 extends LruCache<String, Bitmap> {
-    public n_2(int maxBytes) {
+public class PlatformLruCache extends LruCache<String, Bitmap> {
+    public PlatformLruCache(int maxBytes) {
         super(maxBytes);
     }
 

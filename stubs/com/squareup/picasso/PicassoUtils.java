@@ -1,9 +1,9 @@
 // Stand-in for Picasso's Utils (obfuscated G_2); imageloader.Utils extends it.
-package w1;
+package com.squareup.picasso;
 
 import app.imaging.ImageUtils;
 
-public class G_2 extends ImageUtils {
+public class PicassoUtils extends ImageUtils {
     /** The key builder, shared on the main thread. */
-    public static final StringBuilder a = sharedBuilder;
+    public static final StringBuilder MAIN_THREAD_KEY_BUILDER = sharedBuilder;
 }
