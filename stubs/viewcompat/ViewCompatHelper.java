@@ -2,6 +2,7 @@
 package viewcompat;
 
 import android.view.View;
+import androidx.core.view.AccessibilityDelegateCompat$AccessibilityDelegateAdapter;
 
 public final class ViewCompatHelper {
     public static View.AccessibilityDelegate getAccessibilityDelegate(View view) {
@@ -9,7 +10,7 @@ public final class ViewCompatHelper {
     }
 
     public static void setAccessibilityDelegate(View view, AccessibilityNodeWrapper delegate) {
-        view.setAccessibilityDelegate(delegate == null ? null : new AccessibilityDelegateWrapper(delegate));
+        view.setAccessibilityDelegate(delegate == null ? null : new AccessibilityDelegateCompat$AccessibilityDelegateAdapter(delegate));
     }
 
     public static void setImportantForAccessibility(View view, int mode) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import app.menu.MenuModel;
+import androidx.appcompat.app.AppCompatDelegateImpl$PanelFeatureState;
 
 public class WindowDelegate {
     public Context context;
@@ -20,19 +21,19 @@ public class WindowDelegate {
     public boolean overlayActionMode;
     public boolean hasActionBar;
     public boolean destroyed;
-    public PanelFeature[] panels;
+    public AppCompatDelegateImpl$PanelFeatureState[] panels;
 
     /** Tells the window callback that the panel closed, unless destroyed. */
-    public void onPanelClosed(int featureId, PanelFeature panel, MenuModel menu) {
+    public void callOnPanelClosed(int featureId, AppCompatDelegateImpl$PanelFeatureState panel, MenuModel menu) {
         Window.Callback callback = window.getCallback();
         if (!destroyed && callback != null) {
             callback.onPanelClosed(featureId, menu != null ? menu : panel.menu);
         }
     }
 
-    public void closePanel(PanelFeature panel, boolean doCallback) {
+    public void closePanel(AppCompatDelegateImpl$PanelFeatureState panel, boolean doCallback) {
         if (doCallback) {
-            onPanelClosed(panel.featureId, panel, panel.menu);
+            callOnPanelClosed(panel.featureId, panel, panel.menu);
         }
     }
 }

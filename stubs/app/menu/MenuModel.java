@@ -5,7 +5,7 @@ import android.view.Menu;
 
 public interface MenuModel extends Menu {
     /** The top menu; a submenu answers its parent's root. */
-    MenuModel root();
+    MenuModel getRootMenu();
 
     void close(boolean allMenusAreClosing);
 }

@@ -2,7 +2,7 @@
 package app.menu;
 
 public interface MenuPresenterCallback {
-    void onMenuClosed(MenuModel menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
 
-    boolean onSubMenuSelected(MenuModel menu);
+    boolean onOpenSubMenu(MenuModel menu);
 }

@@ -4,7 +4,7 @@ package app.viewcompat;
 import android.view.View;
 
 public final class ViewFlags {
-    public static int systemUiVisibility(View view) {
+    public static int getWindowSystemUiVisibility(View view) {
         return view.getWindowSystemUiVisibility();
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.widget.ActionPresenter;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 /** Holds its presenter in t. */
 public class ActionMenuView extends LinearLayout {
-    public ActionPresenter mPresenter;
+    public ActionMenuPresenter mPresenter;
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);

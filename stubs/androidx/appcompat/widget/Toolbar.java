@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import menu.ExpandedItemPresenter;
+import androidx.appcompat.widget.Toolbar$ExpandedActionViewMenuPresenter;
 
 /**
  * A framework Toolbar with the appcompat parts the menu code reads: its menu view, menu host and
@@ -17,7 +17,7 @@ public class Toolbar extends android.widget.Toolbar {
     public ActionMenuView mMenuView;
     /** Menu host; c holds its menu providers. */
     public final MultiRoleHolder mMenuHostHelper = new MultiRoleHolder();
-    public ExpandedItemPresenter mExpandedMenuPresenter;
+    public Toolbar$ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

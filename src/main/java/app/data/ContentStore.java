@@ -17,7 +17,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentActivity;
 
-import actionmode.ActionModeWrapper;
+import androidx.appcompat.view.SupportActionModeWrapper;
 import actionmode.CompatActionMode;
 import app.dispatch.Dispatcher;
 import app.feed.FeedUtils;
@@ -28,12 +28,12 @@ import collection.SmallMap;
 import convert.ValueConverter;
 import events.EventStore;
 import factory.Factory;
-import menu.MenuItemWrapper;
-import menu.MenuModel;
-import menu.MenuWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.core.internal.view.SupportMenu;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import provider.InstanceProvider;
 import script.Scope;
-import support.CompatMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 import sync.SyncManager;
 import transport.TransportFactory;
 import transport.TransportInitializer;
@@ -576,7 +576,7 @@ public final class ContentStore implements Factory {
 
     public boolean onMenuItemClicked(CompatActionMode mode, MenuItem item) {
         // A new item wrapper is made on every click. Only the action mode wrapper is reused.
-        return ((ActionMode.Callback)this.uploads).onActionItemClicked(getSession(mode), new MenuItemWrapper((Context)this.context, (CompatMenuItem)item));
+        return ((ActionMode.Callback)this.uploads).onActionItemClicked(getSession(mode), new MenuItemWrapperICS((Context)this.context, (SupportMenuItem)item));
     }
 
 
@@ -584,27 +584,27 @@ public final class ContentStore implements Factory {
      * Matches by identity. The same mode always gets the same wrapper, which is created and cached
      * on first use.
      */
-    public ActionModeWrapper getSession(CompatActionMode mode) {
-        ArrayList<ActionModeWrapper> cache = (ArrayList<ActionModeWrapper>)this.events;
+    public SupportActionModeWrapper getSession(CompatActionMode mode) {
+        ArrayList<SupportActionModeWrapper> cache = (ArrayList<SupportActionModeWrapper>)this.events;
         int count = cache.size();
         for (int i = 0; i < count; ++i) {
-            final ActionModeWrapper item = cache.get(i);
+            final SupportActionModeWrapper item = cache.get(i);
             if (item != null && item.wrapped == mode) {
                 return item;
             }
         }
-        final ActionModeWrapper session = new ActionModeWrapper((Context)this.context, mode);
+        final SupportActionModeWrapper session = new SupportActionModeWrapper((Context)this.context, mode);
         cache.add(session);
         return session;
     }
 
-    public boolean onCreateActionMode2(CompatActionMode mode, MenuModel menu) {
-        ActionModeWrapper session = this.getSession(mode);
+    public boolean onCreateActionMode2(CompatActionMode mode, SupportMenu menu) {
+        SupportActionModeWrapper session = this.getSession(mode);
         SmallMap menuMap = (SmallMap)this.imageNames;
         // One MenuWrapper per menu model, reused on later calls.
         Menu wrappedMenu = (Menu)menuMap.getOrDefault(menu, null);
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context)this.context, menu);
+            wrappedMenu = new MenuWrapperICS((Context)this.context, menu);
             menuMap.put(menu, wrappedMenu);
         }
         return ((ActionMode.Callback)this.uploads).onCreateActionMode(session, wrappedMenu);

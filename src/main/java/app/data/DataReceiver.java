@@ -29,10 +29,10 @@ import app.measurement.MeasurementComponent;
 import app.measurement.MeasurementRuntime;
 import app.measurement.UptimeClock;
 import app.measurement.WallClock;
-import app.menu.MenuCallback;
+import androidx.appcompat.view.menu.MenuBuilder$Callback;
 import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
-import app.menu.SubMenuModel;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import app.net.HttpQueue;
 import app.net.MessageInfo;
 import app.podcast.ui.TaggedHolder;
@@ -40,13 +40,13 @@ import app.request.JsonRequest;
 import app.runtime.Failures;
 import app.session.SessionCallbacks;
 import app.transport.BackendContextFactory;
-import app.viewcompat.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import app.viewcompat.RootInsetsReader;
-import app.viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import app.viewcompat.ViewFlags;
-import app.viewcompat.ViewInsets;
-import app.widget.ActionPresenter;
-import app.widget.ViewReflection;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.ViewUtils;
 
 import java.lang.reflect.Method;
 import java.util.EnumMap;
@@ -57,7 +57,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-public final class DataReceiver implements ResultCallback, ActivityResultCallback, InsetsListener, InstanceProvider, MenuPresenterCallback, MenuCallback, LinkCallbacks {
+public final class DataReceiver implements ResultCallback, ActivityResultCallback, OnApplyWindowInsetsListener, InstanceProvider, MenuPresenterCallback, MenuBuilder$Callback, LinkCallbacks {
     /**
      * Must be assigned before EventDispatcher.onSuccess runs, and its target must be the HttpQueue
      * that enqueue casts to.
@@ -101,24 +101,24 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
     }
 
     @Override // app.menu.MenuPresenterCallback
-    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
         // Closing a submenu closes the whole root menu of its parent before the callback hears of
         // it.
-        if (menu instanceof SubMenuModel) {
-            ((SubMenuModel) menu).parentMenu.root().close(false);
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).parentMenu.getRootMenu().close(false);
         }
-        MenuPresenterCallback callback = ((ActionPresenter) this.target).callback;
+        MenuPresenterCallback callback = ((ActionMenuPresenter) this.target).callback;
         if (callback != null) {
-            callback.onMenuClosed(menu, allMenusAreClosing);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     @Override // app.menu.MenuCallback
-    public void onMenuChanged(MenuModel menu) {
+    public void onMenuModeChange(MenuModel menu) {
         Toolbar toolbar = (Toolbar) this.target;
-        ActionPresenter presenter = toolbar.mMenuView.mPresenter;
+        ActionMenuPresenter presenter = toolbar.mMenuView.mPresenter;
         // Nothing happens while the overflow menu is showing.
-        if (presenter != null && presenter.isOverflowShowing()) {
+        if (presenter != null && presenter.isOverflowMenuShowing()) {
             return;
         }
         Iterator iterator = ((CopyOnWriteArrayList) toolbar.mMenuHostHelper.second).iterator();
@@ -166,11 +166,11 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
      * and guard height 63. Without overlay, children then receive top 0.
      */
     @Override
-    public ViewInsets onApplyInsets(View view, ViewInsets insets) {
-        int originalTop = insets.top();
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int originalTop = insets.getSystemWindowInsetTop();
         WindowDelegate delegate = (WindowDelegate) this.target;
         delegate.getClass();
-        int newTop = insets.top();
+        int newTop = insets.getSystemWindowInsetTop();
         View actionModeView = delegate.actionModeView;
         boolean showStatusGuard;
         if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -184,9 +184,9 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
                 }
                 Rect rect = delegate.tempRect1;
                 Rect rect2 = delegate.tempRect2;
-                rect.set(insets.left(), insets.top(), insets.right(), insets.bottom());
+                rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 ViewGroup subDecor = delegate.subDecor;
-                Method fitMethod = ViewReflection.fitSystemWindowsMethod;
+                Method fitMethod = ViewUtils.fitSystemWindowsMethod;
                 // Without the reflective method, rect keeps the raw insets.
                 if (fitMethod != null) {
                     try {
@@ -198,10 +198,10 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
                 int top = rect.top;
                 int left = rect.left;
                 int right = rect.right;
-                WeakHashMap viewMap = ViewCompatHelper.viewMap;
-                ViewInsets rootInsets = RootInsetsReader.read(delegate.subDecor);
-                int insetLeft = rootInsets == null ? 0 : rootInsets.left();
-                int insetRight = rootInsets == null ? 0 : rootInsets.right();
+                WeakHashMap viewMap = ViewCompat.viewMap;
+                WindowInsetsCompat rootInsets = RootInsetsReader.getRootWindowInsets(delegate.subDecor);
+                int insetLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                int insetRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                 // Layout params are reapplied only when a margin changed, which avoids needless
                 // layout passes.
                 if (marginLayoutParams.topMargin != top || marginLayoutParams.leftMargin != left || marginLayoutParams.rightMargin != right) {
@@ -245,7 +245,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
                     View guardView = delegate.statusGuard;
                     int color;
                     // Light status bar flag picks the light guard color.
-                    if ((ViewFlags.systemUiVisibility(guardView) & 8192) != 0) {
+                    if ((ViewFlags.getWindowSystemUiVisibility(guardView) & 8192) != 0) {
                         color = ContextColors.color(context, 2131034118);
                     } else {
                         color = ContextColors.color(context, 2131034117);
@@ -276,22 +276,22 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
         }
         // The same insets object is passed on when the top is unchanged; otherwise a copy with the
         // new top is passed.
-        return ViewCompatHelper.applyInsets(view, originalTop == newTop ? insets : insets.replace(insets.left(), newTop, insets.right(), insets.bottom()));
+        return ViewCompat.onApplyWindowInsets(view, originalTop == newTop ? insets : insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
     }
 
     @Override // app.menu.MenuPresenterCallback
-    public boolean onSubMenuSelected(MenuModel menu) {
-        ActionPresenter presenter = (ActionPresenter) this.target;
+    public boolean onOpenSubMenu(MenuModel menu) {
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
         // The presenter's own menu is not handled. Other submenus go to the callback, and the
         // result is false when there is none.
         if (menu == presenter.menu) {
             return false;
         }
-        ((SubMenuModel) menu).item.getClass();
+        ((SubMenuBuilder) menu).item.getClass();
         presenter.getClass();
         MenuPresenterCallback callback = presenter.callback;
         if (callback != null) {
-            return callback.onSubMenuSelected(menu);
+            return callback.onOpenSubMenu(menu);
         }
         return false;
     }
@@ -304,7 +304,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
     }
 
     @Override // app.menu.MenuCallback
-    public boolean onMenuItemClick(MenuModel menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
         ((Toolbar) this.target).getClass();
         // Always reports the click as not handled.
         return false;

@@ -22,7 +22,7 @@ import app.callback.ResultCallback;
 import app.client.ConnectionReportCallback;
 import app.client.FailureListener;
 import app.client.ServiceClient;
-import app.compat.PanelFeature;
+import androidx.appcompat.app.AppCompatDelegateImpl$PanelFeatureState;
 import app.compat.WindowDelegate;
 import app.connection.ConnectionStatus;
 import app.content.ContextFiles;
@@ -158,20 +158,20 @@ public final class EventDispatcher implements ResultCallback, ImageCallback, Err
     }
 
     @Override // app.menu.MenuPresenterCallback
-    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
         // A closing submenu is handled through its root menu's panel.
-        MenuModel rootMenu = menu.root();
+        MenuModel rootMenu = menu.getRootMenu();
         boolean isSubMenu = rootMenu != menu;
         if (isSubMenu) {
             menu = rootMenu;
         }
         WindowDelegate delegate = (WindowDelegate) this.target;
-        PanelFeature[] panels = delegate.panels;
+        AppCompatDelegateImpl$PanelFeatureState[] panels = delegate.panels;
         int length = panels != null ? panels.length : 0;
-        PanelFeature panel = null;
+        AppCompatDelegateImpl$PanelFeatureState panel = null;
         // Panels are matched by menu identity; with no match nothing is closed.
         for (int index = 0; index < length; index++) {
-            PanelFeature candidate = panels[index];
+            AppCompatDelegateImpl$PanelFeatureState candidate = panels[index];
             if (candidate != null && candidate.menu == menu) {
                 panel = candidate;
                 break;
@@ -181,7 +181,7 @@ public final class EventDispatcher implements ResultCallback, ImageCallback, Err
             // For a submenu the close is reported with the root menu, and the panel is always
             // closed fully.
             if (isSubMenu) {
-                delegate.onPanelClosed(panel.featureId, panel, rootMenu);
+                delegate.callOnPanelClosed(panel.featureId, panel, rootMenu);
                 delegate.closePanel(panel, true);
                 return;
             }
@@ -260,8 +260,8 @@ public final class EventDispatcher implements ResultCallback, ImageCallback, Err
      * a window callback and a delegate not yet destroyed.
      */
     @Override // app.menu.MenuPresenterCallback
-    public boolean onSubMenuSelected(MenuModel menu) {
-        if (menu != menu.root()) {
+    public boolean onOpenSubMenu(MenuModel menu) {
+        if (menu != menu.getRootMenu()) {
             return true;
         }
         WindowDelegate delegate = (WindowDelegate) this.target;

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import widget.ReceivingView;
+import androidx.core.view.OnReceiveContentViewBehavior;
 
 import compat.ContentBuilder;
 import compat.LegacyContentBuilder;
@@ -70,7 +70,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         builder.setExtras(bundle);
         // A null result means the view used all of the content. Anything left over goes to the
         // wrapped connection with the original arguments.
-        if (ViewCompatHelper.receiveContent((ReceivingView) cb.payload, builder.build()) == null) {
+        if (ViewCompatHelper.receiveContent((OnReceiveContentViewBehavior) cb.payload, builder.build()) == null) {
             return true;
         }
         return super.commitContent(contentInfo, mode, backup);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import actions.ClickAction;
 
-import alert.ButtonDialogController;
+import androidx.appcompat.app.AlertController;
 
 import app.data.Event;
 
@@ -16,7 +16,7 @@ import hu.welridex.dque.EventPagerActivity;
 import hu.welridex.dque.R;
 
 import menu.ExpandableMenuItem;
-import menu.ExpandedItemPresenter;
+import androidx.appcompat.widget.Toolbar$ExpandedActionViewMenuPresenter;
 
 /**
  * One listener for several buttons, chosen by kind. The target's type depends on kind: 0
@@ -49,16 +49,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ButtonDialogController controller = (ButtonDialogController) target;
+                AlertController controller = (AlertController) target;
                 Message message;
-                if (v == controller.firstButton && controller.firstMessage != null) {
+                if (v == controller.positiveButton && controller.positiveMessage != null) {
                     // A copy is sent because sendToTarget recycles what it sends; the stored
                     // message stays usable for later clicks.
-                    message = Message.obtain(controller.firstMessage);
-                } else if (v == controller.secondButton && controller.secondMessage != null) {
-                    message = Message.obtain(controller.secondMessage);
-                } else if (v == controller.thirdButton && controller.thirdMessage != null) {
-                    message = Message.obtain(controller.thirdMessage);
+                    message = Message.obtain(controller.positiveMessage);
+                } else if (v == controller.negativeButton && controller.negativeMessage != null) {
+                    message = Message.obtain(controller.negativeMessage);
+                } else if (v == controller.neutralButton && controller.neutralMessage != null) {
+                    message = Message.obtain(controller.neutralMessage);
                 } else {
                     message = null;
                 }
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 Toolbar toolbar = (Toolbar) target;
-                ExpandedItemPresenter actionMenuView = toolbar.mExpandedMenuPresenter;
+                Toolbar$ExpandedActionViewMenuPresenter actionMenuView = toolbar.mExpandedMenuPresenter;
                 // With nothing expanded the click does nothing.
                 ExpandableMenuItem expandedActionView = actionMenuView == null ? null : actionMenuView.expandedItem;
                 if (expandedActionView != null) expandedActionView.collapseActionView();

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import widget.BaseImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import java.net.URL;
 
@@ -15,7 +15,7 @@ import imaging.ImageLoaderEngine;
 import imaging.ImageOptions;
 import imaging.LoadRequest;
 
-public class ImageViewEx extends BaseImageView
+public class ImageViewEx extends AppCompatImageView
 {
     public String imageUrl;
 

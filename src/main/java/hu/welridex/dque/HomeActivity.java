@@ -6,8 +6,8 @@ import app.data.ContentStore;
 import app.data.DataReceiver;
 import app.data.KeyEventHelper;
 import app.data.TimeUtils;
-import dialogs.DialogBuilder;
-import dialogs.DialogParams;
+import androidx.appcompat.app.AlertDialog$Builder;
+import androidx.appcompat.app.AlertController$AlertParams;
 import app.dispatch.Dispatcher;
 import app.feed.FeedUtils;
 import pager.PageChangeCallback;
@@ -89,14 +89,14 @@ public class HomeActivity
         @Override
         public final Dialog onCreateDialog()
         {
-            DialogBuilder builder =
-                new DialogBuilder(
+            AlertDialog$Builder builder =
+                new AlertDialog$Builder(
                     getActivity(),
                     R.style.DefaultDialogStyle
                 );
 
-            DialogParams params =
-                ( DialogParams )
+            AlertController$AlertParams params =
+                ( AlertController$AlertParams )
                     builder.params;
 
             params.title =

@@ -1,7 +1,7 @@
 // Stand-in for androidx.core.internal.view.SupportMenu.
-package menu;
+package androidx.core.internal.view;
 
 import android.view.Menu;
 
-public interface MenuModel extends Menu {
+public interface SupportMenu extends Menu {
 }

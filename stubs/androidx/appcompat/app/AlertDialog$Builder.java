@@ -1,17 +1,17 @@
 // Stand-in for androidx.appcompat.app.AlertDialog.Builder.
-package dialogs;
+package androidx.appcompat.app;
 
 import android.app.AlertDialog;
 import android.content.Context;
 
 /** Collects DialogParams and builds a framework AlertDialog in the given theme. */
-public class DialogBuilder {
-    public final DialogParams params;
+public class AlertDialog$Builder {
+    public final AlertController$AlertParams params;
     private final AlertDialog.Builder builder;
 
-    public DialogBuilder(Context context, int theme) {
+    public AlertDialog$Builder(Context context, int theme) {
         builder = new AlertDialog.Builder(context, theme);
-        params = new DialogParams(builder.getContext());
+        params = new AlertController$AlertParams(builder.getContext());
     }
 
     public AlertDialog create() {

@@ -1,7 +1,7 @@
 // Stand-in for androidx.core.view.OnReceiveContentViewBehavior: a view that takes content committed by the keyboard.
-package widget;
+package androidx.core.view;
 
-public interface ReceivingView {
+public interface OnReceiveContentViewBehavior {
     /** Takes what it can of payload and returns the rest, or null when it took all. */
     androidx.core.view.ContentInfoCompat onReceiveContent(androidx.core.view.ContentInfoCompat payload);
 }

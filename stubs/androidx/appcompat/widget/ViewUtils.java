@@ -1,9 +1,9 @@
 // Stand-in for androidx.appcompat.widget.ViewUtils.
-package app.widget;
+package androidx.appcompat.widget;
 
 import java.lang.reflect.Method;
 
-public final class ViewReflection {
+public final class ViewUtils {
     /** View.computeFitSystemWindows when looked up; this stand-in does no reflection, so null. */
     public static Method fitSystemWindowsMethod;
 }

@@ -1,17 +1,18 @@
 // Stand-in for androidx.appcompat.view.SupportActionModeWrapper: a framework ActionMode over the compat one.
-package actionmode;
+package androidx.appcompat.view;
 
 import android.content.Context;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
+import actionmode.CompatActionMode;
 
-public final class ActionModeWrapper extends ActionMode {
+public final class SupportActionModeWrapper extends ActionMode {
     public final Context context;
     public final CompatActionMode wrapped;
 
-    public ActionModeWrapper(Context context, CompatActionMode wrapped) {
+    public SupportActionModeWrapper(Context context, CompatActionMode wrapped) {
         this.context = context;
         this.wrapped = wrapped;
     }

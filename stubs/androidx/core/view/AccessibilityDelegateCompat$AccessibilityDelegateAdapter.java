@@ -1,5 +1,5 @@
 // Stand-in for AccessibilityDelegateCompat.AccessibilityDelegateAdapter: a framework delegate forwarding to the compat one.
-package viewcompat;
+package androidx.core.view;
 
 import android.os.Bundle;
 import android.view.View;
@@ -7,11 +7,12 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import viewcompat.AccessibilityNodeWrapper;
 
-public final class AccessibilityDelegateWrapper extends View.AccessibilityDelegate {
+public final class AccessibilityDelegateCompat$AccessibilityDelegateAdapter extends View.AccessibilityDelegate {
     public final AccessibilityNodeWrapper nodeWrapper;
 
-    public AccessibilityDelegateWrapper(AccessibilityNodeWrapper nodeWrapper) {
+    public AccessibilityDelegateCompat$AccessibilityDelegateAdapter(AccessibilityNodeWrapper nodeWrapper) {
         this.nodeWrapper = nodeWrapper;
     }
 

@@ -1,15 +1,16 @@
 // Stand-in for androidx.appcompat.view.menu.SubMenuBuilder.
-package app.menu;
+package androidx.appcompat.view.menu;
 
 import android.view.MenuItem;
+import app.menu.MenuModel;
 
-public abstract class SubMenuModel implements MenuModel {
+public abstract class SubMenuBuilder implements MenuModel {
     public MenuModel parentMenu;
     /** The item that opens this submenu. */
     public MenuItem item;
 
     @Override
-    public MenuModel root() {
-        return parentMenu.root();
+    public MenuModel getRootMenu() {
+        return parentMenu.getRootMenu();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.view.menu.MenuWrapperICS: a framework Menu over a support menu.
-package menu;
+package androidx.appcompat.view.menu;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -8,12 +8,13 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
+import androidx.core.internal.view.SupportMenu;
 
-public final class MenuWrapper implements Menu {
+public final class MenuWrapperICS implements Menu {
     public final Context context;
-    public final MenuModel wrapped;
+    public final SupportMenu wrapped;
 
-    public MenuWrapper(Context context, MenuModel wrapped) {
+    public MenuWrapperICS(Context context, SupportMenu wrapped) {
         this.context = context;
         this.wrapped = wrapped;
     }

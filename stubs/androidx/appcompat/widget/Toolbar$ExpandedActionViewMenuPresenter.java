@@ -1,7 +1,9 @@
 // Stand-in for androidx.appcompat.widget.Toolbar.ExpandedActionViewMenuPresenter.
-package menu;
+package androidx.appcompat.widget;
+import menu.ExpandableMenuItem;
 
-public final class ExpandedItemPresenter {
+
+public final class Toolbar$ExpandedActionViewMenuPresenter {
     /** The item whose action view is expanded, or null. */
     public ExpandableMenuItem expandedItem;
 }

@@ -1,12 +1,12 @@
 // Stand-in for androidx.appcompat.widget.AppCompatImageView: the base of ImageViewEx.
-package widget;
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-public class BaseImageView extends ImageView {
-    public BaseImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+public class AppCompatImageView extends ImageView {
+    public AppCompatImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for androidx.appcompat.app.AlertController.AlertParams.
-package dialogs;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
 /** What the alert dialog shows: title, message and the positive and negative buttons. */
-public class DialogParams {
+public class AlertController$AlertParams {
     public final Context context;
     public CharSequence title;
     public CharSequence message;
@@ -14,7 +14,7 @@ public class DialogParams {
     public CharSequence negativeText;
     public DialogInterface.OnClickListener negativeListener;
 
-    public DialogParams(Context context) {
+    public AlertController$AlertParams(Context context) {
         this.context = context;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.core.internal.view.SupportMenuItem.
-package support;
+package androidx.core.internal.view;
 
 import android.view.MenuItem;
 
-public interface CompatMenuItem extends MenuItem {
+public interface SupportMenuItem extends MenuItem {
 }

@@ -1,12 +1,12 @@
 // Stand-in for androidx.appcompat.widget.Toolbar.SavedState.
-package app.widget;
+package androidx.appcompat.widget;
 
 import android.os.Parcel;
 
 import app.state.ParcelState;
 
-public class BarState extends ParcelState {
-    public BarState(Parcel source, ClassLoader loader) {
+public class Toolbar$SavedState extends ParcelState {
+    public Toolbar$SavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
     }
 }

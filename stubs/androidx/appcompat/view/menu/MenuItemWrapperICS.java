@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.view.menu.MenuItemWrapperICS: a framework MenuItem over a support item.
-package menu;
+package androidx.appcompat.view.menu;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,13 +10,13 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import support.CompatMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
-public final class MenuItemWrapper implements MenuItem {
+public final class MenuItemWrapperICS implements MenuItem {
     public final Context context;
-    public final CompatMenuItem wrapped;
+    public final SupportMenuItem wrapped;
 
-    public MenuItemWrapper(Context context, CompatMenuItem wrapped) {
+    public MenuItemWrapperICS(Context context, SupportMenuItem wrapped) {
         this.context = context;
         this.wrapped = wrapped;
     }

@@ -1,9 +1,9 @@
 // Stand-in for androidx.appcompat.app.AppCompatDelegateImpl.PanelFeatureState.
-package app.compat;
+package androidx.appcompat.app;
 
 import app.menu.MenuModel;
 
-public final class PanelFeature {
+public final class AppCompatDelegateImpl$PanelFeatureState {
     public int featureId;
     public MenuModel menu;
 }

@@ -1,18 +1,18 @@
 // Stand-in for androidx.appcompat.widget.ActionMenuPresenter.
-package app.widget;
+package androidx.appcompat.widget;
 
 import android.widget.PopupWindow;
 
 import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
 
-public class ActionPresenter {
+public class ActionMenuPresenter {
     public MenuPresenterCallback callback;
     public MenuModel menu;
     /** The overflow menu's popup, once made. */
     public PopupWindow overflowPopup;
 
-    public boolean isOverflowShowing() {
+    public boolean isOverflowMenuShowing() {
         return overflowPopup != null && overflowPopup.isShowing();
     }
 }
