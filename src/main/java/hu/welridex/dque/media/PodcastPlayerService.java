@@ -14,7 +14,7 @@ import app.data.TimeUtils;
 
 import helper.Errors;
 
-import style.MediaStyle;
+import androidx.media.app.NotificationCompat$MediaStyle;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -66,12 +66,12 @@ import java.util.concurrent.TimeUnit;
 
 import collection.ArrayMap;
 
-import notifications.NotificationBuilder;
-import notifications.NotificationManagerCompat;
-import notifications.NotifyRecord;
-import notifications.PlaybackAction;
-import notifications.RemoteInput;
-import notifications.SideChannelManager;
+import androidx.core.app.NotificationCompat$Builder;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat$NotifyTask;
+import androidx.core.app.NotificationCompat$Action;
+import androidx.core.app.RemoteInput;
+import androidx.core.app.NotificationManagerCompat$SideChannelManager;
 
 import imageloader.ImageLoaderEngine;
 import imageloader.ImageRequest;
@@ -592,10 +592,10 @@ public class PodcastPlayerService extends Service
             final NotificationManagerCompat manager = new NotificationManagerCompat(this);
             final Bundle extras = notification.extras;
             if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                final NotifyRecord record = new NotifyRecord(getPackageName(), notification);
+                final NotificationManagerCompat$NotifyTask record = new NotificationManagerCompat$NotifyTask(getPackageName(), notification);
                 synchronized (NotificationManagerCompat.sLock) {
                     if (NotificationManagerCompat.sSideChannelManager == null) {
-                        NotificationManagerCompat.sSideChannelManager = new SideChannelManager(getApplicationContext());
+                        NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat$SideChannelManager(getApplicationContext());
                     }
                     NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, record).sendToTarget();
                 }
@@ -719,19 +719,19 @@ public class PodcastPlayerService extends Service
     /**
      * No remote inputs are added, so both arrays are null.
      */
-    private PlaybackAction createAction(int titleRes, long mediaAction, int iconRes) {
+    private NotificationCompat$Action createAction(int titleRes, long mediaAction, int iconRes) {
         final String title = getString(titleRes);
         final PendingIntent actionIntent = MediaButtonReceiver.buildMediaButtonPendingIntent(this, mediaAction);
         final IconCompat icon = IconCompat.createWithResource(null, "", iconRes);
         final Bundle extras = new Bundle();
-        final CharSequence limitedTitle = NotificationBuilder.limitCharSequenceLength(title);
+        final CharSequence limitedTitle = NotificationCompat$Builder.limitCharSequenceLength(title);
         final ArrayList<RemoteInput> dataOnlyInputs = new ArrayList<>();
         final ArrayList<RemoteInput> textInputs = new ArrayList<>();
         final RemoteInput[] dataOnlyArray = dataOnlyInputs.isEmpty() ? null
                 : dataOnlyInputs.toArray(new RemoteInput[dataOnlyInputs.size()]);
         final RemoteInput[] textArray = textInputs.isEmpty() ? null
                 : textInputs.toArray(new RemoteInput[textInputs.size()]);
-        return new PlaybackAction(icon, limitedTitle, actionIntent, extras, textArray, dataOnlyArray, true, true);
+        return new NotificationCompat$Action(icon, limitedTitle, actionIntent, extras, textArray, dataOnlyArray, true, true);
     }
 
     /**
@@ -739,7 +739,7 @@ public class PodcastPlayerService extends Service
      */
     public final Notification buildNotification(boolean playing) {
         final Intent homeIntent = new Intent(this, HomeActivity.class);
-        final MediaStyle m = new MediaStyle();
+        final NotificationCompat$MediaStyle m = new NotificationCompat$MediaStyle();
         m.compactActions = null;
         m.sessionToken = ((MediaSessionCompat$MediaSessionImplApi21) mediaSession.mImpl).mToken;
         // Indices into actions in insertion order: previous 0, rewind 1, play/pause 2, fast
@@ -749,25 +749,25 @@ public class PodcastPlayerService extends Service
         // FLAG_IMMUTABLE is required for PendingIntents from API 31.
         final int flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         final PendingIntent launch = PendingIntent.getActivity(this, 0, homeIntent, flags);
-        final PlaybackAction play = createAction(R.string.notification_play,
+        final NotificationCompat$Action play = createAction(R.string.notification_play,
                 PlaybackStateCompat.ACTION_PLAY_PAUSE, R.drawable.ic_play);
-        final PlaybackAction pause = createAction(R.string.notification_pause,
+        final NotificationCompat$Action pause = createAction(R.string.notification_pause,
                 PlaybackStateCompat.ACTION_PLAY_PAUSE, R.drawable.ic_pause);
-        final PlaybackAction rewind = createAction(R.string.notification_rw30,
+        final NotificationCompat$Action rewind = createAction(R.string.notification_rw30,
                 PlaybackStateCompat.ACTION_REWIND, R.drawable.ic_rewind_30);
-        final PlaybackAction fastForward = createAction(R.string.notification_ff30,
+        final NotificationCompat$Action fastForward = createAction(R.string.notification_ff30,
                 PlaybackStateCompat.ACTION_FAST_FORWARD, R.drawable.ic_ff_30);
-        final PlaybackAction next = createAction(R.string.notification_ff,
+        final NotificationCompat$Action next = createAction(R.string.notification_ff,
                 PlaybackStateCompat.ACTION_SKIP_TO_NEXT, R.drawable.ic_next);
-        final PlaybackAction previous = createAction(R.string.notification_rw,
+        final NotificationCompat$Action previous = createAction(R.string.notification_rw,
                 PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS, R.drawable.ic_previous);
-        final NotificationBuilder builder = new NotificationBuilder(this, "podcast_player_channel");
+        final NotificationCompat$Builder builder = new NotificationCompat$Builder(this, "podcast_player_channel");
         builder.contentIntent = launch;
         builder.notification.icon = R.drawable.app_icon_notif;
         builder.setStyle(m);
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(currentItem.title);
+        builder.contentTitle = NotificationCompat$Builder.limitCharSequenceLength(currentItem.title);
         final String author = currentItem.author;
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(author == null ? podcast.author : author);
+        builder.contentText = NotificationCompat$Builder.limitCharSequenceLength(author == null ? podcast.author : author);
         builder.actions.add(previous);
         builder.actions.add(rewind);
         builder.actions.add(playing ? pause : play);

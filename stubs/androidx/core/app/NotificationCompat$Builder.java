@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.app.NotificationCompat.Builder.
-package notifications;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -8,10 +8,10 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
-import style.MediaStyle;
+import androidx.media.app.NotificationCompat$MediaStyle;
 
 /** Collects a notification's parts and builds it with the framework Notification.Builder. */
-public final class NotificationBuilder {
+public final class NotificationCompat$Builder {
     private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
 
     final Context context;
@@ -21,11 +21,11 @@ public final class NotificationBuilder {
     public PendingIntent contentIntent;
     public CharSequence contentTitle;
     public CharSequence contentText;
-    public final ArrayList<PlaybackAction> actions = new ArrayList<>();
-    MediaStyle style;
+    public final ArrayList<NotificationCompat$Action> actions = new ArrayList<>();
+    NotificationCompat$MediaStyle style;
     Bitmap largeIcon;
 
-    public NotificationBuilder(Context context, String channelId) {
+    public NotificationCompat$Builder(Context context, String channelId) {
         this.context = context;
         this.channelId = channelId;
         notification.when = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public final class NotificationBuilder {
         return text;
     }
 
-    public void setStyle(MediaStyle mediaStyle) {
+    public void setStyle(NotificationCompat$MediaStyle mediaStyle) {
         style = mediaStyle;
     }
 
@@ -55,7 +55,7 @@ public final class NotificationBuilder {
                 .setContentText(contentText)
                 .setContentIntent(contentIntent)
                 .setLargeIcon(largeIcon);
-        for (PlaybackAction action : actions) {
+        for (NotificationCompat$Action action : actions) {
             builder.addAction(action.toFramework());
         }
         if (style != null) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.app.RemoteInput.
-package notifications;
+package androidx.core.app;
 
 /** A reply input of a notification action; the app only passes empty lists of them. */
 public final class RemoteInput {

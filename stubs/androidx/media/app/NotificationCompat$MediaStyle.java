@@ -1,11 +1,11 @@
 // Stand-in for androidx.media.app.NotificationCompat.MediaStyle.
-package style;
+package androidx.media.app;
 
 import android.app.Notification;
 import android.support.v4.media.session.MediaSessionCompat$Token;
 
 /** Media notification style: the actions shown when compact and the session token. */
-public final class MediaStyle {
+public final class NotificationCompat$MediaStyle {
     /** Indices of the actions shown in the compact view. */
     public int[] compactActions;
     public MediaSessionCompat$Token sessionToken;

@@ -1,15 +1,15 @@
 // Stand-in for androidx.core.app.NotificationManagerCompat.SideChannelManager.
-package notifications;
+package androidx.core.app;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 /** Hands records to side-channel listener services; this app has none, so records are dropped. */
-public final class SideChannelManager {
+public final class NotificationManagerCompat$SideChannelManager {
     public final Handler mHandler;
 
-    public SideChannelManager(Context context) {
+    public NotificationManagerCompat$SideChannelManager(Context context) {
         mHandler = new Handler(Looper.getMainLooper());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.app.NotificationManagerCompat.
-package notifications;
+package androidx.core.app;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.content.Context;
 /** Posts and cancels notifications through the framework NotificationManager. */
 public final class NotificationManagerCompat {
     public static final Object sLock = new Object();
-    public static SideChannelManager sSideChannelManager;
+    public static NotificationManagerCompat$SideChannelManager sSideChannelManager;
     public final NotificationManager mNotificationManager;
 
     public NotificationManagerCompat(Context context) {

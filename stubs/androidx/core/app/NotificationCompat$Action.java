@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.app.NotificationCompat.Action.
-package notifications;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.core.graphics.drawable.IconCompat;
 
 /** A notification action: icon, title and the intent it sends. */
-public final class PlaybackAction {
+public final class NotificationCompat$Action {
     final IconCompat icon;
     final CharSequence title;
     final PendingIntent actionIntent;
@@ -18,7 +18,7 @@ public final class PlaybackAction {
     final boolean allowGeneratedReplies;
     final boolean showsUserInterface;
 
-    public PlaybackAction(IconCompat icon, CharSequence title, PendingIntent actionIntent, Bundle extras,
+    public NotificationCompat$Action(IconCompat icon, CharSequence title, PendingIntent actionIntent, Bundle extras,
             RemoteInput[] remoteInputs, RemoteInput[] dataOnlyRemoteInputs, boolean allowGeneratedReplies,
             boolean showsUserInterface) {
         this.icon = icon;
