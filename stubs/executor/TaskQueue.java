@@ -3,12 +3,12 @@ package executor;
 
 import java.util.ArrayDeque;
 
-import sync.GuardedWork;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
 
 public final class TaskQueue {
-    public final ArrayDeque<GuardedWork> pending = new ArrayDeque<>();
+    public final ArrayDeque<SynchronizationGuard$CriticalSection> pending = new ArrayDeque<>();
 
-    public synchronized void enqueue(GuardedWork work) {
+    public synchronized void enqueue(SynchronizationGuard$CriticalSection work) {
         pending.add(work);
     }
 }

@@ -6,17 +6,17 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import messaging.MetricsBuilder;
-import metrics.MetricsReport;
-import store.SqliteEventStore;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics$Builder;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 public final class CursorCallback implements ResultHandler {
-    public final SqliteEventStore store;
+    public final SQLiteEventStore store;
     public final HashMap map;
-    public final MetricsBuilder builder;
+    public final ClientMetrics$Builder builder;
     public final int kind;
 
-    public CursorCallback(SqliteEventStore store, HashMap map, MetricsBuilder builder, int kind) {
+    public CursorCallback(SQLiteEventStore store, HashMap map, ClientMetrics$Builder builder, int kind) {
         this.store = store;
         this.map = map;
         this.builder = builder;
@@ -32,6 +32,6 @@ public final class CursorCallback implements ResultHandler {
                     .add(new long[] {cursor.getInt(1), cursor.getLong(2)});
         }
         builder.sourceMetrics.addAll(map.entrySet());
-        return new MetricsReport(builder.sourceMetrics);
+        return new ClientMetrics(builder.sourceMetrics);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for a Firebase Messaging call waiting for its task to finish.
 package messaging;
 
-import tasks.ResultTask;
+import com.google.android.gms.tasks.Task;
 
 public final class PendingCall {
-    public final ResultTask completion = new ResultTask();
+    public final Task completion = new Task();
 }

@@ -3,17 +3,17 @@ package transport;
 
 import java.util.concurrent.Executor;
 
-import events.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import sync.SyncManager;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 public final class TransportInitializer {
     public final Executor executor;
-    public final SyncManager scheduler;
+    public final WorkScheduler scheduler;
     public final TransportFactory factory;
     public final EventStore store;
 
-    public TransportInitializer(Executor executor, SyncManager scheduler, TransportFactory factory, EventStore store) {
+    public TransportInitializer(Executor executor, WorkScheduler scheduler, TransportFactory factory, EventStore store) {
         this.executor = executor;
         this.scheduler = scheduler;
         this.factory = factory;

@@ -1,7 +1,7 @@
 // Stand-in for GoogleApiClient.ConnectionCallbacks.
 package app.client;
 
-import app.session.SessionCallbacks;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
-public interface LinkCallbacks extends SessionCallbacks {
+public interface LinkCallbacks extends ConnectionCallbacks {
 }

@@ -1,9 +1,11 @@
 // Stand-in for the measurement runtime (logger and clock).
 package app.measurement;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
 
 public final class MeasurementRuntime {
     public final Logger logger = new Logger();
-    public final WallClock clock = new WallClock(0);
+    public final WallTimeClock clock = new WallTimeClock(0);
 
     /** Checks that the logger is there. */
     public static void checkInitialized(Logger logger) {

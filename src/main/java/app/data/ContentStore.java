@@ -23,18 +23,18 @@ import app.dispatch.Dispatcher;
 import app.feed.FeedUtils;
 import app.view.EmojiMetadataHolder;
 import app.view.EmojiMetadataItem;
-import check.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import collection.SmallMap;
 import convert.ValueConverter;
-import events.EventStore;
-import factory.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.core.internal.view.SupportMenu;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import provider.InstanceProvider;
 import script.Scope;
 import androidx.core.internal.view.SupportMenuItem;
-import sync.SyncManager;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import transport.TransportFactory;
 import transport.TransportInitializer;
 
@@ -89,7 +89,7 @@ public final class ContentStore implements Factory {
     @Override
     public Object get() {
         Executor executor = (Executor)((InstanceProvider)this.context).get();
-        SyncManager syncManager = (SyncManager)((InstanceProvider)this.events).get();
+        WorkScheduler syncManager = (WorkScheduler)((InstanceProvider)this.events).get();
         TransportFactory transportFactory = (TransportFactory)((MultiRoleHolder)this.uploads).get();
         EventStore eventStore = (EventStore)((InstanceProvider)this.imageNames).get();
         return new TransportInitializer(executor, syncManager, transportFactory, eventStore);
@@ -437,7 +437,7 @@ public final class ContentStore implements Factory {
      */
     public ContentStore(PreferenceStore store, String key) {
         this.imageNames = store;
-        Checks.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.context = key;
         this.events = new Bundle();
     }
@@ -569,7 +569,7 @@ public final class ContentStore implements Factory {
             }
         }
         Bundle stored = (Bundle)this.uploads;
-        Checks.checkNotNull(stored);
+        Preconditions.checkNotNull(stored);
         // Returns a copy, so callers cannot change the cached bundle.
         return new Bundle(stored);
     }

@@ -27,8 +27,8 @@ import app.measurement.LogChannel;
 import app.measurement.Logger;
 import app.measurement.MeasurementComponent;
 import app.measurement.MeasurementRuntime;
-import app.measurement.UptimeClock;
-import app.measurement.WallClock;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 import androidx.appcompat.view.menu.MenuBuilder$Callback;
 import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
@@ -38,8 +38,8 @@ import app.net.MessageInfo;
 import app.podcast.ui.TaggedHolder;
 import app.request.JsonRequest;
 import app.runtime.Failures;
-import app.session.SessionCallbacks;
-import app.transport.BackendContextFactory;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import app.viewcompat.RootInsetsReader;
 import androidx.core.view.ViewCompat;
@@ -152,12 +152,12 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
 
     @Override
     public void onStateChanged(int state) {
-        ((SessionCallbacks) this.target).onStateChanged(state);
+        ((ConnectionCallbacks) this.target).onStateChanged(state);
     }
 
     @Override
     public void onDismiss() {
-        ((SessionCallbacks) this.target).onDismiss();
+        ((ConnectionCallbacks) this.target).onDismiss();
     }
 
     /**
@@ -300,7 +300,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
     public Object get() {
         Context context = (Context) ((ContextHolder) this.target).context;
         // Builds a new factory with fresh clocks on every call.
-        return new BackendContextFactory(context, new WallClock(14), new UptimeClock(14));
+        return new CreationContextFactory(context, new WallTimeClock(14), new UptimeClock(14));
     }
 
     @Override // app.menu.MenuCallback

@@ -19,12 +19,12 @@ import androidx.fragment.app.FragmentHostCallback;
 import app.actions.CompletionAction;
 import app.broadcast.LocalBroadcasts;
 import app.callback.ResultCallback;
-import app.client.ConnectionReportCallback;
-import app.client.FailureListener;
-import app.client.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient$ConnectionProgressReportCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import androidx.appcompat.app.AppCompatDelegateImpl$PanelFeatureState;
 import app.compat.WindowDelegate;
-import app.connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 import app.content.ContextFiles;
 import app.http.ClientBuilder;
 import app.http.ConnectionRoute;
@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * The type tag decides which callback this instance serves and what target holds. Each method
  * casts target to match, so a mismatched pairing fails with ClassCastException.
  */
-public final class EventDispatcher implements ResultCallback, ImageCallback, ErrorListener, ReadyListener, MenuPresenterCallback, WidgetCallback, CompletionListener, ConnectionReportCallback {
+public final class EventDispatcher implements ResultCallback, ImageCallback, ErrorListener, ReadyListener, MenuPresenterCallback, WidgetCallback, CompletionListener, BaseGmsClient$ConnectionProgressReportCallbacks {
     public final int type;
     public final Object target;
 
@@ -241,15 +241,15 @@ public final class EventDispatcher implements ResultCallback, ImageCallback, Err
     }
 
     @Override
-    public void onEvent(ConnectionStatus status) {
-        ServiceClient client = (ServiceClient) this.target;
+    public void onEvent(ConnectionResult status) {
+        BaseGmsClient client = (BaseGmsClient) this.target;
         // Code 0 goes on to request the service. Any other status reaches the failure listener
         // only if one is set, and is dropped otherwise.
         if (status.code == 0) {
             client.requestService(null, client.scopes());
             return;
         }
-        FailureListener listener = client.failureListener;
+        OnConnectionFailedListener listener = client.failureListener;
         if (listener != null) {
             listener.onFailed(status);
         }

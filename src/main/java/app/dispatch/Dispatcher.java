@@ -6,13 +6,13 @@ import app.podcast.ui.TaggedHolder;
 
 import app.data.TimeUtils;
 
-import tasks.CompletionListener;
-import tasks.ResultTask;
-import tasks.TaskContinuation;
-import tasks.TaskExecutionException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import components.ComponentLookup;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentFactory;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -31,8 +31,8 @@ import androidx.lifecycle.Observer;
 
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper$HelperInternal;
 
-import model.BatchedRequest;
-import model.LogResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import transport.TransportTarget;
 
@@ -59,40 +59,40 @@ import app.ui.DispatchCallback;
 import fragments.AboutFragment;
 import hu.welridex.dque.R;
 
-import scheduling.StartupScheduler;
-import scheduling.UploadCoordinator;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 import store.EventCleanup;
-import store.MetricsStore;
-import store.SqliteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import messaging.MetricsBuilder;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics$Builder;
 import messaging.PendingCall;
-import messaging.WakefulIntents;
+import com.google.firebase.messaging.WakeLockHolder;
 
 import checks.StateChecks;
 
-import sync.GuardedWork;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
 
-import rpc.RegistrationRpc;
+import com.google.firebase.messaging.GmsRpc;
 
 import system.ServiceLookup;
 
-import metrics.DropReason;
-import metrics.MetricsReport;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 
 import handlers.CursorCallback;
 
-import upload.BackendResponse;
-import upload.UploadBackend;
+import com.google.android.datatransport.cct.CctTransportBackend$HttpResponse;
+import com.google.android.datatransport.cct.CctTransportBackend;
 
-import json.EncoderConfig;
-import json.JsonValueEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 
-import encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 
 // One callback class for several roles; the type picks what each callback does with the payload.
-public final class Dispatcher implements CompletionListener, Observer, InstanceFactory, GuardedWork, TaskContinuation {
+public final class Dispatcher implements OnCompleteListener, Observer, ComponentFactory, SynchronizationGuard$CriticalSection, Continuation {
     public final int type;
     public final Object payload;
 
@@ -102,8 +102,8 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
     }
 
     @Override
-    public Object then(ResultTask task) throws IOException {
-        ((RegistrationRpc) payload).getClass();
+    public Object then(Task task) throws IOException {
+        ((GmsRpc) payload).getClass();
         Object result;
         // Completion, cancellation, exception and result are all read under the task's lock so
         // they come from one consistent state.
@@ -118,7 +118,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                 throw IOException.class.cast(task.exception);
             }
             if (task.exception != null) {
-                throw new TaskExecutionException(task.exception);
+                throw new RuntimeExecutionException(task.exception);
             }
             result = task.result;
         }
@@ -152,7 +152,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
     }
 
     @Override
-    public void onComplete(ResultTask task) {
+    public void onComplete(Task task) {
         // Cases 1, 11 and 12 are picked by type; every other type expects a ScheduledFuture as the
         // payload.
         switch (this.type) {
@@ -178,7 +178,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                 break;
 
             case 11:
-                WakefulIntents.complete((Intent) this.payload);
+                WakeLockHolder.completeWakefulIntent((Intent) this.payload);
                 break;
 
             case 12:
@@ -193,10 +193,10 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
         // though default comes before it. Each branch returns, so none falls through.
         switch (this.type) {
             case 6: {
-                SqliteEventStore dataMgr = (SqliteEventStore) (MetricsStore) payload;
+                SQLiteEventStore dataMgr = (SQLiteEventStore) (ClientHealthMetricsStore) payload;
                 dataMgr.getClass();
-                int defaultSize = MetricsReport.DEFAULT_SIZE;
-                MetricsBuilder builder = new MetricsBuilder();
+                int defaultSize = ClientMetrics.DEFAULT_SIZE;
+                ClientMetrics$Builder builder = new ClientMetrics$Builder();
                 builder.window = null;
                 builder.sourceMetrics = new ArrayList<>();
                 builder.globalMetrics = null;
@@ -207,7 +207,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                 // from a single snapshot of log_event_dropped.
                 database.beginTransaction();
                 try {
-                    MetricsReport report = (MetricsReport) SqliteEventStore.withCursor(database
+                    ClientMetrics report = (ClientMetrics) SQLiteEventStore.withCursor(database
                                     .rawQuery(
                                             "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                                             new String[0]),
@@ -221,7 +221,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
 
 
             case 7: {
-                SqliteEventStore eventStore = (SqliteEventStore) ((EventCleanup) payload);
+                SQLiteEventStore eventStore = (SQLiteEventStore) ((EventCleanup) payload);
                 // Cutoff = now - maxAgeMs. For example, now 1,000,000 and maxAgeMs 600,000 select
                 // events older than 400,000.
                 long l = eventStore.clock.getTime() - eventStore.eventConfig.maxAgeMs;
@@ -242,7 +242,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                             // same transaction. If the delete fails, the counts roll back with it.
                             eventStore.recordDropped(
                                     count,
-                                    DropReason.MESSAGE_TOO_OLD,
+                                    LogEventDropped$Reason.MESSAGE_TOO_OLD,
                                     str);
                         }
                     } finally {
@@ -259,8 +259,8 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
 
             default: {
                 // For each target returned by the store's transaction, schedule is called once.
-                StartupScheduler initializer = (StartupScheduler) payload;
-                for (final TransportTarget target : (Iterable<TransportTarget>) ((SqliteEventStore) initializer.store).inTransaction(new DispatchCallback(
+                WorkInitializer initializer = (WorkInitializer) payload;
+                for (final TransportTarget target : (Iterable<TransportTarget>) ((SQLiteEventStore) initializer.store).inTransaction(new DispatchCallback(
                         15))) {
                     initializer.scheduler.schedule(target, 1, false);
                 }
@@ -269,7 +269,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
 
 
             case 8: {
-                SqliteEventStore eventStore = (SqliteEventStore) ((UploadCoordinator) payload).store;
+                SQLiteEventStore eventStore = (SQLiteEventStore) ((Uploader) payload).store;
                 SQLiteDatabase database = eventStore.getDatabase();
                 database.beginTransaction();
                 try {
@@ -295,8 +295,8 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
         return this.payload;
     }
 
-    public BackendResponse postRequest(MultiRoleHolder request) throws IOException {
-        UploadBackend uploadBackend = (UploadBackend) payload;
+    public CctTransportBackend$HttpResponse postRequest(MultiRoleHolder request) throws IOException {
+        CctTransportBackend uploadBackend = (CctTransportBackend) payload;
         String tag = "TRuntime.".concat("CctTransportBackend");
         boolean loggable = Log.isLoggable(tag, 4);
         URL url = (URL) request.first;
@@ -325,10 +325,10 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
         try (OutputStream outputStream = httpURLConnection.getOutputStream();
              GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream)) {
             TaggedHolder taggedHolder = uploadBackend.encoderHolder;
-            BatchedRequest batchedRequest = (BatchedRequest) request.second;
+            BatchedLogRequest batchedRequest = (BatchedLogRequest) request.second;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
-            EncoderConfig config = (EncoderConfig) taggedHolder.payload;
-            JsonValueEncoder jsonEncoder = new JsonValueEncoder(writer, config.objectEncoders, config.valueEncoders,
+            JsonDataEncoderBuilder config = (JsonDataEncoderBuilder) taggedHolder.payload;
+            JsonValueObjectEncoderContext jsonEncoder = new JsonValueObjectEncoderContext(writer, config.objectEncoders, config.valueEncoders,
                     config.fallbackEncoder, config.ignoreNullValues);
             jsonEncoder.encode(batchedRequest);
             jsonEncoder.finish();
@@ -340,13 +340,13 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                     "CctTransportBackend",
                     "Couldn't open connection, returning with 500",
                     e3);
-            return new BackendResponse(500, null, 0L);
+            return new CctTransportBackend$HttpResponse(500, null, 0L);
         } catch (EncodingException | IOException e4) {
             EmojiTextViewHelper$HelperInternal.logError(
                     "CctTransportBackend",
                     "Couldn't encode request, returning with 400",
                     e4);
-            return new BackendResponse(400, null, 0L);
+            return new CctTransportBackend$HttpResponse(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
         tag = "TRuntime.".concat("CctTransportBackend");
@@ -359,7 +359,7 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
         // next-request delay of 0.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
-                return new BackendResponse(responseCode, null, 0L);
+                return new CctTransportBackend$HttpResponse(responseCode, null, 0L);
             }
             try (InputStream inputStream = httpURLConnection.getInputStream();
                  InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
@@ -367,11 +367,11 @@ public final class Dispatcher implements CompletionListener, Observer, InstanceF
                          : inputStream) {
                 long nextRequestMillis = LogResponse.fromJson(
                         new BufferedReader(new InputStreamReader(responseStream))).nextRequestMillis;
-                return new BackendResponse(responseCode, null, nextRequestMillis);
+                return new CctTransportBackend$HttpResponse(responseCode, null, nextRequestMillis);
             }
         } else {
             String location = httpURLConnection.getHeaderField("Location");
-            return new BackendResponse(responseCode, new URL(location), 0L);
+            return new CctTransportBackend$HttpResponse(responseCode, new URL(location), 0L);
         }
     }
 

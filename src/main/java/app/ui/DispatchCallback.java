@@ -3,11 +3,11 @@ package app.ui;
 import status.StatusCodeProvider;
 import status.StatusSource;
 
-import components.ComponentSource;
-import components.InstanceFactory;
-import components.TypeKey;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
-import executors.UiThreadExecutor;
+import com.google.firebase.concurrent.UiExecutor;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -26,21 +26,21 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import priority.PriorityEncoding;
+import com.google.android.datatransport.Priority;
 
 import storage.DatabaseFunction;
 
 import transport.ContextRecord;
 
-import versions.VersionEntry;
-import versions.VersionPublisher;
-import versions.VersionRegistry;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
 
 /**
  * One class stands behind several callback interfaces; kind chooses what each one returns.
  */
 public final class DispatchCallback implements androidx.activity.result.LauncherResultCallback,
-        InstanceFactory, DatabaseFunction, StatusCodeProvider, ResultHandler {
+        ComponentFactory, DatabaseFunction, StatusCodeProvider, ResultHandler {
     public final int kind;
 
     public DispatchCallback(int kind) {
@@ -67,7 +67,7 @@ public final class DispatchCallback implements androidx.activity.result.Launcher
             while (cursor.moveToNext()) {
                 MultiRoleHolder builder = ContextRecord.builder();
                 builder.setBackendName(cursor.getString(1));
-                builder.third = PriorityEncoding.decode(cursor.getInt(2));
+                builder.third = Priority.decode(cursor.getInt(2));
                 String string = cursor.getString(3);
                 // Extras are stored as Base64 text (flag 0 is Base64.DEFAULT); a null column stays
                 // null.
@@ -92,7 +92,7 @@ public final class DispatchCallback implements androidx.activity.result.Launcher
     }
 
     @Override
-    public Object createComponent(ComponentSource container) {
+    public Object createComponent(ComponentContainer container) {
         // Any kind not listed, including 13 and 15, builds a VersionPublisher.
         switch (kind) {
             case 6:
@@ -102,7 +102,7 @@ public final class DispatchCallback implements androidx.activity.result.Launcher
             case 8:
                 return (ScheduledExecutorService)ExecutorsRegistrar.LITE_EXECUTOR.get();
             case 9:
-                return UiThreadExecutor.INSTANCE;
+                return UiExecutor.INSTANCE;
             case 10:
                 return TransportRegistrar.defaultTransportFactory(container);
             case 11:
@@ -112,16 +112,16 @@ public final class DispatchCallback implements androidx.activity.result.Launcher
             case 14:
                 return FirebaseInstallationsRegistrar.newInstallationId(container);
             default:
-                Set set = container.getAll(TypeKey.of(VersionEntry.class));
+                Set set = container.getAll(Qualified.unqualified(LibraryVersion.class));
                 // The shared registry is created once, on first use.
-                if (VersionRegistry.instance == null)
-                    synchronized (VersionRegistry.class) {
+                if (GlobalLibraryVersionRegistrar.instance == null)
+                    synchronized (GlobalLibraryVersionRegistrar.class) {
                         // The second check inside the lock stops two threads that passed the first
                         // one from each creating a registry.
-                        if (VersionRegistry.instance == null)
-                            VersionRegistry.instance = new VersionRegistry(0);
+                        if (GlobalLibraryVersionRegistrar.instance == null)
+                            GlobalLibraryVersionRegistrar.instance = new GlobalLibraryVersionRegistrar(0);
                     }
-                return new VersionPublisher(set, VersionRegistry.instance);
+                return new DefaultUserAgentPublisher(set, GlobalLibraryVersionRegistrar.instance);
         }
     }
 }

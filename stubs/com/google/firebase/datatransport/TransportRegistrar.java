@@ -1,20 +1,20 @@
 // Stand-in for com.google.firebase.datatransport.TransportRegistrar: its three TransportFactory components.
 package com.google.firebase.datatransport;
 
-import components.ComponentSource;
+import com.google.firebase.components.ComponentContainer;
 
 import transport.TransportFactory;
 
 public final class TransportRegistrar {
-    public static Object transportBackendFactory(ComponentSource container) {
+    public static Object transportBackendFactory(ComponentContainer container) {
         return new TransportFactory();
     }
 
-    public static Object legacyTransportBackendFactory(ComponentSource container) {
+    public static Object legacyTransportBackendFactory(ComponentContainer container) {
         return new TransportFactory();
     }
 
-    public static Object defaultTransportFactory(ComponentSource container) {
+    public static Object defaultTransportFactory(ComponentContainer container) {
         return new TransportFactory();
     }
 }

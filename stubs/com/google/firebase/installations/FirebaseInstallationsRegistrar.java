@@ -1,13 +1,13 @@
 // Stand-in for com.google.firebase.installations.FirebaseInstallationsRegistrar: the installation id component.
 package com.google.firebase.installations;
 
-import components.ComponentSource;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.UUID;
 
 public final class FirebaseInstallationsRegistrar {
     /** A new installation id. */
-    public static Object newInstallationId(ComponentSource container) {
+    public static Object newInstallationId(ComponentContainer container) {
         return UUID.randomUUID().toString();
     }
 }

@@ -31,11 +31,11 @@ import executor.TaskQueue;
 import hu.welridex.dque.R;
 import hu.welridex.dque.media.PodcastPlayerService;
 
-import messaging.IntentRequest;
+import com.google.firebase.messaging.WithinAppServiceConnection$BindRequest;
 
 import pending.PendingUpdate;
 
-import prefs.PreferenceQueue;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 
 import provider.FontResult;
 
@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 8: {
-                PreferenceQueue ut = (PreferenceQueue) target;
+                SharedPreferencesQueue ut = (SharedPreferencesQueue) target;
                 // Holds the queue's lock while joining so the list cannot change mid-write.
                 synchronized ((ArrayDeque) ut.items) {
                     SharedPreferences.Editor editor = ((SharedPreferences) ut.preferences).edit();
@@ -306,7 +306,7 @@ public final class TaskRunnable implements Runnable {
             // Any unlisted kind treats the target as an intent request and completes it with null,
             // so its waiter is released.
             default: {
-                IntentRequest next = (IntentRequest) target;
+                WithinAppServiceConnection$BindRequest next = (WithinAppServiceConnection$BindRequest) target;
                 Log.w(
                         "FirebaseMessaging",
                         "Service took too long to process intent: "

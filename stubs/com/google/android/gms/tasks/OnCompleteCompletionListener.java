@@ -3,20 +3,20 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-import tasks.CompletionListener;
-import tasks.ResultTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class OnCompleteCompletionListener {
     public final Executor executor;
-    public final CompletionListener listener;
+    public final OnCompleteListener listener;
 
-    public OnCompleteCompletionListener(Executor executor, CompletionListener listener) {
+    public OnCompleteCompletionListener(Executor executor, OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     /** Calls the listener with the task on this registration's executor. */
-    public void deliver(ResultTask task) {
+    public void deliver(Task task) {
         executor.execute(() -> listener.onComplete(task));
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the datatransport Priority and its PriorityMapping.
+package com.google.android.datatransport;
+
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST;
+
+    public static Priority decode(int value) {
+        return values()[value];
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the datatransport CreationContextFactory.
+package com.google.android.datatransport.runtime.backends;
+
+import android.content.Context;
+
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
+public final class CreationContextFactory {
+    public final Context context;
+    public final WallTimeClock wallClock;
+    public final UptimeClock uptimeClock;
+
+    public CreationContextFactory(Context context, WallTimeClock wallClock, UptimeClock uptimeClock) {
+        this.context = context;
+        this.wallClock = wallClock;
+        this.uptimeClock = uptimeClock;
+    }
+}

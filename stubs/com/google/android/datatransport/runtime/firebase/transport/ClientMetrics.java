@@ -1,0 +1,15 @@
+// Stand-in for the datatransport ClientMetrics report.
+package com.google.android.datatransport.runtime.firebase.transport;
+
+import java.util.List;
+
+public final class ClientMetrics {
+    /** Entries in a default (empty) report. */
+    public static final int DEFAULT_SIZE = 0;
+
+    public final List sourceMetrics;
+
+    public ClientMetrics(List sourceMetrics) {
+        this.sourceMetrics = sourceMetrics;
+    }
+}

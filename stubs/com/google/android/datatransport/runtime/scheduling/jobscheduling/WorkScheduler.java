@@ -1,0 +1,8 @@
+// Stand-in for the datatransport WorkScheduler.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import transport.TransportTarget;
+
+public interface WorkScheduler {
+    void schedule(TransportTarget target, int attempt, boolean force);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the datatransport wall-time clock.
+package com.google.android.datatransport.runtime.time;
+
+public final class WallTimeClock {
+    public final int kind;
+
+    public WallTimeClock(int kind) {
+        this.kind = kind;
+    }
+
+    public long getTime() {
+        return System.currentTimeMillis();
+    }
+}

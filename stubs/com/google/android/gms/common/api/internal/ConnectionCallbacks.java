@@ -1,0 +1,8 @@
+// Stand-in for the Play services connection callbacks (state changes and dismissal).
+package com.google.android.gms.common.api.internal;
+
+public interface ConnectionCallbacks {
+    void onStateChanged(int state);
+
+    void onDismiss();
+}

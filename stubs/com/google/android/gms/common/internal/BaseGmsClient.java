@@ -1,0 +1,14 @@
+// Stand-in for the Play services BaseGmsClient.
+package com.google.android.gms.common.internal;
+
+import java.util.Set;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
+public abstract class BaseGmsClient {
+    public OnConnectionFailedListener failureListener;
+
+    public abstract Set scopes();
+
+    /** Asks Play services for the service with these scopes. */
+    public abstract void requestService(Object account, Set scopes);
+}

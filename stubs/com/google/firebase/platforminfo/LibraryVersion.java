@@ -1,0 +1,5 @@
+// Stand-in for the Firebase LibraryVersion.
+package com.google.firebase.platforminfo;
+
+public interface LibraryVersion {
+}

@@ -1,5 +1,0 @@
-// Stand-in for the datatransport EventStore.
-package events;
-
-public interface EventStore {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the datatransport ClientHealthMetricsStore.
-package store;
-
-public interface MetricsStore {
-}

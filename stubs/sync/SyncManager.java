@@ -1,8 +1,0 @@
-// Stand-in for the datatransport WorkScheduler.
-package sync;
-
-import transport.TransportTarget;
-
-public interface SyncManager {
-    void schedule(TransportTarget target, int attempt, boolean force);
-}

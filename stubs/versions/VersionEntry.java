@@ -1,5 +1,0 @@
-// Stand-in for the Firebase LibraryVersion.
-package versions;
-
-public interface VersionEntry {
-}
