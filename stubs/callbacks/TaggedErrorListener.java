@@ -2,10 +2,10 @@
 package callbacks;
 
 import app.callback.ResultCallback;
-import app.net.ErrorListener;
+import com.android.volley.Response$ErrorListener;
 import app.net.MessageInfo;
 
-public final class TaggedErrorListener implements ErrorListener {
+public final class TaggedErrorListener implements Response$ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -15,7 +15,7 @@ public final class TaggedErrorListener implements ErrorListener {
     }
 
     @Override
-    public void onRequestError(MessageInfo error) {
+    public void onErrorResponse(MessageInfo error) {
         ((ResultCallback) target).onChange(error);
     }
 }

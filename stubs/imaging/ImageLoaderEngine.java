@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.squareup.picasso.Picasso;
 
-public class ImageLoaderEngine extends imageloader.ImageLoaderEngine {
+public class ImageLoaderEngine extends com.squareup.picasso.ImageLoaderEngine {
     protected ImageLoaderEngine(Context context) {
         super(context);
     }

@@ -3,7 +3,7 @@ package imaging;
 
 public class ImageOptions {
     /** Fit inside the target size, which the loader always does. */
-    public boolean centered;
+    public boolean centerInside;
     /** Gravity for a cropped image (Gravity.CENTER = 17); the loader does not crop. */
-    public int gravity;
+    public int centerCropGravity;
 }

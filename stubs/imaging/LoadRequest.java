@@ -3,9 +3,9 @@ package imaging;
 
 import android.widget.ImageView;
 
-import app.imaging.ImageCallback;
+import com.squareup.picasso.Callback;
 
-import imageloader.RequestCreator;
+import com.squareup.picasso.RequestCreator;
 
 public class LoadRequest extends RequestCreator {
     /** The request data (the same object as data). */
@@ -13,12 +13,12 @@ public class LoadRequest extends RequestCreator {
     /** Resize to the view's size (fit); the same flag as deferred. */
     public boolean resizeToView;
 
-    protected LoadRequest(imageloader.ImageLoaderEngine engine, String uri) {
+    protected LoadRequest(com.squareup.picasso.ImageLoaderEngine engine, String uri) {
         super(engine, uri);
     }
 
     @Override
-    public void into(ImageView view, ImageCallback callback) {
+    public void into(ImageView view, Callback callback) {
         deferred |= resizeToView;
         super.into(view, callback);
     }

@@ -2,15 +2,16 @@
 package app.measurement;
 
 import app.actions.CompletionAction;
-import app.request.JsonRequest;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 public final class DeliveryTask implements Runnable {
-    public final JsonRequest request;
-    public final ParsedResponse response;
+    public final Request request;
+    public final Response response;
     public final CompletionAction action;
     public final int kind;
 
-    public DeliveryTask(JsonRequest request, ParsedResponse response, CompletionAction action, int kind) {
+    public DeliveryTask(Request request, Response response, CompletionAction action, int kind) {
         this.request = request;
         this.response = response;
         this.action = action;

@@ -3,7 +3,7 @@ package app.net;
 
 import android.util.Log;
 
-import app.request.JsonRequest;
+import com.android.volley.Request;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -11,11 +11,11 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class HttpQueue {
-    public final Set<JsonRequest> currentRequests = new HashSet<>();
+    public final Set<Request> currentRequests = new HashSet<>();
     public final AtomicInteger sequenceGenerator = new AtomicInteger();
     /** Both queues hand out the oldest request (lowest sequence) first. */
-    public final PriorityBlockingQueue<JsonRequest> cacheQueue = new PriorityBlockingQueue<>();
-    public final PriorityBlockingQueue<JsonRequest> networkQueue = new PriorityBlockingQueue<>();
+    public final PriorityBlockingQueue<Request> cacheQueue = new PriorityBlockingQueue<>();
+    public final PriorityBlockingQueue<Request> networkQueue = new PriorityBlockingQueue<>();
 
     /** Reports a newly added request (verbose log of the number in flight). */
     public void notifyQueued() {
@@ -25,7 +25,7 @@ public class HttpQueue {
     }
 
     /** Drops a request whose result was delivered. */
-    public void finish(JsonRequest request) {
+    public void finish(Request request) {
         synchronized (currentRequests) {
             currentRequests.remove(request);
         }

@@ -4,9 +4,9 @@ package com.squareup.picasso;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.imaging.ImageCallback;
+import com.squareup.picasso.Callback;
 
-import imageloader.ImageLoaderEngine;
+import com.squareup.picasso.ImageLoaderEngine;
 
 import imaging.LoadRequest;
 
@@ -24,7 +24,7 @@ public class PicassoRequestCreator extends LoadRequest {
         configure();
     }
 
-    public void intoView(ImageView view, ImageCallback callback) {
+    public void intoView(ImageView view, Callback callback) {
         placeholder = placeholderDrawable;
         skipFade = noFade;
         into(view, callback);

@@ -36,7 +36,7 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import app.net.HttpQueue;
 import app.net.MessageInfo;
 import app.podcast.ui.TaggedHolder;
-import app.request.JsonRequest;
+import com.android.volley.Request;
 import app.runtime.Failures;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.datatransport.runtime.backends.CreationContextFactory;
@@ -96,8 +96,8 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
     /**
      * The same callback gets both outcomes: the type 3 dispatcher forwards errors to its onChange.
      */
-    public static JsonRequest createRequest(String url, ResultCallback resultCallback) {
-        return new JsonRequest(url, new TaggedHolder(3, resultCallback), new EventDispatcher(3, resultCallback));
+    public static Request createRequest(String url, ResultCallback resultCallback) {
+        return new Request(url, new TaggedHolder(3, resultCallback), new EventDispatcher(3, resultCallback));
     }
 
     @Override // app.menu.MenuPresenterCallback
@@ -314,7 +314,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
      * The request is registered and numbered before it is handed to a queue, so no worker sees it
      * unnumbered. incrementAndGet gives each request a distinct, increasing sequence.
      */
-    public void enqueue(JsonRequest request) {
+    public void enqueue(Request request) {
         HttpQueue queue = (HttpQueue) this.target;
         queue.getClass();
         request.queue = queue;

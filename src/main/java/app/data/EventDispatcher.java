@@ -26,11 +26,11 @@ import androidx.appcompat.app.AppCompatDelegateImpl$PanelFeatureState;
 import app.compat.WindowDelegate;
 import com.google.android.gms.common.ConnectionResult;
 import app.content.ContextFiles;
-import app.http.ClientBuilder;
-import app.http.ConnectionRoute;
-import app.http.HttpClient;
-import app.http.ResponseCache;
-import app.imaging.ImageCallback;
+import okhttp3.OkHttpClient$Builder;
+import okhttp3.Route;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
+import com.squareup.picasso.Callback;
 import app.imaging.ImageUtils;
 import app.measurement.DeliveryTask;
 import app.measurement.EventLogger;
@@ -39,12 +39,12 @@ import app.measurement.LogEventTask;
 import app.measurement.Logger;
 import app.measurement.MeasurementRuntime;
 import app.measurement.MeasurementService;
-import app.measurement.ParsedResponse;
+import com.android.volley.Response;
 import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
-import app.net.ErrorListener;
+import com.android.volley.Response$ErrorListener;
 import app.net.MessageInfo;
-import app.request.JsonRequest;
+import com.android.volley.Request;
 import app.signal.ReadyListener;
 import app.tasks.CompletionListener;
 import app.tasks.PendingTask;
@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * The type tag decides which callback this instance serves and what target holds. Each method
  * casts target to match, so a mismatched pairing fails with ClassCastException.
  */
-public final class EventDispatcher implements ResultCallback, ImageCallback, ErrorListener, ReadyListener, MenuPresenterCallback, WidgetCallback, CompletionListener, BaseGmsClient$ConnectionProgressReportCallbacks {
+public final class EventDispatcher implements ResultCallback, Callback, Response$ErrorListener, ReadyListener, MenuPresenterCallback, WidgetCallback, CompletionListener, BaseGmsClient$ConnectionProgressReportCallbacks {
     public final int type;
     public final Object target;
 
@@ -104,9 +104,9 @@ public final class EventDispatcher implements ResultCallback, ImageCallback, Err
                 // Example: a 32 GB disk gives 640 MB, cut to 50 MiB; a 100 MiB disk gives 2 MiB,
                 // raised to 5 MiB.
                 long cacheSize = Math.max(Math.min(maxSize, 52428800L), 5242880L);
-                ClientBuilder clientBuilder = new ClientBuilder();
-                clientBuilder.cache = new ResponseCache(file, cacheSize);
-                this.target = new HttpClient(clientBuilder);
+                OkHttpClient$Builder clientBuilder = new OkHttpClient$Builder();
+                clientBuilder.cache = new Cache(file, cacheSize);
+                this.target = new OkHttpClient(clientBuilder);
                 break;
             default:
                 // Every type other than 20 opens the preferences here.
@@ -217,7 +217,7 @@ public final class EventDispatcher implements ResultCallback, ImageCallback, Err
      * Errors are forwarded to the target's onChange.
      */
     @Override
-    public void onRequestError(MessageInfo error) {
+    public void onErrorResponse(MessageInfo error) {
         ((ResultCallback) this.target).onChange(error);
     }
 
@@ -279,7 +279,7 @@ public final class EventDispatcher implements ResultCallback, ImageCallback, Err
         return true;
     }
 
-    public synchronized void removeListener(ConnectionRoute route) {
+    public synchronized void removeListener(Route route) {
         ((LinkedHashSet) this.target).remove(route);
     }
 
@@ -292,7 +292,7 @@ public final class EventDispatcher implements ResultCallback, ImageCallback, Err
         ((FragmentHostCallback) this.target).mFragmentManager.execPendingActions();
     }
 
-    public void deliverResponse(JsonRequest request, ParsedResponse response, CompletionAction action) {
+    public void deliverResponse(Request request, Response response, CompletionAction action) {
         // The delivered flag is set under the request's lock before the task is posted, so it is
         // already set when delivery runs.
         synchronized (request.lock) {

@@ -16,9 +16,9 @@ import java.net.HttpURLConnection;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import support.SwitchCallback;
+import com.android.volley.toolbox.HurlStack;
 
-import transport.DiskCache;
+import com.android.volley.toolbox.DiskBasedCache;
 
 /**
  * One class for several roles, chosen by kind: 0 takes a ContentStore download result (the work
@@ -43,7 +43,7 @@ public final class KeyEventHelper implements ResultCallback {
         this.target = new File(context.getCacheDir(), "requests");
     }
 
-    public KeyEventHelper(SwitchCallback stack) {
+    public KeyEventHelper(HurlStack stack) {
         this.kind = 12;
         this.target = stack;
     }
@@ -66,10 +66,10 @@ public final class KeyEventHelper implements ResultCallback {
      * Fetches url. A 2xx reply gives its body, charset and freshness (Cache-Control max-age, else
      * Expires; no-cache and no-store give none); other statuses and I/O failures throw.
      */
-    public DiskCache.Entry perform(String url) throws MessageInfo {
+    public DiskBasedCache.Entry perform(String url) throws MessageInfo {
         HttpURLConnection connection = null;
         try {
-            connection = ((SwitchCallback) target).open(url);
+            connection = ((HurlStack) target).open(url);
             int status = connection.getResponseCode();
             if (status < 200 || status > 299) {
                 throw new MessageInfo("HTTP " + status + " for " + url, null);
@@ -89,7 +89,7 @@ public final class KeyEventHelper implements ResultCallback {
             } else if (maxAge.find()) {
                 expires = System.currentTimeMillis() + Long.parseLong(maxAge.group(1)) * 1000;
             }
-            return new DiskCache.Entry(data, charset.find() ? charset.group(1) : null, expires);
+            return new DiskBasedCache.Entry(data, charset.find() ? charset.group(1) : null, expires);
         } catch (IOException e) {
             throw new MessageInfo("Request failed: " + url, e);
         } finally {

@@ -8,8 +8,8 @@ import android.os.Message;
 
 import java.util.List;
 
-import imageloader.ImageRequest;
-import imageloader.ImageResult;
+import com.squareup.picasso.ImageRequest;
+import com.squareup.picasso.BitmapHunter;
 
 /**
  * Handler whose behaviour is chosen by mode. Mode 6 re-posts itself every second, mode 5
@@ -83,7 +83,7 @@ public class ResultHandler extends Handler {
                         List results = (List)message.obj;
 
                         for(int i = 0; i < results.size(); ++i) {
-                            ImageResult result = (ImageResult)results.get(i);
+                            BitmapHunter result = (BitmapHunter)results.get(i);
                             result.engine.getClass();
                             // Results with neither a single request nor a non-empty batch are
                             // skipped.
@@ -93,7 +93,7 @@ public class ResultHandler extends Handler {
                                 Uri uri = result.source.uri;
                                 Exception exception = result.exception;
                                 Bitmap bitmap = result.bitmap;
-                                int exifOrientation = result.sampleSize;
+                                int exifOrientation = result.loadedFrom;
                                 if (hasRequests) {
                                     result.engine.notifyRequest(bitmap, exifOrientation, result.request, exception);
                                 }

@@ -30,7 +30,7 @@ import hu.telmebex.util.ImageViewEx;
 import hu.welridex.dque.GalleryAlbumActivity;
 import hu.welridex.dque.R;
 
-import imageloader.ImageLoaderEngine;
+import com.squareup.picasso.ImageLoaderEngine;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;

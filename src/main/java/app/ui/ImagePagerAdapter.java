@@ -2,7 +2,7 @@ package app.ui;
 
 import app.data.MediaItem;
 
-import callbacks.LoadCallback;
+import com.squareup.picasso.Callback$EmptyCallback;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -13,8 +13,8 @@ import hu.telmebex.util.ZoomageViewEx;
 import hu.welridex.dque.ImagePagerActivity;
 import hu.welridex.dque.R;
 
-import imageloader.ImageLoaderEngine;
-import imageloader.ImageRequest;
+import com.squareup.picasso.ImageLoaderEngine;
+import com.squareup.picasso.ImageRequest;
 
 import java.net.URL;
 
@@ -49,7 +49,7 @@ public final class ImagePagerAdapter extends PageSource {
         itemView.setTag(item);
         // getImageUrl must return non-null; toString is called on it.
         URL url = item.getImageUrl();
-        LoadCallback callback = new LoadCallback(18);
+        Callback$EmptyCallback callback = new Callback$EmptyCallback(18);
         ImageRequest request = ImageLoaderEngine.getInstance().load(url.toString());
         request.placeholder = null;
         Bitmap.Config config = Bitmap.Config.RGB_565;

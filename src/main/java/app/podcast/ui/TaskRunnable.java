@@ -45,7 +45,7 @@ import trace.Tracing;
 
 import typeface.TypefaceFactory;
 
-import view.DeferredTarget;
+import com.squareup.picasso.DeferredRequestCreator;
 
 import work.WorkController;
 
@@ -282,7 +282,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 7: {
-                ((DeferredTarget) target).getClass();
+                ((DeferredRequestCreator) target).getClass();
                 break;
             }
             case 8: {

@@ -48,9 +48,9 @@ public class ImageViewEx extends AppCompatImageView
             requestBuilder.placeholder = defaultDrawable;
         }
         requestBuilder.resizeToView = true;
-        requestBuilder.options.centered = true;
+        requestBuilder.options.centerInside = true;
         ImageOptions options = requestBuilder.options;
-        options.gravity = 17;
+        options.centerCropGravity = 17;
         Bitmap.Config decodeType = Bitmap.Config.RGB_565;
 
         requestBuilder.into(

@@ -3,13 +3,13 @@ package hu.welridex.dque;
 import app.data.DataReceiver;
 import app.data.KeyEventHelper;
 
-import support.SwitchCallback;
+import com.android.volley.toolbox.HurlStack;
 
-import requests.CacheWorker;
-import requests.NetworkWorker;
-import requests.WorkQueue;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
 
-import transport.DiskCache;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import android.app.Application;
 import android.content.Context;
@@ -31,7 +31,7 @@ public class DJApplication extends Application {
         Context applicationContext = getApplicationContext();
 
         KeyEventHelper network = new KeyEventHelper(
-            new SwitchCallback(
+            new HurlStack(
                 12
             )
         );
@@ -44,15 +44,15 @@ public class DJApplication extends Application {
             (byte) 0
         );
 
-        WorkQueue queue = new WorkQueue(
-            new DiskCache(
+        RequestQueue queue = new RequestQueue(
+            new DiskBasedCache(
                 cacheSource
             ),
             network
         );
 
         // Stop any workers that are still running before starting new ones
-        CacheWorker cacheWorker = queue.cacheWorker;
+        CacheDispatcher cacheWorker = queue.cacheWorker;
 
         if( cacheWorker != null )
         {
@@ -62,7 +62,7 @@ public class DJApplication extends Application {
             cacheWorker.interrupt();
         }
 
-        for( NetworkWorker worker : queue.networkWorkers )
+        for( NetworkDispatcher worker : queue.networkWorkers )
         {
             if( worker != null )
             {
@@ -72,7 +72,7 @@ public class DJApplication extends Application {
         }
 
         (
-            queue.cacheWorker = new CacheWorker(
+            queue.cacheWorker = new CacheDispatcher(
                 queue.cacheQueue,
                 queue.networkQueue,
                 queue.cache,
@@ -84,7 +84,7 @@ public class DJApplication extends Application {
         // by WorkQueue sets the number of threads.
         for( int i = 0; i < queue.networkWorkers.length; i++ )
         {
-            NetworkWorker worker = new NetworkWorker(
+            NetworkDispatcher worker = new NetworkDispatcher(
                 queue.networkQueue,
                 queue.network,
                 queue.cache,

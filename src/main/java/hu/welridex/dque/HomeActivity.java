@@ -18,7 +18,7 @@ import app.podcast.ui.PodcastLoader;
 import app.podcast.ui.SeekListener;
 import app.podcast.ui.TaggedHolder;
 import session.TicketStore;
-import transport.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 import app.ui.DialogClickListener;
 import app.ui.DispatchCallback;
 import ui.HomePagerAdapter;
@@ -710,8 +710,8 @@ public class HomeActivity
                         responseHandler
                     );
 
-                TextRequest podcastRequest =
-                    new TextRequest(
+                StringRequest podcastRequest =
+                    new StringRequest(
                         feedUrl,
                         responseListener,
                         new TaggedErrorListener(

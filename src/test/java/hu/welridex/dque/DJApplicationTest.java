@@ -22,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import requests.NetworkWorker;
-import requests.WorkQueue;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
 
 /** J1: Android creates DJApplication from the manifest, which hands the running queue on. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +34,11 @@ public class DJApplicationTest {
     @Test
     public void startBuildsTheRequestQueueWithRunningWorkers() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof DJApplication);
-        WorkQueue queue = (WorkQueue) DataReceiver.INSTANCE.target;
+        RequestQueue queue = (RequestQueue) DataReceiver.INSTANCE.target;
         assertNotNull(queue);
         assertTrue(queue.cacheWorker.isAlive());
         assertTrue(queue.networkWorkers.length > 0);
-        for (NetworkWorker worker : queue.networkWorkers) {
+        for (NetworkDispatcher worker : queue.networkWorkers) {
             assertTrue(worker.isAlive());
         }
     }

@@ -73,12 +73,12 @@ import androidx.core.app.NotificationCompat$Action;
 import androidx.core.app.RemoteInput;
 import androidx.core.app.NotificationManagerCompat$SideChannelManager;
 
-import imageloader.ImageLoaderEngine;
-import imageloader.ImageRequest;
-import imageloader.LoadTask;
-import imageloader.RequestCreator;
-import imageloader.RequestOptions;
-import imageloader.Utils;
+import com.squareup.picasso.ImageLoaderEngine;
+import com.squareup.picasso.ImageRequest;
+import com.squareup.picasso.TargetAction;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.Utils;
 
 /**
  * Plays one FeedItem at a time from a Channel through a single MediaPlayer. It publishes state and
@@ -346,7 +346,7 @@ public class PodcastPlayerService extends Service
                 final URL u = currentItem.imageUrl == null ? podcast.imageUrl : currentItem.imageUrl;
                 final RequestCreator creator = engine.load(u.toString());
                 creator.configure();
-                final RequestOptions options = creator.data;
+                final Request options = creator.data;
                 // The art request is limited to 512x512 and only scaled down, never up.
                 options.resize(512, 512);
                 if (options.targetHeight == 0 && options.targetWidth == 0) {
@@ -381,7 +381,7 @@ public class PodcastPlayerService extends Service
                         }
                     } else {
                         // On a cache miss the artwork arrives later through bitmapTarget.
-                        loader.enqueueAndSubmit(new LoadTask(creator.engine, target, request, key, false));
+                        loader.enqueueAndSubmit(new TargetAction(creator.engine, target, request, key, false));
                     }
                 }
             } else {

@@ -1,12 +1,12 @@
 // Stand-in for Picasso's Callback.EmptyCallback: the image pager's pages need nothing done when a load ends.
-package callbacks;
+package com.squareup.picasso;
 
-import app.imaging.ImageCallback;
+import com.squareup.picasso.Callback;
 
-public final class LoadCallback implements ImageCallback {
+public final class Callback$EmptyCallback implements Callback {
     public final int kind;
 
-    public LoadCallback(int kind) {
+    public Callback$EmptyCallback(int kind) {
         this.kind = kind;
     }
 

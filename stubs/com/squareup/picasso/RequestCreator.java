@@ -1,5 +1,5 @@
 // Stand-in for Picasso's RequestCreator, as the podcast service uses it: the same builder as ImageRequest.
-package imageloader;
+package com.squareup.picasso;
 
 public class RequestCreator extends ImageRequest {
     protected RequestCreator(ImageLoaderEngine engine, String uri) {

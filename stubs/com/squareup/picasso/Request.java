@@ -1,12 +1,12 @@
 // Stand-in for Picasso's Request (the request data): what to load and how to size it.
-package imageloader;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
 
 import imaging.ImageOptions;
 
-public class RequestOptions extends ImageOptions {
+public class Request extends ImageOptions {
     public final Uri uri;
     /** Size to fit inside (0: unbounded); the loader only ever scales down. */
     public int targetWidth;
@@ -14,7 +14,7 @@ public class RequestOptions extends ImageOptions {
     public boolean onlyScaleDown;
     public Bitmap.Config config = Bitmap.Config.ARGB_8888;
 
-    RequestOptions(Uri uri) {
+    Request(Uri uri) {
         this.uri = uri;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for okhttp3.OkHttpClient.Builder: settings for the image loader's HttpClient.
-package app.http;
+package okhttp3;
 
-public final class ClientBuilder {
-    public ResponseCache cache;
+public final class OkHttpClient$Builder {
+    public Cache cache;
 }

@@ -1,25 +1,25 @@
 // Stand-in for Volley's NetworkDispatcher: a thread that performs requests over the network.
-package requests;
+package com.android.volley;
 
 import app.data.EventDispatcher;
 import app.data.KeyEventHelper;
-import app.measurement.ParsedResponse;
+import com.android.volley.Response;
 import app.net.MessageInfo;
-import app.request.JsonRequest;
+import com.android.volley.Request;
 
 import java.util.concurrent.BlockingQueue;
 
-import transport.DiskCache;
+import com.android.volley.toolbox.DiskBasedCache;
 
 /** Fetches, parses, stores cacheable replies and posts the outcome (result or error) for delivery. */
-public class NetworkWorker extends Thread {
+public class NetworkDispatcher extends Thread {
     public volatile boolean quit;
-    public final BlockingQueue<JsonRequest> queue;
+    public final BlockingQueue<Request> queue;
     public final KeyEventHelper network;
-    public final DiskCache cache;
+    public final DiskBasedCache cache;
     public final EventDispatcher delivery;
 
-    public NetworkWorker(BlockingQueue<JsonRequest> queue, KeyEventHelper network, DiskCache cache,
+    public NetworkDispatcher(BlockingQueue<Request> queue, KeyEventHelper network, DiskBasedCache cache,
             EventDispatcher delivery) {
         super("NetworkWorker");
         this.queue = queue;
@@ -31,16 +31,16 @@ public class NetworkWorker extends Thread {
     @Override
     public void run() {
         while (!quit) {
-            JsonRequest request;
+            Request request;
             try {
                 request = queue.take();
             } catch (InterruptedException e) {
                 continue;
             }
             request.addMarker("network-queue-take");
-            ParsedResponse response;
+            Response response;
             try {
-                DiskCache.Entry entry = network.perform(request.url);
+                DiskBasedCache.Entry entry = network.perform(request.url);
                 request.addMarker("network-http-complete");
                 response = request.parse(entry);
                 if (request.shouldCache && response.error == null && entry.isFresh()) {
@@ -48,9 +48,9 @@ public class NetworkWorker extends Thread {
                     request.addMarker("network-cache-written");
                 }
             } catch (MessageInfo e) {
-                response = new ParsedResponse(null, e);
+                response = new Response(null, e);
             } catch (RuntimeException e) {
-                response = new ParsedResponse(null, new MessageInfo("Request failed: " + request.url, e));
+                response = new Response(null, new MessageInfo("Request failed: " + request.url, e));
             }
             delivery.deliverResponse(request, response, null);
         }

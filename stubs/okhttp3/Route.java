@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.Route: a connection route (EventDispatcher type 14 keeps failed ones).
-package app.http;
+package okhttp3;
 
-public final class ConnectionRoute {
+public final class Route {
 }

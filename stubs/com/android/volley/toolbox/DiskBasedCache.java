@@ -1,5 +1,5 @@
 // Stand-in for Volley's DiskBasedCache: replies kept as files, one per URL, in the folder KeyEventHelper(context, 16, 0) names.
-package transport;
+package com.android.volley.toolbox;
 
 import android.util.Log;
 
@@ -15,10 +15,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-public class DiskCache {
+public class DiskBasedCache {
     public final KeyEventHelper folderSource;
 
-    public DiskCache(KeyEventHelper folderSource) {
+    public DiskBasedCache(KeyEventHelper folderSource) {
         this.folderSource = folderSource;
     }
 

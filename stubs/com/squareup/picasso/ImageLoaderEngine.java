@@ -1,5 +1,5 @@
 // Stand-in for Picasso (com.squareup.picasso.Picasso): the image loader's engine; imaging.ImageLoaderEngine and w1.v_2 are this same singleton.
-package imageloader;
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import app.data.EventDispatcher;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
 import app.ipc2.ResultHandler;
 import app.podcast.ui.TaggedHolder;
 
@@ -37,17 +37,17 @@ public class ImageLoaderEngine {
     /** Memory cache, sized by TaggedHolder(Context). */
     final PlatformLruCache cache;
     /** HTTP client with a disk cache in the app's cache dir, from EventDispatcher(context, 20). */
-    final HttpClient client;
+    final OkHttpClient client;
     final ResultHandler handler = new ResultHandler(Looper.getMainLooper(), 5);
     /** The pending request of each target (main thread only). */
     final Map<Object, ImageRequest> targets = new HashMap<>();
     /** The running fetch of each key. */
-    final Map<String, ImageResult> jobs = new ConcurrentHashMap<>();
+    final Map<String, BitmapHunter> jobs = new ConcurrentHashMap<>();
 
     protected ImageLoaderEngine(Context context) {
         this.context = context;
         this.cache = (PlatformLruCache) new TaggedHolder(context).payload;
-        this.client = (HttpClient) new EventDispatcher(context, 20).target;
+        this.client = (OkHttpClient) new EventDispatcher(context, 20).target;
     }
 
     public static ImageLoaderEngine get() {
@@ -89,7 +89,7 @@ public class ImageLoaderEngine {
     }
 
     /** Binds the task's request to its target (for example ServiceHolder) and enqueues it. */
-    public void enqueueAndSubmit(LoadTask task) {
+    public void enqueueAndSubmit(TargetAction task) {
         ImageRequest request = task.request;
         request.target = task.target;
         request.key = task.key;
@@ -107,12 +107,12 @@ public class ImageLoaderEngine {
             cancelRequest(target);
             targets.put(target, request);
         }
-        ImageResult job = jobs.get(request.key);
+        BitmapHunter job = jobs.get(request.key);
         if (job != null) {
             job.requests.add(request);
             return;
         }
-        job = new ImageResult(this, request);
+        job = new BitmapHunter(this, request);
         jobs.put(request.key, job);
         WORKERS.execute(job);
     }

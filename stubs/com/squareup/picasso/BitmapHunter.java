@@ -1,5 +1,5 @@
 // Stand-in for Picasso's BitmapHunter: one fetch and decode of a key on a worker thread, for one or more requests.
-package imageloader;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,19 +9,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ImageResult implements Runnable {
+public final class BitmapHunter implements Runnable {
     public final ImageLoaderEngine engine;
     public final ImageRequest request;
     /** Later requests for the same key. */
     public final List<ImageRequest> requests = new ArrayList<>();
-    public final RequestOptions source;
+    public final Request source;
     public final String key;
     public Bitmap bitmap;
     public Exception exception;
     /** Where the bitmap came from, as notifyRequest takes it: 1 memory cache, 2 disk or network. */
-    public int sampleSize;
+    public int loadedFrom;
 
-    ImageResult(ImageLoaderEngine engine, ImageRequest request) {
+    BitmapHunter(ImageLoaderEngine engine, ImageRequest request) {
         this.engine = engine;
         this.request = request;
         this.source = request.data;
@@ -33,10 +33,10 @@ public final class ImageResult implements Runnable {
     public void run() {
         try {
             bitmap = engine.getCachedBitmap(key);
-            sampleSize = 1;
+            loadedFrom = 1;
             if (bitmap == null) {
                 bitmap = decode(engine.client.get(source.uri.toString()), source);
-                sampleSize = 2;
+                loadedFrom = 2;
                 engine.cache.put(key, bitmap);
             }
         } catch (Exception e) {
@@ -51,7 +51,7 @@ public final class ImageResult implements Runnable {
      * Decodes data; with a target size it subsamples by powers of two while the image still covers
      * the size that fits inside the target, then scales it down to that size (never up).
      */
-    static Bitmap decode(byte[] data, RequestOptions options) throws IOException {
+    static Bitmap decode(byte[] data, Request options) throws IOException {
         int width = options.targetWidth > 0 ? options.targetWidth : Integer.MAX_VALUE;
         int height = options.targetHeight > 0 ? options.targetHeight : Integer.MAX_VALUE;
         BitmapFactory.Options decode = new BitmapFactory.Options();

@@ -1,5 +1,5 @@
 // Stand-in for Picasso's Utils; w1.G_2 and app.imaging.ImageUtils are the same helper under other names.
-package imageloader;
+package com.squareup.picasso;
 
 import android.os.Looper;
 
@@ -14,7 +14,7 @@ public final class Utils extends PicassoUtils {
 
     /** The memory-cache key of a request: its uri, target size and pixel format (main thread). */
     public static String createKey(ImageRequest request) {
-        RequestOptions data = request.data;
+        Request data = request.data;
         StringBuilder builder = MAIN_THREAD_KEY_BUILDER;
         builder.setLength(0);
         builder.append(data.uri).append('\n').append(data.targetWidth).append('x').append(data.targetHeight)

@@ -1,5 +1,5 @@
 // Stand-in for Picasso's DeferredRequestCreator; the loader sizes fit requests from the view when they are bound, so nothing makes one.
-package view;
+package com.squareup.picasso;
 
-public final class DeferredTarget {
+public final class DeferredRequestCreator {
 }

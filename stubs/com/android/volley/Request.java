@@ -1,30 +1,30 @@
 // Stand-in for Volley's JsonObjectRequest (GET): the request class DataReceiver.enqueue takes.
-package app.request;
+package com.android.volley;
 
 import android.util.Log;
 
 import app.callback.ResultCallback;
-import app.measurement.ParsedResponse;
-import app.net.ErrorListener;
+import com.android.volley.Response;
+import com.android.volley.Response$ErrorListener;
 import app.net.HttpQueue;
 import app.net.MessageInfo;
 
 import org.json.JSONObject;
 
-import transport.DiskCache;
+import com.android.volley.toolbox.DiskBasedCache;
 
 /** Delivers the body as a JSONObject to listener.onSuccess, or a MessageInfo to errorListener. */
-public class JsonRequest implements Comparable<JsonRequest> {
+public class Request implements Comparable<Request> {
     public final String url;
     public final ResultCallback listener;
-    public final ErrorListener errorListener;
+    public final Response$ErrorListener errorListener;
     public final Object lock = new Object();
     public HttpQueue queue;
     public int sequence;
     public boolean shouldCache = true;
     public boolean responseDelivered;
 
-    public JsonRequest(String url, ResultCallback listener, ErrorListener errorListener) {
+    public Request(String url, ResultCallback listener, Response$ErrorListener errorListener) {
         this.url = url;
         this.listener = listener;
         this.errorListener = errorListener;
@@ -38,11 +38,11 @@ public class JsonRequest implements Comparable<JsonRequest> {
     }
 
     /** Runs on a worker: the body as JSON (UTF-8 unless the reply names a charset). */
-    public ParsedResponse parse(DiskCache.Entry entry) {
+    public Response parse(DiskBasedCache.Entry entry) {
         try {
-            return new ParsedResponse(new JSONObject(entry.text("UTF-8")), null);
+            return new Response(new JSONObject(entry.text("UTF-8")), null);
         } catch (Exception e) {
-            return new ParsedResponse(null, new MessageInfo("Unparsable reply from " + url, e));
+            return new Response(null, new MessageInfo("Unparsable reply from " + url, e));
         }
     }
 
@@ -51,7 +51,7 @@ public class JsonRequest implements Comparable<JsonRequest> {
     }
 
     public void deliverError(MessageInfo error) {
-        errorListener.onRequestError(error);
+        errorListener.onErrorResponse(error);
     }
 
     public void finish(String marker) {
@@ -62,7 +62,7 @@ public class JsonRequest implements Comparable<JsonRequest> {
     }
 
     @Override
-    public int compareTo(JsonRequest other) {
+    public int compareTo(Request other) {
         return Integer.compare(sequence, other.sequence);
     }
 }

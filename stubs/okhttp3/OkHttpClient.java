@@ -1,15 +1,15 @@
 // Stand-in for okhttp3.OkHttpClient as the image loader's downloader: HttpURLConnection with a disk cache.
-package app.http;
+package okhttp3;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class HttpClient {
-    final ResponseCache cache;
+public final class OkHttpClient {
+    final Cache cache;
 
-    public HttpClient(ClientBuilder builder) {
+    public OkHttpClient(OkHttpClient$Builder builder) {
         this.cache = builder.cache;
     }
 

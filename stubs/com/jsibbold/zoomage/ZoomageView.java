@@ -1,5 +1,5 @@
 // Stand-in for com.jsibbold.zoomage.ZoomageView: an ImageView that zooms by pinch and double tap (base of ZoomageViewEx).
-package zoom;
+package com.jsibbold.zoomage;
 
 import android.content.Context;
 import android.graphics.Matrix;
@@ -16,14 +16,14 @@ import android.widget.ImageView;
  * tap toggles 1x and 2.5x, and a drag pans a zoomed image within its edges. At 1x touches are left
  * to the parent (a pager can still swipe).
  */
-public class ZoomableImageView extends ImageView {
+public class ZoomageView extends ImageView {
     private final Matrix fit = new Matrix();
     private final Matrix zoom = new Matrix();
     private final ScaleGestureDetector pinch;
     private final GestureDetector taps;
     private float scale = 1f;
 
-    public ZoomableImageView(Context context, AttributeSet attrs) {
+    public ZoomageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
         pinch = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {

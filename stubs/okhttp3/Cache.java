@@ -1,5 +1,5 @@
 // Stand-in for okhttp3.Cache: response bodies kept as files in a folder, oldest dropped past maxSize.
-package app.http;
+package okhttp3;
 
 import java.io.File;
 import java.io.IOException;
@@ -9,11 +9,11 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.UUID;
 
-public final class ResponseCache {
+public final class Cache {
     final File folder;
     final long maxSize;
 
-    public ResponseCache(File folder, long maxSize) {
+    public Cache(File folder, long maxSize) {
         this.folder = folder;
         this.maxSize = maxSize;
     }

@@ -1,7 +1,7 @@
 // Stand-in for Picasso's Callback: told when a load into a view ends.
-package app.imaging;
+package com.squareup.picasso;
 
-public interface ImageCallback {
+public interface Callback {
     /** The image is in the view. */
     void updateVisibility();
 

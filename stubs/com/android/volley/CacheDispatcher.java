@@ -1,23 +1,23 @@
 // Stand-in for Volley's CacheDispatcher: the thread that answers requests from the disk cache.
-package requests;
+package com.android.volley;
 
 import app.data.EventDispatcher;
-import app.request.JsonRequest;
+import com.android.volley.Request;
 
 import java.util.concurrent.BlockingQueue;
 
-import transport.DiskCache;
+import com.android.volley.toolbox.DiskBasedCache;
 
 /** Fresh cache entries are delivered here; misses and stale entries go on to the network queue. */
-public class CacheWorker extends Thread {
+public class CacheDispatcher extends Thread {
     public volatile boolean quit;
-    public final BlockingQueue<JsonRequest> cacheQueue;
-    public final BlockingQueue<JsonRequest> networkQueue;
-    public final DiskCache cache;
+    public final BlockingQueue<Request> cacheQueue;
+    public final BlockingQueue<Request> networkQueue;
+    public final DiskBasedCache cache;
     public final EventDispatcher delivery;
 
-    public CacheWorker(BlockingQueue<JsonRequest> cacheQueue, BlockingQueue<JsonRequest> networkQueue,
-            DiskCache cache, EventDispatcher delivery) {
+    public CacheDispatcher(BlockingQueue<Request> cacheQueue, BlockingQueue<Request> networkQueue,
+            DiskBasedCache cache, EventDispatcher delivery) {
         super("CacheWorker");
         this.cacheQueue = cacheQueue;
         this.networkQueue = networkQueue;
@@ -29,9 +29,9 @@ public class CacheWorker extends Thread {
     public void run() {
         while (!quit) {
             try {
-                JsonRequest request = cacheQueue.take();
+                Request request = cacheQueue.take();
                 request.addMarker("cache-queue-take");
-                DiskCache.Entry entry = cache.get(request.url);
+                DiskBasedCache.Entry entry = cache.get(request.url);
                 if (entry != null && entry.isFresh()) {
                     request.addMarker("cache-hit");
                     delivery.deliverResponse(request, request.parse(entry), null);

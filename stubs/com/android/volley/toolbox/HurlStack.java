@@ -1,14 +1,14 @@
 // Stand-in for Volley's HurlStack (kind 12): opens GET connections with HttpURLConnection.
-package support;
+package com.android.volley.toolbox;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class SwitchCallback {
+public final class HurlStack {
     public final int kind;
 
-    public SwitchCallback(int kind) {
+    public HurlStack(int kind) {
         this.kind = kind;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Picasso's RequestCreator and Action in one: the builder that load() returns, which becomes the target's pending request once bound; RequestCreator, imaging.LoadRequest and w1.B_2 extend it.
-package imageloader;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,13 +9,13 @@ import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import app.imaging.ImageCallback;
+import com.squareup.picasso.Callback;
 
 import java.util.function.Consumer;
 
 public class ImageRequest {
     public final ImageLoaderEngine engine;
-    public final RequestOptions data;
+    public final Request data;
     /** Memory-cache key, set when the request is bound (Utils.createKey). */
     public String key;
     /** Shown while loading; null clears the view. */
@@ -24,12 +24,12 @@ public class ImageRequest {
     /** Resize to the view's size (fit). */
     public boolean deferred;
     Object target;
-    ImageCallback callback;
+    Callback callback;
     boolean cancelled;
 
     protected ImageRequest(ImageLoaderEngine engine, String uri) {
         this.engine = engine;
-        this.data = new RequestOptions(uri == null ? null : Uri.parse(uri));
+        this.data = new Request(uri == null ? null : Uri.parse(uri));
     }
 
     /** The app's standard decode: 16-bit RGB_565 pixels, half the memory of ARGB_8888. */
@@ -45,7 +45,7 @@ public class ImageRequest {
      * Loads into view: from the memory cache at once, otherwise the placeholder shows until the
      * image arrives. callback (may be null) hears of success or failure.
      */
-    public void into(ImageView view, ImageCallback callback) {
+    public void into(ImageView view, Callback callback) {
         Utils.checkMain();
         if (view == null) {
             throw new IllegalArgumentException("Target must not be null.");

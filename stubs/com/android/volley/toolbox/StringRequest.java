@@ -1,0 +1,19 @@
+// Stand-in for Volley's StringRequest: a JsonRequest whose body is delivered as text.
+package com.android.volley.toolbox;
+
+import app.callback.ResultCallback;
+import com.android.volley.Response;
+import com.android.volley.Response$ErrorListener;
+import com.android.volley.Request;
+
+public class StringRequest extends Request {
+    public StringRequest(String url, ResultCallback listener, Response$ErrorListener errorListener) {
+        super(url, listener, errorListener);
+    }
+
+    /** The body as text in the reply's charset, ISO-8859-1 when it names none. */
+    @Override
+    public Response parse(DiskBasedCache.Entry entry) {
+        return new Response(entry.text("ISO-8859-1"), null);
+    }
+}
