@@ -47,7 +47,7 @@ public class LinePageIndicator extends View implements androidx.viewpager.widget
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int count = viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getPageCount();
+        int count = viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
         if (count == 0) {
             return;
         }

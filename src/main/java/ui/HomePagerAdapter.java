@@ -12,14 +12,14 @@ import fragments.ChannelListFragment;
 import fragments.DataUpdateFragment;
 import fragments.GalleryFragment;
 
-import pager.PageSource;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * The home pager's three pages: the events (GalleryFragment), videos and galleries
  * (ChannelListFragment) and About. A page's fragment is added to the pager once, with its view in
  * the pager; later its view is only taken out and put back.
  */
-public final class HomePagerAdapter extends PageSource {
+public final class HomePagerAdapter extends PagerAdapter {
     private final FragmentManager manager;
     private final DataUpdateFragment[] fragments = {
         new GalleryFragment(), new ChannelListFragment(), new AboutFragment()
@@ -30,12 +30,12 @@ public final class HomePagerAdapter extends PageSource {
     }
 
     @Override
-    public int getPageCount() {
+    public int getCount() {
         return fragments.length;
     }
 
     @Override
-    public Object createPage(ViewPager pager, int position) {
+    public Object instantiateItem(ViewPager pager, int position) {
         Fragment fragment = fragments[position];
         if (fragment.getActivity() == null) {
             BackStackRecord transaction = new BackStackRecord(manager);
@@ -49,12 +49,12 @@ public final class HomePagerAdapter extends PageSource {
     }
 
     @Override
-    public void destroyPage(ViewPager pager, Object page) {
+    public void destroyItem(ViewPager pager, Object page) {
         pager.removeView(((Fragment) page).requireView());
     }
 
     @Override
-    public boolean isPageView(View view, Object page) {
+    public boolean isViewFromObject(View view, Object page) {
         return ((Fragment) page).requireView() == view;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the EmojiCompat metadata-load callback (obfuscated name C1_2).
 package androidx.emoji2.text;
 
-import emoji.EmojiMetadata;
+import androidx.emoji2.text.MetadataRepo;
 
 public interface EmojiCompat$MetadataRepoLoaderCallback {
-    void onLoaded(EmojiMetadata metadata);
+    void onLoaded(MetadataRepo metadata);
 
     void onFailed(Throwable error);
 }

@@ -7,7 +7,7 @@ import android.provider.FontsContract;
 
 import androidx.emoji2.text.EmojiCompat$MetadataRepoLoaderCallback;
 
-import provider.FontResult;
+import androidx.core.provider.FontsContractCompat$FontInfo;
 
 public final class FontRequestEmojiCompatConfig$FontRequestMetadataLoader {
     public Context mContext;
@@ -29,7 +29,7 @@ public final class FontRequestEmojiCompatConfig$FontRequestMetadataLoader {
     }
 
     /** Fetches the requested font; a failed fetch throws. */
-    public FontResult retrieveFontInfo() throws Exception {
+    public FontsContractCompat$FontInfo retrieveFontInfo() throws Exception {
         FontsContract.FontFamilyResult result = FontsContract.fetchFonts(mContext, null, mRequest);
         if (result.getStatusCode() != FontsContract.FontFamilyResult.STATUS_OK) {
             throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
@@ -38,6 +38,6 @@ public final class FontRequestEmojiCompatConfig$FontRequestMetadataLoader {
         if (fonts == null || fonts.length == 0) {
             throw new RuntimeException("fetchFonts failed (empty result)");
         }
-        return new FontResult(fonts[0].getUri(), fonts[0].getResultCode());
+        return new FontsContractCompat$FontInfo(fonts[0].getUri(), fonts[0].getResultCode());
     }
 }

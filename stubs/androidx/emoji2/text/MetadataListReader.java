@@ -1,15 +1,15 @@
 // Stand-in for the EmojiCompat metadata list reader (obfuscated name Y1_2).
 package androidx.emoji2.text;
 
-import app.view.EmojiMetadataHolder;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 public final class MetadataListReader {
     /** The metadata table at the flatbuffer's root offset. */
-    public static EmojiMetadataHolder read(ByteBuffer buffer) {
+    public static MetadataList read(ByteBuffer buffer) {
         buffer.order(ByteOrder.LITTLE_ENDIAN);
-        return new EmojiMetadataHolder(buffer, buffer.getInt(buffer.position()) + buffer.position());
+        return new MetadataList(buffer, buffer.getInt(buffer.position()) + buffer.position());
     }
 }

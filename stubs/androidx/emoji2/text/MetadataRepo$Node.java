@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import java.nio.ByteBuffer;
 
-import app.view.EmojiMetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
 
 public final class MetadataRepo$Node {
     public final SparseArray<MetadataRepo$Node> children;
@@ -17,7 +17,7 @@ public final class MetadataRepo$Node {
 
     /** Adds the metadata under its codepoints from index start to end. */
     public void put(TypefaceEmojiRasterizer metadata, int start, int end) {
-        EmojiMetadataItem item = metadata.getMetadataItem();
+        MetadataItem item = metadata.getMetadataItem();
         ByteBuffer bb = (ByteBuffer) item.buffer;
         int vector = item.fieldOffset(16) + item.position;
         vector += bb.getInt(vector);

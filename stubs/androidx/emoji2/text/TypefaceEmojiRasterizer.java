@@ -4,8 +4,8 @@ package androidx.emoji2.text;
 import java.nio.ByteBuffer;
 
 import app.data.ContentStore;
-import app.view.EmojiMetadataHolder;
-import app.view.EmojiMetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
 
 public final class TypefaceEmojiRasterizer {
     /** The metadata repository (ContentStore built from a Typeface and a metadata list). */
@@ -18,12 +18,12 @@ public final class TypefaceEmojiRasterizer {
     }
 
     /** Reads item {@code index} of the list's item vector (field 6). */
-    public EmojiMetadataItem getMetadataItem() {
-        EmojiMetadataHolder list = (EmojiMetadataHolder) mMetadataRepo.context;
+    public MetadataItem getMetadataItem() {
+        MetadataList list = (MetadataList) mMetadataRepo.context;
         ByteBuffer bb = (ByteBuffer) list.buffer;
         int vector = list.fieldOffset(6) + list.position;
         vector += bb.getInt(vector);
         int element = vector + 4 + index * 4;
-        return new EmojiMetadataItem(bb, element + bb.getInt(element));
+        return new MetadataItem(bb, element + bb.getInt(element));
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import pager.PageSource;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Shows the pages of a PageSource side by side, one screen wide each, scrolled to the current
@@ -19,7 +19,7 @@ import pager.PageSource;
 public class ViewPager extends ViewGroup {
     private final SparseArray<Object> pages = new SparseArray<>();
     private final int touchSlop;
-    private PageSource adapter;
+    private PagerAdapter adapter;
     private androidx.viewpager.widget.ViewPager$OnPageChangeListener listener;
     private int current;
     private float downX;
@@ -30,10 +30,10 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(PageSource source) {
+    public void setAdapter(PagerAdapter source) {
         if (adapter != null) {
             for (int index = 0; index < pages.size(); index++) {
-                adapter.destroyPage(this, pages.valueAt(index));
+                adapter.destroyItem(this, pages.valueAt(index));
             }
         }
         pages.clear();
@@ -44,7 +44,7 @@ public class ViewPager extends ViewGroup {
         requestLayout();
     }
 
-    public PageSource getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -58,10 +58,10 @@ public class ViewPager extends ViewGroup {
 
     /** Moves to the page; the listener hears of it when the page changes. */
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.getPageCount() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.getPageCount() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != current;
         current = item;
         populate();
@@ -81,21 +81,21 @@ public class ViewPager extends ViewGroup {
         }
         for (int index = pages.size() - 1; index >= 0; index--) {
             if (Math.abs(pages.keyAt(index) - current) > 1) {
-                adapter.destroyPage(this, pages.valueAt(index));
+                adapter.destroyItem(this, pages.valueAt(index));
                 pages.removeAt(index);
             }
         }
-        int count = adapter.getPageCount();
+        int count = adapter.getCount();
         for (int position = Math.max(0, current - 1); position <= Math.min(count - 1, current + 1); position++) {
             if (pages.indexOfKey(position) < 0) {
-                pages.put(position, adapter.createPage(this, position));
+                pages.put(position, adapter.instantiateItem(this, position));
             }
         }
     }
 
     private int positionOf(View child) {
         for (int index = 0; index < pages.size(); index++) {
-            if (adapter.isPageView(child, pages.valueAt(index))) {
+            if (adapter.isViewFromObject(child, pages.valueAt(index))) {
                 return pages.keyAt(index);
             }
         }
@@ -167,7 +167,7 @@ public class ViewPager extends ViewGroup {
                     startDrag();
                 }
                 if (dragging && pageWidth > 0) {
-                    int maxScroll = (adapter.getPageCount() - 1) * pageWidth;
+                    int maxScroll = (adapter.getCount() - 1) * pageWidth;
                     int scroll = Math.max(0, Math.min(maxScroll, (int) (current * pageWidth - dx)));
                     scrollTo(scroll, 0);
                     if (listener != null) {

@@ -21,8 +21,8 @@ import androidx.appcompat.view.SupportActionModeWrapper;
 import actionmode.CompatActionMode;
 import app.dispatch.Dispatcher;
 import app.feed.FeedUtils;
-import app.view.EmojiMetadataHolder;
-import app.view.EmojiMetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
 import com.google.android.gms.common.internal.Preconditions;
 import collection.SmallMap;
 import convert.ValueConverter;
@@ -364,7 +364,7 @@ public final class ContentStore implements Factory {
      * absent. When present, the int stored at the field's position is a relative offset to the
      * vector, and the vector's first int is its length.
      */
-    public ContentStore(Typeface typeface, EmojiMetadataHolder emojiMetadataHolder) {
+    public ContentStore(Typeface typeface, MetadataList emojiMetadataHolder) {
         this.imageNames = typeface;
         this.context = emojiMetadataHolder;
         this.uploads = new androidx.emoji2.text.MetadataRepo$Node(1024);
@@ -393,13 +393,13 @@ public final class ContentStore implements Factory {
 
         for (int index = 0; index < itemCount; ++index) {
             androidx.emoji2.text.TypefaceEmojiRasterizer metadata = new androidx.emoji2.text.TypefaceEmojiRasterizer(this, index);
-            EmojiMetadataItem idItem = metadata.getMetadataItem();
+            MetadataItem idItem = metadata.getMetadataItem();
             int idOffset = idItem.fieldOffset(4);
             int codepoint = idOffset != 0 ? ((ByteBuffer)idItem.buffer).getInt(idOffset + idItem.position) : 0;
             // Character.toChars throws IllegalArgumentException for an invalid codepoint, which
             // aborts construction.
             Character.toChars(codepoint, (char[])this.events, index * 2);
-            EmojiMetadataItem checkedItem = metadata.getMetadataItem();
+            MetadataItem checkedItem = metadata.getMetadataItem();
             int checkedOffset = checkedItem.fieldOffset(16);
             int codepointLength;
             if (checkedOffset != 0) {
@@ -415,7 +415,7 @@ public final class ContentStore implements Factory {
                 throw new IllegalArgumentException("invalid metadata codepoint length");
             }
 
-            EmojiMetadataItem lengthItem = metadata.getMetadataItem();
+            MetadataItem lengthItem = metadata.getMetadataItem();
             int lengthOffset = lengthItem.fieldOffset(16);
             int lastLength;
             if (lengthOffset != 0) {

@@ -12,9 +12,9 @@ import androidx.emoji2.text.EmojiCompat$CompatInternal19;
 
 import java.nio.ByteBuffer;
 
-import app.view.EmojiMetadataHolder;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 import app.view.ViewTagHelper;
-import emojiedit.EmojiEditHelper;
+import androidx.emoji2.viewsintegration.EmojiInputConnection$EmojiCompatDeleteHelper;
 
 /**
  * Wraps an editor's InputConnection so EmojiEditHelper gets the first chance at delete requests.
@@ -23,11 +23,11 @@ import emojiedit.EmojiEditHelper;
  */
 public final class EmojiInputConnection extends InputConnectionWrapper {
     public final EditText editText;
-    public final EmojiEditHelper helper;
+    public final EmojiInputConnection$EmojiCompatDeleteHelper helper;
 
     public EmojiInputConnection(final EditText editText, final InputConnection inputConnection, final EditorInfo editorInfo) {
         super(inputConnection, false);
-        final EmojiEditHelper helper = new EmojiEditHelper(3);
+        final EmojiInputConnection$EmojiCompatDeleteHelper helper = new EmojiInputConnection$EmojiCompatDeleteHelper(3);
         this.editText = editText;
         this.helper = helper;
         // Extras are written only when an EmojiCompat instance exists and has finished loading
@@ -47,7 +47,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                 internalHelper.getClass();
                 final Bundle extras = editorInfo.extras;
                 int metadataVersion = 0;
-                ViewTagHelper metadataList = (EmojiMetadataHolder) internalHelper.mMetadataRepo.mMetadataList;
+                ViewTagHelper metadataList = (MetadataList) internalHelper.mMetadataRepo.mMetadataList;
                 // A zero offset means the field is absent, and the reported version stays 0.
                 final int offset = metadataList.readShort(4);
                 if (offset != 0) {
@@ -70,7 +70,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         this.helper.getClass();
         // If the helper handles the delete it returns true, and the wrapped connection is not
         // called. Otherwise the delete falls through.
-        return EmojiEditHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
+        return EmojiInputConnection$EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
     }
 
     @Override
@@ -78,6 +78,6 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         final Editable editableText = this.editText.getEditableText();
         this.helper.getClass();
         // Same as deleteSurroundingText, but the lengths count code points.
-        return EmojiEditHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
+        return EmojiInputConnection$EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
     }
 }

@@ -18,9 +18,9 @@ import com.squareup.picasso.ImageRequest;
 
 import java.net.URL;
 
-import pager.PageSource;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class ImagePagerAdapter extends PageSource {
+public final class ImagePagerAdapter extends PagerAdapter {
     public final ImagePagerActivity activity;
 
     public ImagePagerAdapter(ImagePagerActivity activity) {
@@ -28,7 +28,7 @@ public final class ImagePagerAdapter extends PageSource {
     }
 
     @Override
-    public final void destroyPage(ViewPager pager, Object value) {
+    public final void destroyItem(ViewPager pager, Object value) {
         View view = (View) value;
         ZoomageViewEx imageView = view.findViewById(R.id.imageWebView);
         // The bitmap is cleared before removal so the page's image memory can be released.
@@ -37,12 +37,12 @@ public final class ImagePagerAdapter extends PageSource {
     }
 
     @Override
-    public final int getPageCount() {
+    public final int getCount() {
         return activity.items == null ? 0 : activity.items.size();
     }
 
     @Override
-    public final Object createPage(ViewPager pager, int position) {
+    public final Object instantiateItem(ViewPager pager, int position) {
         View itemView = activity.getLayoutInflater().inflate(R.layout.web_view_item, pager, false);
         ZoomageViewEx imageView = itemView.findViewById(R.id.imageWebView);
         MediaItem item = activity.items.get(position);
@@ -64,7 +64,7 @@ public final class ImagePagerAdapter extends PageSource {
     }
 
     @Override
-    public final boolean isPageView(View v, Object o) {
+    public final boolean isViewFromObject(View v, Object o) {
         return v == o;
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaMetadata;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /** Session metadata kept in a Bundle under the framework's keys. */
 public final class MediaMetadataCompat {

@@ -19,12 +19,12 @@ import androidx.emoji2.text.EmojiCompat$MetadataRepoLoaderCallback;
 import androidx.emoji2.text.MetadataListReader;
 import androidx.core.graphics.TypefaceCompatUtil;
 
-import compat.ActivityRecreation;
-import compat.RecreationCallbacks;
+import androidx.core.app.ActivityRecreator;
+import androidx.core.app.ActivityRecreator$LifecycleCheckCallbacks;
 
 import app.dispatch.Dispatcher;
 
-import emoji.EmojiMetadata;
+import androidx.emoji2.text.MetadataRepo;
 
 import executor.TaskQueue;
 
@@ -37,13 +37,13 @@ import pending.PendingUpdate;
 
 import com.google.firebase.messaging.SharedPreferencesQueue;
 
-import provider.FontResult;
+import androidx.core.provider.FontsContractCompat$FontInfo;
 
 import tasks.PostedTask;
 
 import trace.Tracing;
 
-import typeface.TypefaceFactory;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
 
 import com.squareup.picasso.DeferredRequestCreator;
 
@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 try {
-                    FontResult font = loader.retrieveFontInfo();
+                    FontsContractCompat$FontInfo font = loader.retrieveFontInfo();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
                         // briefly takes the lock before going on
@@ -166,11 +166,11 @@ public final class TaskRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    EmojiMetadata metadata;
+                    MetadataRepo metadata;
                     try {
                         Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontResult[] fonts = {font};
-                        Typeface typeface = TypefaceFactory.impl.createFromFonts(loader.mContext, fonts, 0);
+                        FontsContractCompat$FontInfo[] fonts = {font};
+                        Typeface typeface = TypefaceCompatBaseImpl.impl.createFromFontInfo(loader.mContext, fonts, 0);
                         MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, font.uri);
                         // A missing buffer or typeface is reported as a failure instead of
                         // building metadata from partial input.
@@ -179,7 +179,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         try {
                             Tracing.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new EmojiMetadata(typeface, MetadataListReader.read(buffer));
+                            metadata = new MetadataRepo(typeface, MetadataListReader.read(buffer));
                         } finally {
                             Tracing.endSection();
                         }
@@ -223,27 +223,27 @@ public final class TaskRunnable implements Runnable {
                     if (sdkInt >= 28) {
                         a.recreate();
                     } else {
-                        Class cls = ActivityRecreation.activityThreadClass;
+                        Class cls = ActivityRecreator.activityThreadClass;
                         boolean causeAsync26 =
                                 sdkInt == 26 /*Build.VERSION_CODES.O*/ || sdkInt == 27 /*Build.VERSION_CODES.O_MR1*/;
-                        Method reLaunch = ActivityRecreation.relaunchMethod;
+                        Method reLaunch = ActivityRecreator.relaunchMethod;
                         // The reflective path needs a stop method, and on API 26 and 27 also the
                         // relaunch method; otherwise it falls back to plain recreate().
                         if ((!causeAsync26 || reLaunch != null)
-                                && (ActivityRecreation.performStopLegacyMethod != null
-                                        || ActivityRecreation.performStopMethod != null)) {
+                                && (ActivityRecreator.performStopLegacyMethod != null
+                                        || ActivityRecreator.performStopMethod != null)) {
                             try {
-                                Object token = ActivityRecreation.tokenField.get(a);
+                                Object token = ActivityRecreator.tokenField.get(a);
                                 if (token != null) {
-                                    Object thread = ActivityRecreation.mainThreadField.get(a);
+                                    Object thread = ActivityRecreator.mainThreadField.get(a);
                                     if (thread != null) {
                                         Application app = a.getApplication();
-                                        RecreationCallbacks lifecycleCallbacks = new RecreationCallbacks(a);
+                                        ActivityRecreator$LifecycleCheckCallbacks lifecycleCallbacks = new ActivityRecreator$LifecycleCheckCallbacks(a);
                                         // The callbacks are registered before the relaunch so they
                                         // observe the recreated activity's lifecycle.
                                         app.registerActivityLifecycleCallbacks(
                                                 lifecycleCallbacks);
-                                        Handler mainHandler = ActivityRecreation.mainHandler;
+                                        Handler mainHandler = ActivityRecreator.mainHandler;
                                         mainHandler.post(
                                                 new PostedTask(lifecycleCallbacks, 26, token));
                                         try {

@@ -82,7 +82,7 @@ public class HomeScreenTest {
         assertTrue(home.playerController.bound);
         assertTrue(home.findViewById(R.id.btnPlayPause).isEnabled());
 
-        assertEquals(3, home.pagerAdapter.getPageCount());
+        assertEquals(3, home.pagerAdapter.getCount());
         assertPage(home, 0, "Events", R.id.gridview);
         home.viewPager.setCurrentItem(1);
         assertPage(home, 1, "Videos & galleries", R.id.list);

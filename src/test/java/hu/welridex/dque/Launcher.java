@@ -40,7 +40,7 @@ public class Launcher {
         View decor = home.getWindow().getDecorView();
         System.out.println("Title: " + ((TextView) home.toolbar.second).getText());
         int page = home.viewPager.getCurrentItem();
-        System.out.println("Page " + page + " of " + home.pagerAdapter.getPageCount() + ":");
+        System.out.println("Page " + page + " of " + home.pagerAdapter.getCount() + ":");
         for (int i = 0; i < home.viewPager.getChildCount(); i++) {
             if (home.viewPager.getChildAt(i).getLeft() == home.viewPager.getScrollX()) {
                 print(home.viewPager.getChildAt(i), "  ");

@@ -64,7 +64,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import androidx.core.app.NotificationCompat$Builder;
 import androidx.core.app.NotificationManagerCompat;

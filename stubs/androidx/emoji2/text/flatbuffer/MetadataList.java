@@ -1,19 +1,20 @@
 // Stand-in for androidx.emoji2.text.flatbuffer.MetadataList (a flatbuffer table over the font's metadata).
-package app.view;
+package androidx.emoji2.text.flatbuffer;
 
 import android.view.View;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import app.view.ViewTagHelper;
 
 /**
  * Table at {@code position} in {@code buffer}: tagOffset is its vtable start and flags the vtable
  * size, so readShort(field) gives a field's offset.
  */
-public class EmojiMetadataHolder extends ViewTagHelper {
+public class MetadataList extends ViewTagHelper {
     public final int position;
 
-    public EmojiMetadataHolder(ByteBuffer buffer, int position) {
+    public MetadataList(ByteBuffer buffer, int position) {
         super(0);
         this.buffer = buffer;
         this.position = position;

@@ -1,13 +1,13 @@
 // Stand-in for androidx.emoji2.viewsintegration.EmojiInputConnection's delete helper (EmojiCompat.handleDeleteSurroundingText).
-package emojiedit;
+package androidx.emoji2.viewsintegration;
 
 import android.text.Editable;
 import android.view.inputmethod.InputConnection;
 
-public final class EmojiEditHelper {
+public final class EmojiInputConnection$EmojiCompatDeleteHelper {
     public final int kind;
 
-    public EmojiEditHelper(int kind) {
+    public EmojiInputConnection$EmojiCompatDeleteHelper(int kind) {
         this.kind = kind;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.graphics.TypefaceCompatImpl (builds a Typeface from fetched fonts).
-package typeface;
+package androidx.core.graphics;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -7,13 +7,13 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
-import provider.FontResult;
+import androidx.core.provider.FontsContractCompat$FontInfo;
 
-public class TypefaceFactory {
-    public static final TypefaceFactory impl = new TypefaceFactory();
+public class TypefaceCompatBaseImpl {
+    public static final TypefaceCompatBaseImpl impl = new TypefaceCompatBaseImpl();
 
     /** Builds the first font; null when it cannot be opened. */
-    public Typeface createFromFonts(Context context, FontResult[] fonts, int style) {
+    public Typeface createFromFontInfo(Context context, FontsContractCompat$FontInfo[] fonts, int style) {
         try (ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(fonts[0].uri, "r")) {
             return fd == null ? null : new Typeface.Builder(fd.getFileDescriptor()).build();
         } catch (IOException e) {

@@ -1,16 +1,16 @@
 // Stand-in for androidx.emoji2.text.MetadataRepo.
-package emoji;
+package androidx.emoji2.text;
 
 import android.graphics.Typeface;
 
-import app.view.EmojiMetadataHolder;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
-public final class EmojiMetadata {
+public final class MetadataRepo {
     /** The font's metadata list. */
-    public final EmojiMetadataHolder mMetadataList;
+    public final MetadataList mMetadataList;
     public final Typeface mTypeface;
 
-    public EmojiMetadata(Typeface typeface, EmojiMetadataHolder metadataList) {
+    public MetadataRepo(Typeface typeface, MetadataList metadataList) {
         this.mTypeface = typeface;
         this.mMetadataList = metadataList;
     }

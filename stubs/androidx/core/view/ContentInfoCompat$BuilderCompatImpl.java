@@ -1,12 +1,12 @@
 // Stand-in for androidx.core.view.ContentInfoCompat.BuilderCompatImpl (before API 31); it is also the built payload.
-package compat;
+package androidx.core.view;
 
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContentInfo;
 
-public final class LegacyContentBuilder implements ContentBuilder, androidx.core.view.ContentInfoCompat$Compat {
+public final class ContentInfoCompat$BuilderCompatImpl implements ContentInfoCompat$BuilderCompat, androidx.core.view.ContentInfoCompat$Compat {
     public ClipData clip;
     public int source;
     public int flags;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.view.ContentInfoCompat.BuilderCompat31Impl (wraps ContentInfo.Builder).
-package platform;
+package androidx.core.view;
 
 import android.content.ClipData;
 import android.net.Uri;
@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 import app.podcast.ui.TaggedHolder;
-import compat.ContentBuilder;
+import androidx.core.view.ContentInfoCompat$BuilderCompat;
 
-public final class PlatformContentBuilder implements ContentBuilder {
+public final class ContentInfoCompat$BuilderCompat31Impl implements ContentInfoCompat$BuilderCompat {
     public final ContentInfo.Builder builder;
 
-    public PlatformContentBuilder(ClipData clip, int source) {
+    public ContentInfoCompat$BuilderCompat31Impl(ClipData clip, int source) {
         this.builder = new ContentInfo.Builder(clip, source);
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for androidx.emoji2.text.flatbuffer.MetadataItem (one emoji's flatbuffer table).
-package app.view;
+package androidx.emoji2.text.flatbuffer;
 
 import java.nio.ByteBuffer;
 
-public class EmojiMetadataItem extends EmojiMetadataHolder {
-    public EmojiMetadataItem(ByteBuffer buffer, int position) {
+public class MetadataItem extends MetadataList {
+    public MetadataItem(ByteBuffer buffer, int position) {
         super(buffer, position);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.core.view.ContentInfoCompat.BuilderCompat.
-package compat;
+package androidx.core.view;
 
 import android.net.Uri;
 import android.os.Bundle;
 
-public interface ContentBuilder {
+public interface ContentInfoCompat$BuilderCompat {
     void setLinkUri(Uri linkUri);
 
     void setExtras(Bundle extras);

@@ -1,15 +1,15 @@
 // Stand-in for androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks.
-package compat;
+package androidx.core.app;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
 /** Watches the activity being recreated; the callbacks keep nothing. */
-public final class RecreationCallbacks implements Application.ActivityLifecycleCallbacks {
+public final class ActivityRecreator$LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
     public final Activity activity;
 
-    public RecreationCallbacks(Activity activity) {
+    public ActivityRecreator$LifecycleCheckCallbacks(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.app.ActivityRecreator (its looked-up framework members).
-package compat;
+package androidx.core.app;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
  * The framework members the old-API recreate path needs. They are not looked up here (no
  * reflection), so they stay null and recreate() is used; API 28+ never needs them.
  */
-public final class ActivityRecreation {
+public final class ActivityRecreator {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static Class activityThreadClass;
     public static Field mainThreadField;
@@ -20,6 +20,6 @@ public final class ActivityRecreation {
     public static Method performStopLegacyMethod;
     public static Method relaunchMethod;
 
-    private ActivityRecreation() {
+    private ActivityRecreator() {
     }
 }
