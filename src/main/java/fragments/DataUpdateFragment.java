@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import M.c_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Base fragment that listens for data update broadcasts while it exists.
@@ -25,14 +25,14 @@ public abstract class DataUpdateFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Registered for both actions here and removed in p(); one unregister call covers both
         // filters.
-        c_2.a(getContext()).b(this.dataReceiver, new IntentFilter("DATA_UPDATED"));
-        c_2.a(getContext()).b(this.dataReceiver, new IntentFilter("DATA_UPDATE_FAILED"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.dataReceiver, new IntentFilter("DATA_UPDATED"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.dataReceiver, new IntentFilter("DATA_UPDATE_FAILED"));
     }
 
     @Override
     public final void onDestroy() {
         this.mCalled = true;
-        c_2.a(getContext()).d(this.dataReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this.dataReceiver);
     }
 
 }

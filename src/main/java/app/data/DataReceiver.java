@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager$LaunchedFragmentInfo;
 
 import app.base.HostedComponent;
-import app.broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callback.ResultCallback;
 import app.client.LinkCallbacks;
 import app.compat.WindowDelegate;
@@ -141,13 +141,13 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
         if (contentStore.loadVideos(json)) {
             ContentStore.saveJson(contentStore, json, "ytvideos.json");
         }
-        LocalBroadcasts.getInstance((Context) contentStore.context).send(new Intent("DATA_UPDATED"));
+        LocalBroadcastManager.getInstance((Context) contentStore.context).sendBroadcast(new Intent("DATA_UPDATED"));
     }
 
     @Override // app.callback.ResultCallback
     public void onChange(MessageInfo error) {
         Log.e(DataReceiver.class.getSimpleName(), "Youtube video download has failed.", error);
-        LocalBroadcasts.getInstance((Context) ((ContentStore) this.target).context).send(new Intent("DATA_UPDATE_FAILED"));
+        LocalBroadcastManager.getInstance((Context) ((ContentStore) this.target).context).sendBroadcast(new Intent("DATA_UPDATE_FAILED"));
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.fragment.app.ReadyCallback;
 import androidx.fragment.app.FragmentHostCallback;
 
 import app.actions.CompletionAction;
-import app.broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callback.ResultCallback;
 import com.google.android.gms.common.internal.BaseGmsClient$ConnectionProgressReportCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
@@ -224,7 +224,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
     @Override // app.callback.ResultCallback
     public void onChange(MessageInfo error) {
         Log.e(EventDispatcher.class.getSimpleName(), "Alldata download has failed.", error);
-        LocalBroadcasts.getInstance((Context) ((ContentStore) this.target).context).send(new Intent("DATA_UPDATE_FAILED"));
+        LocalBroadcastManager.getInstance((Context) ((ContentStore) this.target).context).sendBroadcast(new Intent("DATA_UPDATE_FAILED"));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.podcast.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import hu.welridex.dque.HomeActivity;
 
@@ -74,12 +74,12 @@ public final class PodcastLoader {
                 Context context = podcastLoader.context;
 
                 Intent intent = new Intent("podcasts_downloaded");
-                LocalBroadcaster.getInstance(context).send(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } else {
                 Context context2 = podcastLoader.context;
 
                 Intent intent2 = new Intent("podcast_download_failed");
-                LocalBroadcaster.getInstance(context2).send(intent2);
+                LocalBroadcastManager.getInstance(context2).sendBroadcast(intent2);
             }
         }
     }

@@ -1,6 +1,6 @@
 package hu.welridex.dque;
 
-import broadcast.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import callbacks.TaggedErrorListener;
 import app.data.ContentStore;
 import app.data.DataReceiver;
@@ -442,9 +442,9 @@ public class HomeActivity
         playerController = controller;
 
         // One receiver handles both download outcomes. onDestroy unregisters it.
-        BroadcastHub.getInstance(
+        LocalBroadcastManager.getInstance(
             this
-        ).register(
+        ).registerReceiver(
             broadcastReceiver,
 
             new IntentFilter(
@@ -452,9 +452,9 @@ public class HomeActivity
             )
         );
 
-        BroadcastHub.getInstance(
+        LocalBroadcastManager.getInstance(
             this
-        ).register(
+        ).registerReceiver(
             broadcastReceiver,
 
             new IntentFilter(
@@ -502,11 +502,11 @@ public class HomeActivity
 
         try
         {
-            BroadcastHub
+            LocalBroadcastManager
                 .getInstance(
                     activity
                 )
-                .unregister(
+                .unregisterReceiver(
                     controller
                         .eventReceiver
                 );

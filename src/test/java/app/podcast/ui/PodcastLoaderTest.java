@@ -15,7 +15,7 @@ import android.text.style.StyleSpan;
 import app.feed.Channel;
 import app.feed.FeedItem;
 
-import broadcast.BroadcastHub;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import hu.welridex.dque.HomeActivity;
 import hu.welridex.dque.R;
@@ -99,8 +99,8 @@ public class PodcastLoaderTest {
             }
         };
         Context app = RuntimeEnvironment.getApplication();
-        BroadcastHub.getInstance(app).register(receiver, new IntentFilter("podcasts_downloaded"));
-        BroadcastHub.getInstance(app).register(receiver, new IntentFilter("podcast_download_failed"));
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter("podcasts_downloaded"));
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter("podcast_download_failed"));
     }
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import M.c_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /** J3: HomeActivity.onStart refreshes the events and videos when cache.json is older than ten minutes. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,7 +157,7 @@ public class ContentRefreshTest {
         home = controller.get();
         IntentFilter filter = new IntentFilter("DATA_UPDATED");
         filter.addAction("DATA_UPDATE_FAILED");
-        c_2.a(app).b(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 heard.add(intent.getAction() + " " + spinner().getVisibility());

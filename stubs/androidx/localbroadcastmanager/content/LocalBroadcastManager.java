@@ -1,5 +1,5 @@
-// Stand-in for androidx LocalBroadcastManager (obfuscated name M.c_2): the one in-process broadcaster, also seen as BroadcastHub, LocalBroadcaster and LocalBroadcasts.
-package M;
+// Stand-in for androidx.localbroadcastmanager.content.LocalBroadcastManager: the one in-process broadcaster.
+package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,41 +12,41 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** a(context) gives the process's one instance (built as LocalBroadcasts, the most derived name). */
-public class c_2 {
-    private static c_2 instance;
+/** getInstance(context) gives the process's one instance. */
+public class LocalBroadcastManager {
+    private static LocalBroadcastManager instance;
     public final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final LinkedHashMap<BroadcastReceiver, ArrayList<IntentFilter>> receivers = new LinkedHashMap<>();
 
-    protected c_2(Context context) {
+    protected LocalBroadcastManager(Context context) {
         this.context = context;
     }
 
-    public static synchronized c_2 a(Context context) {
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
-            instance = new app.broadcast.LocalBroadcasts(app);
+            instance = new LocalBroadcastManager(app);
         }
         return instance;
     }
 
     /** Registers receiver for filter; one receiver may hold several filters. */
-    public void b(BroadcastReceiver receiver, IntentFilter filter) {
+    public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         synchronized (receivers) {
             receivers.computeIfAbsent(receiver, r -> new ArrayList<>()).add(filter);
         }
     }
 
     /** Unregisters receiver from all its filters. */
-    public void d(BroadcastReceiver receiver) {
+    public void unregisterReceiver(BroadcastReceiver receiver) {
         synchronized (receivers) {
             receivers.remove(receiver);
         }
     }
 
     /** Delivers intent on the main thread to each receiver with a matching filter still registered then. */
-    public void send(Intent intent) {
+    public void sendBroadcast(Intent intent) {
         ArrayList<BroadcastReceiver> matched = new ArrayList<>();
         synchronized (receivers) {
             for (Map.Entry<BroadcastReceiver, ArrayList<IntentFilter>> entry : receivers.entrySet()) {
