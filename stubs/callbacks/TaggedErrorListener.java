@@ -2,10 +2,10 @@
 package callbacks;
 
 import app.callback.ResultCallback;
-import com.android.volley.Response$ErrorListener;
+import com.android.volley.Response;
 import app.net.MessageInfo;
 
-public final class TaggedErrorListener implements Response$ErrorListener {
+public final class TaggedErrorListener implements Response.ErrorListener {
     public final int kind;
     public final Object target;
 

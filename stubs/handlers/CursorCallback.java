@@ -6,17 +6,16 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics$Builder;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 public final class CursorCallback implements ResultHandler {
     public final SQLiteEventStore store;
     public final HashMap map;
-    public final ClientMetrics$Builder builder;
+    public final ClientMetrics.Builder builder;
     public final int kind;
 
-    public CursorCallback(SQLiteEventStore store, HashMap map, ClientMetrics$Builder builder, int kind) {
+    public CursorCallback(SQLiteEventStore store, HashMap map, ClientMetrics.Builder builder, int kind) {
         this.store = store;
         this.map = map;
         this.builder = builder;

@@ -9,7 +9,7 @@ import java.net.URL;
 public final class OkHttpClient {
     final Cache cache;
 
-    public OkHttpClient(OkHttpClient$Builder builder) {
+    public OkHttpClient(OkHttpClient.Builder builder) {
         this.cache = builder.cache;
     }
 
@@ -37,5 +37,10 @@ public final class OkHttpClient {
             cache.put(url, body);
         }
         return body;
+    }
+
+    // Stand-in for okhttp3.OkHttpClient.Builder: settings for the image loader's HttpClient.
+    public static final class Builder {
+        public Cache cache;
     }
 }

@@ -2,7 +2,7 @@
 package pager;
 
 /** Page changes under readable names; the Z.g methods lead to them. */
-public interface PageChangeCallback extends androidx.viewpager.widget.ViewPager$OnPageChangeListener {
+public interface PageChangeCallback extends androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     void updateTitle(int position);
 
     void scrollStateChanged(int state);

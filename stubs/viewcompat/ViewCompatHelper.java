@@ -2,7 +2,7 @@
 package viewcompat;
 
 import android.view.View;
-import androidx.core.view.AccessibilityDelegateCompat$AccessibilityDelegateAdapter;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 public final class ViewCompatHelper {
     public static View.AccessibilityDelegate getAccessibilityDelegate(View view) {
@@ -10,7 +10,7 @@ public final class ViewCompatHelper {
     }
 
     public static void setAccessibilityDelegate(View view, AccessibilityNodeWrapper delegate) {
-        view.setAccessibilityDelegate(delegate == null ? null : new AccessibilityDelegateCompat$AccessibilityDelegateAdapter(delegate));
+        view.setAccessibilityDelegate(delegate == null ? null : new AccessibilityDelegateCompat.AccessibilityDelegateAdapter(delegate));
     }
 
     public static void setImportantForAccessibility(View view, int mode) {

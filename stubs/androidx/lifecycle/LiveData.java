@@ -32,7 +32,7 @@ public class LiveData {
         assertMainThread("setValue");
         value = newValue;
         version++;
-        for (LiveData$ObserverWrapper wrapper : new ArrayList<>(mObservers.values())) {
+        for (LiveData.ObserverWrapper wrapper : new ArrayList<>(mObservers.values())) {
             wrapper.deliver();
         }
     }
@@ -41,16 +41,51 @@ public class LiveData {
     public void observeForever(Observer observer) {
         assertMainThread("observeForever");
         if (!mObservers.containsKey(observer)) {
-            LiveData$ObserverWrapper wrapper = new LiveData$ObserverWrapper(this, observer);
+            LiveData.ObserverWrapper wrapper = new LiveData.ObserverWrapper(this, observer);
             mObservers.put(observer, wrapper);
             wrapper.activeStateChanged(true);
         }
     }
 
     /** Observer map; {@code b(observer)} removes an entry and returns its wrapper. */
-    public static final class Observers extends LinkedHashMap<Observer, LiveData$ObserverWrapper> {
-        public LiveData$ObserverWrapper removeWrapper(Object observer) {
+    public static final class Observers extends LinkedHashMap<Observer, LiveData.ObserverWrapper> {
+        public LiveData.ObserverWrapper removeWrapper(Object observer) {
             return remove(observer);
+        }
+    }
+
+    // Stand-in for androidx.lifecycle.LiveData.ObserverWrapper (obfuscated name v_2).
+    /** Wraps one observer of a w_2 with its active flag and the last value version it saw. */
+    public static class ObserverWrapper {
+        final LiveData liveData;
+        final Observer observer;
+        boolean active;
+        int lastVersion = -1;
+
+        ObserverWrapper(LiveData liveData, Observer observer) {
+            this.liveData = liveData;
+            this.observer = observer;
+        }
+
+        /** Detaches from a lifecycle owner; an observeForever wrapper has none. */
+        public void detachObserver() {
+        }
+
+        /** Sets the active flag; on becoming active the observer gets a value it has not seen. */
+        public void activeStateChanged(boolean nowActive) {
+            if (nowActive != active) {
+                active = nowActive;
+                if (active) {
+                    deliver();
+                }
+            }
+        }
+
+        void deliver() {
+            if (active && lastVersion < liveData.version) {
+                lastVersion = liveData.version;
+                observer.onChanged(liveData.value);
+            }
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import app.menu.MenuModel;
-import androidx.appcompat.app.AppCompatDelegateImpl$PanelFeatureState;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 public class WindowDelegate {
     public Context context;
@@ -21,17 +21,17 @@ public class WindowDelegate {
     public boolean overlayActionMode;
     public boolean hasActionBar;
     public boolean destroyed;
-    public AppCompatDelegateImpl$PanelFeatureState[] panels;
+    public AppCompatDelegateImpl.PanelFeatureState[] panels;
 
     /** Tells the window callback that the panel closed, unless destroyed. */
-    public void callOnPanelClosed(int featureId, AppCompatDelegateImpl$PanelFeatureState panel, MenuModel menu) {
+    public void callOnPanelClosed(int featureId, AppCompatDelegateImpl.PanelFeatureState panel, MenuModel menu) {
         Window.Callback callback = window.getCallback();
         if (!destroyed && callback != null) {
             callback.onPanelClosed(featureId, menu != null ? menu : panel.menu);
         }
     }
 
-    public void closePanel(AppCompatDelegateImpl$PanelFeatureState panel, boolean doCallback) {
+    public void closePanel(AppCompatDelegateImpl.PanelFeatureState panel, boolean doCallback) {
         if (doCallback) {
             callOnPanelClosed(panel.featureId, panel, panel.menu);
         }

@@ -33,7 +33,7 @@ public final class ReceiveContentListener implements OnReceiveContentListener {
             return payload;
         }
 
-        androidx.core.view.ContentInfoCompat$Compat compat = payload.mCompat;
+        androidx.core.view.ContentInfoCompat.Compat compat = payload.mCompat;
         ClipData clip =  compat.getClip();
         int flags = compat.getFlags();
 

@@ -47,12 +47,12 @@ public final class ScrollViewAccessibilityDelegate extends androidx.core.view.Ac
             if (scrollRange > 0) {
                 nodeInfo.setScrollable(true);
                 if (_this.getScrollY() > 0) {
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat$AccessibilityActionCompat.ACTION_SCROLL_BACKWARD.mAction);
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat$AccessibilityActionCompat.ACTION_SCROLL_UP.mAction);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_BACKWARD.mAction);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_UP.mAction);
                 }
                 if (_this.getScrollY() < scrollRange) {
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat$AccessibilityActionCompat.ACTION_SCROLL_FORWARD.mAction);
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat$AccessibilityActionCompat.ACTION_SCROLL_DOWN.mAction);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_FORWARD.mAction);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_DOWN.mAction);
                 }
             }
         }

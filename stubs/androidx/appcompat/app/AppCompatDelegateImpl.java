@@ -2,6 +2,7 @@
 package androidx.appcompat.app;
 
 import android.view.Window;
+import app.menu.MenuModel;
 
 /** The delegate's window (f_3) and its menu-closing hook. */
 public class AppCompatDelegateImpl {
@@ -9,5 +10,11 @@ public class AppCompatDelegateImpl {
 
     /** Called when the menu is closing (checkCloseActionMenu); nothing to close here. */
     public void checkCloseActionMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
+    }
+
+    // Stand-in for androidx.appcompat.app.AppCompatDelegateImpl.PanelFeatureState.
+    public static final class PanelFeatureState {
+        public int featureId;
+        public MenuModel menu;
     }
 }

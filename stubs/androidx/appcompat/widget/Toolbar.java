@@ -7,7 +7,9 @@ import android.util.AttributeSet;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import androidx.appcompat.widget.Toolbar$ExpandedActionViewMenuPresenter;
+import menu.ExpandableMenuItem;
+import android.os.Parcel;
+import app.state.ParcelState;
 
 /**
  * A framework Toolbar with the appcompat parts the menu code reads: its menu view, menu host and
@@ -17,10 +19,23 @@ public class Toolbar extends android.widget.Toolbar {
     public ActionMenuView mMenuView;
     /** Menu host; c holds its menu providers. */
     public final MultiRoleHolder mMenuHostHelper = new MultiRoleHolder();
-    public Toolbar$ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
+    public Toolbar.ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mMenuHostHelper.second = new CopyOnWriteArrayList();
+    }
+
+    // Stand-in for androidx.appcompat.widget.Toolbar.ExpandedActionViewMenuPresenter.
+    public static final class ExpandedActionViewMenuPresenter {
+        /** The item whose action view is expanded, or null. */
+        public ExpandableMenuItem expandedItem;
+    }
+
+    // Stand-in for androidx.appcompat.widget.Toolbar.SavedState.
+    public static class SavedState extends ParcelState {
+        public SavedState(Parcel source, ClassLoader loader) {
+            super(source, loader);
+        }
     }
 }

@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 /**
  * The framework members the old-API recreate path needs. They are not looked up here (no
@@ -21,5 +24,43 @@ public final class ActivityRecreator {
     public static Method relaunchMethod;
 
     private ActivityRecreator() {
+    }
+
+    // Stand-in for androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks.
+    /** Watches the activity being recreated; the callbacks keep nothing. */
+    public static final class LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
+        public final Activity activity;
+
+        public LifecycleCheckCallbacks(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }

@@ -7,13 +7,13 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
-import androidx.core.provider.FontsContractCompat$FontInfo;
+import androidx.core.provider.FontsContractCompat;
 
 public class TypefaceCompatBaseImpl {
     public static final TypefaceCompatBaseImpl impl = new TypefaceCompatBaseImpl();
 
     /** Builds the first font; null when it cannot be opened. */
-    public Typeface createFromFontInfo(Context context, FontsContractCompat$FontInfo[] fonts, int style) {
+    public Typeface createFromFontInfo(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         try (ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(fonts[0].uri, "r")) {
             return fd == null ? null : new Typeface.Builder(fd.getFileDescriptor()).build();
         } catch (IOException e) {

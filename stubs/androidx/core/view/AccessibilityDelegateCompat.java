@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import android.view.accessibility.AccessibilityNodeInfo;
+import viewcompat.AccessibilityNodeWrapper;
 
 public class AccessibilityDelegateCompat {
     /** The framework delegate that does the default work. */
@@ -21,5 +23,29 @@ public class AccessibilityDelegateCompat {
 
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
         return mOriginalDelegate.performAccessibilityAction(host, action, args);
+    }
+
+    // Stand-in for AccessibilityDelegateCompat.AccessibilityDelegateAdapter: a framework delegate forwarding to the compat one.
+    public static final class AccessibilityDelegateAdapter extends View.AccessibilityDelegate {
+        public final AccessibilityNodeWrapper nodeWrapper;
+
+        public AccessibilityDelegateAdapter(AccessibilityNodeWrapper nodeWrapper) {
+            this.nodeWrapper = nodeWrapper;
+        }
+
+        @Override
+        public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+            nodeWrapper.onInitializeAccessibilityEvent(host, event);
+        }
+
+        @Override
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+            nodeWrapper.onInitializeAccessibilityNodeInfo(host, new AccessibilityNodeInfoCompat(info));
+        }
+
+        @Override
+        public boolean performAccessibilityAction(View host, int action, Bundle args) {
+            return nodeWrapper.performAccessibilityAction(host, action, args);
+        }
     }
 }

@@ -1,15 +1,111 @@
 // Stand-in for androidx.core.view.ContentInfoCompat (obfuscated z.g).
 package androidx.core.view;
 
-public final class ContentInfoCompat {
-    public final ContentInfoCompat$Compat mCompat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.content.ClipData;
+import android.view.ContentInfo;
+import app.podcast.ui.TaggedHolder;
 
-    public ContentInfoCompat(ContentInfoCompat$Compat compat) {
+public final class ContentInfoCompat {
+    public final ContentInfoCompat.Compat mCompat;
+
+    public ContentInfoCompat(ContentInfoCompat.Compat compat) {
         this.mCompat = compat;
     }
 
     @Override
     public String toString() {
         return mCompat.toString();
+    }
+
+    // Stand-in for androidx.core.view.ContentInfoCompat.BuilderCompat.
+    public interface BuilderCompat {
+        void setLinkUri(Uri linkUri);
+
+        void setExtras(Bundle extras);
+
+        androidx.core.view.ContentInfoCompat build();
+    }
+
+    // Stand-in for androidx.core.view.ContentInfoCompat.BuilderCompat31Impl (wraps ContentInfo.Builder).
+    public static final class BuilderCompat31Impl implements ContentInfoCompat.BuilderCompat {
+        public final ContentInfo.Builder builder;
+
+        public BuilderCompat31Impl(ClipData clip, int source) {
+            this.builder = new ContentInfo.Builder(clip, source);
+        }
+
+        @Override
+        public void setLinkUri(Uri linkUri) {
+            builder.setLinkUri(linkUri);
+        }
+
+        @Override
+        public void setExtras(Bundle extras) {
+            builder.setExtras(extras);
+        }
+
+        /** TaggedHolder(ContentInfo) is the compat view of a platform ContentInfo. */
+        @Override
+        public androidx.core.view.ContentInfoCompat build() {
+            return new androidx.core.view.ContentInfoCompat(new TaggedHolder(builder.build()));
+        }
+    }
+
+    // Stand-in for androidx.core.view.ContentInfoCompat.BuilderCompatImpl (before API 31); it is also the built payload.
+    public static final class BuilderCompatImpl implements ContentInfoCompat.BuilderCompat, androidx.core.view.ContentInfoCompat.Compat {
+        public ClipData clip;
+        public int source;
+        public int flags;
+        public Uri linkUri;
+        public Bundle extras;
+
+        @Override
+        public void setLinkUri(Uri linkUri) {
+            this.linkUri = linkUri;
+        }
+
+        @Override
+        public void setExtras(Bundle extras) {
+            this.extras = extras;
+        }
+
+        @Override
+        public androidx.core.view.ContentInfoCompat build() {
+            return new androidx.core.view.ContentInfoCompat(this);
+        }
+
+        @Override
+        public int getFlags() {
+            return flags;
+        }
+
+        @Override
+        public ClipData getClip() {
+            return clip;
+        }
+
+        /** There is no platform ContentInfo before API 31. */
+        @Override
+        public ContentInfo getWrapped() {
+            return null;
+        }
+
+        @Override
+        public int getSource() {
+            return source;
+        }
+    }
+
+    // Stand-in for androidx.core.view.ContentInfoCompat.Compat (obfuscated z.f_2).
+    public interface Compat {
+        int getFlags();
+
+        ClipData getClip();
+
+        ContentInfo getWrapped();
+
+        int getSource();
     }
 }

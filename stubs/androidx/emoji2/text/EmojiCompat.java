@@ -3,12 +3,13 @@ package androidx.emoji2.text;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.emoji2.text.MetadataRepo;
 
 /** Load states: 0 loading, 1 loaded, 2 failed, 3 default. */
 public class EmojiCompat {
     public static volatile EmojiCompat sInstance;
-    public final EmojiCompat$CompatInternal19 mHelper = new EmojiCompat$CompatInternal19(this);
-    private final List<EmojiCompat$InitCallback> callbacks = new ArrayList<>();
+    public final EmojiCompat.CompatInternal19 mHelper = new EmojiCompat.CompatInternal19(this);
+    private final List<EmojiCompat.InitCallback> callbacks = new ArrayList<>();
     private int loadState = 3;
 
     public static EmojiCompat get() {
@@ -28,11 +29,36 @@ public class EmojiCompat {
     }
 
     /** Runs the callback now when loaded, else keeps it for later. */
-    public void registerInitCallback(EmojiCompat$InitCallback callback) {
+    public void registerInitCallback(EmojiCompat.InitCallback callback) {
         if (loadState == 1) {
             callback.onInitialized();
         } else {
             callbacks.add(callback);
         }
+    }
+
+    // Stand-in for androidx.emoji2.text.EmojiCompat.CompatInternal19 (obfuscated f_2).
+    public static final class CompatInternal19 {
+        public final EmojiCompat mEmojiCompat;
+        /** The loaded metadata repository. */
+        public MetadataRepo mMetadataRepo;
+
+        public CompatInternal19(EmojiCompat compat) {
+            this.mEmojiCompat = compat;
+        }
+    }
+
+    // Stand-in for androidx.emoji2.text.EmojiCompat.InitCallback (obfuscated g).
+    public static abstract class InitCallback {
+        /** Called once emoji data has loaded. */
+        public void onInitialized() {
+        }
+    }
+
+    // Stand-in for the EmojiCompat metadata-load callback (obfuscated name C1_2).
+    public interface MetadataRepoLoaderCallback {
+        void onLoaded(MetadataRepo metadata);
+
+        void onFailed(Throwable error);
     }
 }

@@ -4,6 +4,9 @@ package androidx.emoji2.text;
 import android.graphics.Typeface;
 
 import androidx.emoji2.text.flatbuffer.MetadataList;
+import android.util.SparseArray;
+import java.nio.ByteBuffer;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
 
 public final class MetadataRepo {
     /** The font's metadata list. */
@@ -13,5 +16,34 @@ public final class MetadataRepo {
     public MetadataRepo(Typeface typeface, MetadataList metadataList) {
         this.mTypeface = typeface;
         this.mMetadataList = metadataList;
+    }
+
+    // Stand-in for androidx.emoji2.text.MetadataRepo.Node (obfuscated q_2): a codepoint trie.
+    public static final class Node {
+        public final SparseArray<MetadataRepo.Node> children;
+        public TypefaceEmojiRasterizer data;
+
+        public Node(int capacity) {
+            this.children = new SparseArray<>(capacity);
+        }
+
+        /** Adds the metadata under its codepoints from index start to end. */
+        public void put(TypefaceEmojiRasterizer metadata, int start, int end) {
+            MetadataItem item = metadata.getMetadataItem();
+            ByteBuffer bb = (ByteBuffer) item.buffer;
+            int vector = item.fieldOffset(16) + item.position;
+            vector += bb.getInt(vector);
+            int codepoint = bb.getInt(vector + 4 + start * 4);
+            MetadataRepo.Node node = children.get(codepoint);
+            if (node == null) {
+                node = new Node(1);
+                children.put(codepoint, node);
+            }
+            if (end > start) {
+                node.put(metadata, start + 1, end);
+            } else {
+                node.data = metadata;
+            }
+        }
     }
 }

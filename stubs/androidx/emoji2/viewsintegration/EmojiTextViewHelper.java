@@ -2,6 +2,8 @@
 package androidx.emoji2.viewsintegration;
 
 import android.widget.TextView;
+import android.text.InputFilter;
+import android.util.Log;
 
 public final class EmojiTextViewHelper {
     /** The helper that adds emoji filters and transformation to the view. */
@@ -9,5 +11,35 @@ public final class EmojiTextViewHelper {
 
     public EmojiTextViewHelper(TextView textView) {
         this.mHelper = new app.emoji.EmojiTextViewHelper(textView);
+    }
+
+    // Stand-in for a Play services logging helper that is also the EmojiCompat TextView-helper base (obfuscated name t1_2).
+    public static class HelperInternal {
+        public final int kind;
+
+        public HelperInternal(int kind) {
+            this.kind = kind;
+        }
+
+        /** Filters to install; the base adds none. */
+        public InputFilter[] getFilters(InputFilter[] filters) {
+            return filters;
+        }
+
+        public void setAllCaps(boolean refresh) {
+        }
+
+        public void setEnabled(boolean enabled) {
+        }
+
+        /** Debug log of a formatted message. */
+        public static void logDebug(String tag, String format, Object arg) {
+            Log.d("TRuntime." + tag, String.format(format, arg));
+        }
+
+        /** Error log with its cause. */
+        public static void logError(String tag, String message, Throwable error) {
+            Log.e("TRuntime." + tag, message, error);
+        }
     }
 }

@@ -108,4 +108,16 @@ public class FragmentManager {
             throw new IllegalStateException("Fragment " + fragment + " did not call through to super." + method + "()");
         }
     }
+
+    // Stand-in for androidx.fragment.app.FragmentManager.LaunchedFragmentInfo (obfuscated name A_2).
+    /** A request started for a fragment: i its who, j the request code. */
+    public static class LaunchedFragmentInfo {
+        public final String mWho;
+        public final int mRequestCode;
+
+        public LaunchedFragmentInfo(String who, int requestCode) {
+            mWho = who;
+            mRequestCode = requestCode;
+        }
+    }
 }

@@ -20,7 +20,7 @@ public class ViewPager extends ViewGroup {
     private final SparseArray<Object> pages = new SparseArray<>();
     private final int touchSlop;
     private PagerAdapter adapter;
-    private androidx.viewpager.widget.ViewPager$OnPageChangeListener listener;
+    private androidx.viewpager.widget.ViewPager.OnPageChangeListener listener;
     private int current;
     private float downX;
     private boolean dragging;
@@ -48,7 +48,7 @@ public class ViewPager extends ViewGroup {
         return adapter;
     }
 
-    public void setOnPageChangeListener(androidx.viewpager.widget.ViewPager$OnPageChangeListener pageListener) {
+    public void setOnPageChangeListener(androidx.viewpager.widget.ViewPager.OnPageChangeListener pageListener) {
         listener = pageListener;
     }
 
@@ -199,5 +199,17 @@ public class ViewPager extends ViewGroup {
         if (listener != null) {
             listener.onPageScrollStateChanged(1);
         }
+    }
+
+    // Stand-in for androidx.viewpager.widget.ViewPager.OnPageChangeListener (obfuscated name Z.g).
+    public interface OnPageChangeListener {
+        /** onPageScrolled. */
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        /** onPageSelected. */
+        void onPageSelected(int position);
+
+        /** onPageScrollStateChanged: 0 idle, 1 dragging. */
+        void onPageScrollStateChanged(int state);
     }
 }

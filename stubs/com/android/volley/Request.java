@@ -4,8 +4,6 @@ package com.android.volley;
 import android.util.Log;
 
 import app.callback.ResultCallback;
-import com.android.volley.Response;
-import com.android.volley.Response$ErrorListener;
 import app.net.HttpQueue;
 import app.net.MessageInfo;
 
@@ -17,14 +15,14 @@ import com.android.volley.toolbox.DiskBasedCache;
 public class Request implements Comparable<Request> {
     public final String url;
     public final ResultCallback listener;
-    public final Response$ErrorListener errorListener;
+    public final Response.ErrorListener errorListener;
     public final Object lock = new Object();
     public HttpQueue queue;
     public int sequence;
     public boolean shouldCache = true;
     public boolean responseDelivered;
 
-    public Request(String url, ResultCallback listener, Response$ErrorListener errorListener) {
+    public Request(String url, ResultCallback listener, Response.ErrorListener errorListener) {
         this.url = url;
         this.listener = listener;
         this.errorListener = errorListener;

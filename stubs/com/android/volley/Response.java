@@ -11,4 +11,9 @@ public final class Response {
         this.result = result;
         this.error = error;
     }
+
+    // Stand-in for Volley's Response.ErrorListener.
+    public interface ErrorListener {
+        void onErrorResponse(MessageInfo error);
+    }
 }

@@ -8,4 +8,17 @@ public interface Callback {
     /** The load failed. */
     default void onError(Exception error) {
     }
+
+    // Stand-in for Picasso's Callback.EmptyCallback: the image pager's pages need nothing done when a load ends.
+    public static final class EmptyCallback implements Callback {
+        public final int kind;
+
+        public EmptyCallback(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public void updateVisibility() {
+        }
+    }
 }

@@ -367,7 +367,7 @@ public final class ContentStore implements Factory {
     public ContentStore(Typeface typeface, MetadataList emojiMetadataHolder) {
         this.imageNames = typeface;
         this.context = emojiMetadataHolder;
-        this.uploads = new androidx.emoji2.text.MetadataRepo$Node(1024);
+        this.uploads = new androidx.emoji2.text.MetadataRepo.Node(1024);
         // Length of the metadata vector in the flatbuffer table.
         int metadataCount;
         int listOffset = emojiMetadataHolder.fieldOffset(6);
@@ -426,7 +426,7 @@ public final class ContentStore implements Factory {
                 lastLength = 0;
             }
 
-            ((androidx.emoji2.text.MetadataRepo$Node)this.uploads).put(metadata, 0, lastLength - 1);
+            ((androidx.emoji2.text.MetadataRepo.Node)this.uploads).put(metadata, 0, lastLength - 1);
         }
 
     }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentManager$LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.HostedComponent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -29,7 +29,7 @@ import app.measurement.MeasurementComponent;
 import app.measurement.MeasurementRuntime;
 import com.google.android.datatransport.runtime.time.UptimeClock;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
-import androidx.appcompat.view.menu.MenuBuilder$Callback;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
 import androidx.appcompat.view.menu.SubMenuBuilder;
@@ -57,7 +57,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-public final class DataReceiver implements ResultCallback, ActivityResultCallback, OnApplyWindowInsetsListener, InstanceProvider, MenuPresenterCallback, MenuBuilder$Callback, LinkCallbacks {
+public final class DataReceiver implements ResultCallback, ActivityResultCallback, OnApplyWindowInsetsListener, InstanceProvider, MenuPresenterCallback, MenuBuilder.Callback, LinkCallbacks {
     /**
      * Must be assigned before EventDispatcher.onSuccess runs, and its target must be the HttpQueue
      * that enqueue casts to.
@@ -338,7 +338,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
         androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
         // If nothing is pending, or the fragment cannot be resolved, the result is dropped with
         // only a warning.
-        FragmentManager$LaunchedFragmentInfo launchInfo = (FragmentManager$LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
+        FragmentManager.LaunchedFragmentInfo launchInfo = (FragmentManager.LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
         if (launchInfo == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StatFs;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -19,16 +19,14 @@ import androidx.fragment.app.FragmentHostCallback;
 import app.actions.CompletionAction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callback.ResultCallback;
-import com.google.android.gms.common.internal.BaseGmsClient$ConnectionProgressReportCallbacks;
-import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.BaseGmsClient;
-import androidx.appcompat.app.AppCompatDelegateImpl$PanelFeatureState;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import app.compat.WindowDelegate;
 import com.google.android.gms.common.ConnectionResult;
 import app.content.ContextFiles;
-import okhttp3.OkHttpClient$Builder;
-import okhttp3.Route;
 import okhttp3.OkHttpClient;
+import okhttp3.Route;
 import okhttp3.Cache;
 import com.squareup.picasso.Callback;
 import app.imaging.ImageUtils;
@@ -42,7 +40,6 @@ import app.measurement.MeasurementService;
 import com.android.volley.Response;
 import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
-import com.android.volley.Response$ErrorListener;
 import app.net.MessageInfo;
 import com.android.volley.Request;
 import app.signal.ReadyListener;
@@ -65,7 +62,7 @@ import org.json.JSONObject;
  * The type tag decides which callback this instance serves and what target holds. Each method
  * casts target to match, so a mismatched pairing fails with ClassCastException.
  */
-public final class EventDispatcher implements ResultCallback, Callback, Response$ErrorListener, ReadyListener, MenuPresenterCallback, WidgetCallback, CompletionListener, BaseGmsClient$ConnectionProgressReportCallbacks {
+public final class EventDispatcher implements ResultCallback, Callback, Response.ErrorListener, ReadyListener, MenuPresenterCallback, WidgetCallback, CompletionListener, BaseGmsClient.ConnectionProgressReportCallbacks {
     public final int type;
     public final Object target;
 
@@ -104,7 +101,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
                 // Example: a 32 GB disk gives 640 MB, cut to 50 MiB; a 100 MiB disk gives 2 MiB,
                 // raised to 5 MiB.
                 long cacheSize = Math.max(Math.min(maxSize, 52428800L), 5242880L);
-                OkHttpClient$Builder clientBuilder = new OkHttpClient$Builder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 clientBuilder.cache = new Cache(file, cacheSize);
                 this.target = new OkHttpClient(clientBuilder);
                 break;
@@ -142,7 +139,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
         }
     }
 
-    public EventDispatcher(Context context, MediaSessionCompat$Token token) {
+    public EventDispatcher(Context context, MediaSessionCompat.Token token) {
         this.type = 9;
         // The token is checked before the platform implementation is chosen.
         if (token == null) {
@@ -151,9 +148,9 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
         Collections.synchronizedSet(new HashSet());
         // API 29 and up use one session implementation, older releases the other.
         if (Build.VERSION.SDK_INT >= 29) {
-            this.target = new android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi29(context, token);
+            this.target = new android.support.v4.media.session.MediaControllerCompat.MediaControllerImplApi29(context, token);
         } else {
-            this.target = new android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi21(context, token);
+            this.target = new android.support.v4.media.session.MediaControllerCompat.MediaControllerImplApi21(context, token);
         }
     }
 
@@ -166,12 +163,12 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
             menu = rootMenu;
         }
         WindowDelegate delegate = (WindowDelegate) this.target;
-        AppCompatDelegateImpl$PanelFeatureState[] panels = delegate.panels;
+        AppCompatDelegateImpl.PanelFeatureState[] panels = delegate.panels;
         int length = panels != null ? panels.length : 0;
-        AppCompatDelegateImpl$PanelFeatureState panel = null;
+        AppCompatDelegateImpl.PanelFeatureState panel = null;
         // Panels are matched by menu identity; with no match nothing is closed.
         for (int index = 0; index < length; index++) {
-            AppCompatDelegateImpl$PanelFeatureState candidate = panels[index];
+            AppCompatDelegateImpl.PanelFeatureState candidate = panels[index];
             if (candidate != null && candidate.menu == menu) {
                 panel = candidate;
                 break;

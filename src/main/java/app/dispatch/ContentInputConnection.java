@@ -13,11 +13,9 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.core.view.OnReceiveContentViewBehavior;
 
-import androidx.core.view.ContentInfoCompat$BuilderCompat;
-import androidx.core.view.ContentInfoCompat$BuilderCompatImpl;
+import androidx.core.view.ContentInfoCompat;
 import compat.ViewCompatHelper;
 
-import androidx.core.view.ContentInfoCompat$BuilderCompat31Impl;
 
 public final class ContentInputConnection extends InputConnectionWrapper {
 
@@ -55,13 +53,13 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         }
         final InputContentInfo unwrapped = (InputContentInfo) ((EventDispatcher) inputContentInfoCompat.target).target;
         final ClipData clipData = new ClipData(unwrapped.getDescription(), new ClipData.Item(((InputContentInfo) ((EventDispatcher) inputContentInfoCompat.target).target).getContentUri()));
-        ContentInfoCompat$BuilderCompat builder;
+        ContentInfoCompat.BuilderCompat builder;
         // From API 31 the platform content builder is used; older versions fill the legacy
         // builder's fields directly.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentInfoCompat$BuilderCompat31Impl(clipData, 2);
+            builder = new ContentInfoCompat.BuilderCompat31Impl(clipData, 2);
         } else {
-            final ContentInfoCompat$BuilderCompatImpl legacyBuilder = new ContentInfoCompat$BuilderCompatImpl();
+            final ContentInfoCompat.BuilderCompatImpl legacyBuilder = new ContentInfoCompat.BuilderCompatImpl();
             builder = legacyBuilder;
             legacyBuilder.clip = clipData;
             legacyBuilder.source = 2;

@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper$HelperInternal;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.android.datatransport.cct.internal.LogResponse;
@@ -66,24 +66,22 @@ import store.EventCleanup;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics$Builder;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import messaging.PendingCall;
 import com.google.firebase.messaging.WakeLockHolder;
 
 import checks.StateChecks;
 
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import com.google.firebase.messaging.GmsRpc;
 
 import system.ServiceLookup;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import handlers.CursorCallback;
 
-import com.google.android.datatransport.cct.CctTransportBackend$HttpResponse;
 import com.google.android.datatransport.cct.CctTransportBackend;
 
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
@@ -92,7 +90,7 @@ import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 import com.google.firebase.encoders.EncodingException;
 
 // One callback class for several roles; the type picks what each callback does with the payload.
-public final class Dispatcher implements OnCompleteListener, Observer, ComponentFactory, SynchronizationGuard$CriticalSection, Continuation {
+public final class Dispatcher implements OnCompleteListener, Observer, ComponentFactory, SynchronizationGuard.CriticalSection, Continuation {
     public final int type;
     public final Object payload;
 
@@ -196,7 +194,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                 SQLiteEventStore dataMgr = (SQLiteEventStore) (ClientHealthMetricsStore) payload;
                 dataMgr.getClass();
                 int defaultSize = ClientMetrics.DEFAULT_SIZE;
-                ClientMetrics$Builder builder = new ClientMetrics$Builder();
+                ClientMetrics.Builder builder = new ClientMetrics.Builder();
                 builder.window = null;
                 builder.sourceMetrics = new ArrayList<>();
                 builder.globalMetrics = null;
@@ -242,7 +240,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                             // same transaction. If the delete fails, the counts roll back with it.
                             eventStore.recordDropped(
                                     count,
-                                    LogEventDropped$Reason.MESSAGE_TOO_OLD,
+                                    LogEventDropped.Reason.MESSAGE_TOO_OLD,
                                     str);
                         }
                     } finally {
@@ -295,7 +293,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
         return this.payload;
     }
 
-    public CctTransportBackend$HttpResponse postRequest(MultiRoleHolder request) throws IOException {
+    public CctTransportBackend.HttpResponse postRequest(MultiRoleHolder request) throws IOException {
         CctTransportBackend uploadBackend = (CctTransportBackend) payload;
         String tag = "TRuntime.".concat("CctTransportBackend");
         boolean loggable = Log.isLoggable(tag, 4);
@@ -336,30 +334,30 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
             // stream before it is closed.
             jsonEncoder.jsonWriter.flush();
         } catch (ConnectException | UnknownHostException e3) {
-            EmojiTextViewHelper$HelperInternal.logError(
+            EmojiTextViewHelper.HelperInternal.logError(
                     "CctTransportBackend",
                     "Couldn't open connection, returning with 500",
                     e3);
-            return new CctTransportBackend$HttpResponse(500, null, 0L);
+            return new CctTransportBackend.HttpResponse(500, null, 0L);
         } catch (EncodingException | IOException e4) {
-            EmojiTextViewHelper$HelperInternal.logError(
+            EmojiTextViewHelper.HelperInternal.logError(
                     "CctTransportBackend",
                     "Couldn't encode request, returning with 400",
                     e4);
-            return new CctTransportBackend$HttpResponse(400, null, 0L);
+            return new CctTransportBackend.HttpResponse(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
         tag = "TRuntime.".concat("CctTransportBackend");
         if (Log.isLoggable(tag, 4)) {
             Log.i(tag, String.format("Status Code: %d", responseCode));
         }
-        EmojiTextViewHelper$HelperInternal.logDebug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        EmojiTextViewHelper$HelperInternal.logDebug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        EmojiTextViewHelper.HelperInternal.logDebug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        EmojiTextViewHelper.HelperInternal.logDebug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         // Any status other than a redirect or 200 is returned as it is, with no URL and a
         // next-request delay of 0.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
-                return new CctTransportBackend$HttpResponse(responseCode, null, 0L);
+                return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
             }
             try (InputStream inputStream = httpURLConnection.getInputStream();
                  InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
@@ -367,11 +365,11 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                          : inputStream) {
                 long nextRequestMillis = LogResponse.fromJson(
                         new BufferedReader(new InputStreamReader(responseStream))).nextRequestMillis;
-                return new CctTransportBackend$HttpResponse(responseCode, null, nextRequestMillis);
+                return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestMillis);
             }
         } else {
             String location = httpURLConnection.getHeaderField("Location");
-            return new CctTransportBackend$HttpResponse(responseCode, new URL(location), 0L);
+            return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
         }
     }
 

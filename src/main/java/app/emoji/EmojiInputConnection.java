@@ -8,13 +8,12 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.EmojiCompat$CompatInternal19;
 
 import java.nio.ByteBuffer;
 
 import androidx.emoji2.text.flatbuffer.MetadataList;
 import app.view.ViewTagHelper;
-import androidx.emoji2.viewsintegration.EmojiInputConnection$EmojiCompatDeleteHelper;
+import androidx.emoji2.viewsintegration.EmojiInputConnection.EmojiCompatDeleteHelper;
 
 /**
  * Wraps an editor's InputConnection so EmojiEditHelper gets the first chance at delete requests.
@@ -23,11 +22,11 @@ import androidx.emoji2.viewsintegration.EmojiInputConnection$EmojiCompatDeleteHe
  */
 public final class EmojiInputConnection extends InputConnectionWrapper {
     public final EditText editText;
-    public final EmojiInputConnection$EmojiCompatDeleteHelper helper;
+    public final EmojiCompatDeleteHelper helper;
 
     public EmojiInputConnection(final EditText editText, final InputConnection inputConnection, final EditorInfo editorInfo) {
         super(inputConnection, false);
-        final EmojiInputConnection$EmojiCompatDeleteHelper helper = new EmojiInputConnection$EmojiCompatDeleteHelper(3);
+        final EmojiCompatDeleteHelper helper = new EmojiCompatDeleteHelper(3);
         this.editText = editText;
         this.helper = helper;
         // Extras are written only when an EmojiCompat instance exists and has finished loading
@@ -43,7 +42,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                 if (editorInfo.extras == null) {
                     editorInfo.extras = new Bundle();
                 }
-                final EmojiCompat$CompatInternal19 internalHelper = emojiCompat.mHelper;
+                final EmojiCompat.CompatInternal19 internalHelper = emojiCompat.mHelper;
                 internalHelper.getClass();
                 final Bundle extras = editorInfo.extras;
                 int metadataVersion = 0;
@@ -70,7 +69,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         this.helper.getClass();
         // If the helper handles the delete it returns true, and the wrapped connection is not
         // called. Otherwise the delete falls through.
-        return EmojiInputConnection$EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
+        return EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
     }
 
     @Override
@@ -78,6 +77,6 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         final Editable editableText = this.editText.getEditableText();
         this.helper.getClass();
         // Same as deleteSurroundingText, but the lengths count code points.
-        return EmojiInputConnection$EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
+        return EmojiCompatDeleteHelper.handleDeleteSurroundingText(this, editableText, beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
     }
 }

@@ -6,7 +6,6 @@ import android.text.Spannable;
 import android.widget.TextView;
 
 import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.EmojiCompat$InitCallback;
 
 import java.lang.ref.WeakReference;
 
@@ -14,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Init callback registered by EmojiInputFilter; once EmojiCompat loads, it reprocesses the view's
  * whole text. Weak references keep a pending callback from holding the view or filter alive.
  */
-public final class EmojiProcessCallback extends EmojiCompat$InitCallback {
+public final class EmojiProcessCallback extends EmojiCompat.InitCallback {
     public final WeakReference filterRef;
     public final WeakReference viewRef;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper$HelperInternal;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper.HelperInternal;
 
 /**
  * Forwards to the impl only when an EmojiCompat instance exists; otherwise filters are returned
  * unchanged.
  */
-public final class EmojiTextViewHelper extends EmojiTextViewHelper$HelperInternal {
+public final class EmojiTextViewHelper extends HelperInternal {
     public final EmojiTextViewHelperImpl helper;
 
     public EmojiTextViewHelper(final TextView textView) {

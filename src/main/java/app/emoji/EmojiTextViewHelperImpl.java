@@ -6,13 +6,13 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper$HelperInternal;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper.HelperInternal;
 
 /**
  * Turns emoji support on a TextView on or off by adding or removing its EmojiInputFilter and by
  * wrapping or unwrapping the transformation method.
  */
-public final class EmojiTextViewHelperImpl extends EmojiTextViewHelper$HelperInternal {
+public final class EmojiTextViewHelperImpl extends HelperInternal {
     public final EmojiInputFilter filter;
     public boolean enabled;
     public final TextView textView;

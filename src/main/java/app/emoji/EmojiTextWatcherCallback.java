@@ -3,7 +3,6 @@ package app.emoji;
 import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.EmojiCompat$InitCallback;
 
 import java.lang.ref.WeakReference;
 
@@ -11,7 +10,7 @@ import java.lang.ref.WeakReference;
  * Init callback registered by EmojiTextWatcher; once EmojiCompat loads, it reprocesses the
  * editor's text. A weak reference keeps a pending callback from holding the view alive.
  */
-public final class EmojiTextWatcherCallback extends EmojiCompat$InitCallback {
+public final class EmojiTextWatcherCallback extends EmojiCompat.InitCallback {
     public final WeakReference<EditText> viewRef;
 
     public EmojiTextWatcherCallback(final EditText editText) {

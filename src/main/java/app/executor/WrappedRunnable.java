@@ -1,6 +1,6 @@
 package app.executor;
 
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper$HelperInternal;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 /**
  * Mode 0 sets the running thread's priority to 0 first, mode 1 runs the task unchanged, and any
@@ -32,7 +32,7 @@ public final class WrappedRunnable implements Runnable {
                     return;
                 } catch (Exception e) {
                     // Only Exception is swallowed here; an Error still propagates out of run.
-                    EmojiTextViewHelper$HelperInternal.logError("Executor", "Background execution failure.", e);
+                    EmojiTextViewHelper.HelperInternal.logError("Executor", "Background execution failure.", e);
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.layout.LayoutState;
-import androidx.appcompat.widget.Toolbar$SavedState;
+import androidx.appcompat.widget.Toolbar;
 import app.widget.WidgetState;
 
 /**
@@ -29,7 +29,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new WidgetState(parcel, classLoader);
             default:
-                return new Toolbar$SavedState(parcel, classLoader);
+                return new Toolbar.SavedState(parcel, classLoader);
         }
     }
 
@@ -43,7 +43,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new WidgetState[size];
             default:
-                return new Toolbar$SavedState[size];
+                return new Toolbar.SavedState[size];
         }
     }
 
@@ -63,7 +63,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new WidgetState(parcel, classLoader);
             default:
-                return new Toolbar$SavedState(parcel, classLoader);
+                return new Toolbar.SavedState(parcel, classLoader);
         }
     }
 

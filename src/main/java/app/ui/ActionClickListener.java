@@ -16,7 +16,6 @@ import hu.welridex.dque.EventPagerActivity;
 import hu.welridex.dque.R;
 
 import menu.ExpandableMenuItem;
-import androidx.appcompat.widget.Toolbar$ExpandedActionViewMenuPresenter;
 
 /**
  * One listener for several buttons, chosen by kind. The target's type depends on kind: 0
@@ -72,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 Toolbar toolbar = (Toolbar) target;
-                Toolbar$ExpandedActionViewMenuPresenter actionMenuView = toolbar.mExpandedMenuPresenter;
+                Toolbar.ExpandedActionViewMenuPresenter actionMenuView = toolbar.mExpandedMenuPresenter;
                 // With nothing expanded the click does nothing.
                 ExpandableMenuItem expandedActionView = actionMenuView == null ? null : actionMenuView.expandedItem;
                 if (expandedActionView != null) expandedActionView.collapseActionView();

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.data.MediaItem;
 
-import com.squareup.picasso.Callback$EmptyCallback;
+import com.squareup.picasso.Callback;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         itemView.setTag(item);
         // getImageUrl must return non-null; toString is called on it.
         URL url = item.getImageUrl();
-        Callback$EmptyCallback callback = new Callback$EmptyCallback(18);
+        Callback.EmptyCallback callback = new Callback.EmptyCallback(18);
         ImageRequest request = ImageLoaderEngine.getInstance().load(url.toString());
         request.placeholder = null;
         Bitmap.Config config = Bitmap.Config.RGB_565;

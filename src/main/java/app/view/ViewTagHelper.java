@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import viewconfig.ViewConfigHelper;
 
-import androidx.core.view.AccessibilityDelegateCompat$AccessibilityDelegateAdapter;
+import androidx.core.view.AccessibilityDelegateCompat;
 import viewcompat.AccessibilityNodeWrapper;
 import viewcompat.ViewCompatHelper;
 
@@ -59,7 +59,7 @@ public abstract class ViewTagHelper {
             // then apply flags as importantForAccessibility.
             if(isValueChanged(obj, value)) {
                 View.AccessibilityDelegate accDelegate = ViewCompatHelper.getAccessibilityDelegate(view);
-                AccessibilityNodeWrapper accNodeWrapper = accDelegate == null ? null : (accDelegate instanceof AccessibilityDelegateCompat$AccessibilityDelegateAdapter?((AccessibilityDelegateCompat$AccessibilityDelegateAdapter)accDelegate).nodeWrapper:new AccessibilityNodeWrapper(accDelegate));
+                AccessibilityNodeWrapper accNodeWrapper = accDelegate == null ? null : (accDelegate instanceof AccessibilityDelegateCompat.AccessibilityDelegateAdapter?((AccessibilityDelegateCompat.AccessibilityDelegateAdapter)accDelegate).nodeWrapper:new AccessibilityNodeWrapper(accDelegate));
                 accNodeWrapper = accNodeWrapper == null ? new AccessibilityNodeWrapper() : accNodeWrapper;
                 ViewCompatHelper.setAccessibilityDelegate(view, accNodeWrapper);
                 view.setTag(viewIdOffset, value);

@@ -10,5 +10,11 @@ public final class CascadingMenuPopup {
     /** Posts the delayed submenu opens. */
     public Handler mSubMenuHoverHandler;
     /** The cascade levels that are showing, outermost first. */
-    public final List<CascadingMenuPopup$CascadingMenuInfo> mShowingMenus = new ArrayList<>();
+    public final List<CascadingMenuPopup.CascadingMenuInfo> mShowingMenus = new ArrayList<>();
+
+    // Stand-in for androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo (obfuscated i.e_2).
+    public static final class CascadingMenuInfo {
+        /** The menu shown by this cascade level. */
+        public MenuBuilder menu;
+    }
 }

@@ -3,11 +3,10 @@ package com.android.volley.toolbox;
 
 import app.callback.ResultCallback;
 import com.android.volley.Response;
-import com.android.volley.Response$ErrorListener;
 import com.android.volley.Request;
 
 public class StringRequest extends Request {
-    public StringRequest(String url, ResultCallback listener, Response$ErrorListener errorListener) {
+    public StringRequest(String url, ResultCallback listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 

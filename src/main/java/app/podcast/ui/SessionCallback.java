@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Maps media session commands onto the player service.
  */
-public final class SessionCallback extends android.support.v4.media.session.MediaSessionCompat$Callback {
+public final class SessionCallback extends android.support.v4.media.session.MediaSessionCompat.Callback {
     public final PodcastPlayerService service;
 
     public SessionCallback(PodcastPlayerService service) {

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager$LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -57,8 +56,8 @@ import com.squareup.picasso.PicassoUtils;
  * Shared implementation behind several callbacks and builders; {@code kind} selects the
  * behaviour and {@code payload} holds the state it works on.
  */
-public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.ViewPager$OnPageChangeListener, NetworkResponseCallback, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCanceledListener, ViewLifecycleOwnerObserver,
-        androidx.activity.result.LauncherResultCallback, androidx.appcompat.view.menu.MenuPresenter$Callback, MenuItemHoverListener, androidx.appcompat.widget.IntValueCallback, inject.Provider, androidx.core.view.ContentInfoCompat$Compat {
+public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.ViewPager.OnPageChangeListener, NetworkResponseCallback, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCanceledListener, ViewLifecycleOwnerObserver,
+        androidx.activity.result.LauncherResultCallback, androidx.appcompat.view.menu.MenuPresenter.Callback, MenuItemHoverListener, androidx.appcompat.widget.IntValueCallback, inject.Provider, androidx.core.view.ContentInfoCompat.Compat {
     public final Object payload;
     /**
      * Each method casts payload to its own type, so calling a method that doesn't match kind
@@ -275,7 +274,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         int found = -1;
         int size = popup.mShowingMenus.size();
         for (int index = 0; index < size; ++index) {
-            if (token != ((androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo) popup.mShowingMenus.get(index)).menu) continue;
+            if (token != ((androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo) popup.mShowingMenus.get(index)).menu) continue;
             found = index;
             break;
         }
@@ -286,9 +285,9 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         // The entry after the match, or null when the match is last, goes to a runnable posted 200
         // ms later. It is tagged with the token so h can cancel it.
         if (++found < popup.mShowingMenus.size()) {
-            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo) popup.mShowingMenus.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo) popup.mShowingMenus.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         } else {
-            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo) null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo) null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         }
     }
 
@@ -331,7 +330,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         FragmentManager manager = (FragmentManager) payload;
         // Results are matched to requests in FIFO order. A missing request or an unknown fragment
         // is logged and the result dropped.
-        final FragmentManager$LaunchedFragmentInfo request = (FragmentManager$LaunchedFragmentInfo) manager.mLaunchedFragments.pollFirst();
+        final FragmentManager.LaunchedFragmentInfo request = (FragmentManager.LaunchedFragmentInfo) manager.mLaunchedFragments.pollFirst();
         if (request == null) {
             Log.w((String) "FragmentManager", (String) ("No Activities were started for result for " + this));
             return;

@@ -12,15 +12,14 @@ import android.support.v4.media.session.MultiRoleHolder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.emoji2.text.FontRequestEmojiCompatConfig$FontRequestMetadataLoader;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.emoji2.text.EmojiCompat$MetadataRepoLoaderCallback;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.MetadataListReader;
 import androidx.core.graphics.TypefaceCompatUtil;
 
 import androidx.core.app.ActivityRecreator;
-import androidx.core.app.ActivityRecreator$LifecycleCheckCallbacks;
 
 import app.dispatch.Dispatcher;
 
@@ -31,13 +30,13 @@ import executor.TaskQueue;
 import hu.welridex.dque.R;
 import hu.welridex.dque.media.PodcastPlayerService;
 
-import com.google.firebase.messaging.WithinAppServiceConnection$BindRequest;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 
 import pending.PendingUpdate;
 
 import com.google.firebase.messaging.SharedPreferencesQueue;
 
-import androidx.core.provider.FontsContractCompat$FontInfo;
+import androidx.core.provider.FontsContractCompat;
 
 import tasks.PostedTask;
 
@@ -146,7 +145,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 4: {
-                FontRequestEmojiCompatConfig$FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig$FontRequestMetadataLoader) target;
+                FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) target;
                 // The callback is checked under the loader's lock; with no callback there is
                 // nobody to notify, so loading is skipped.
                 synchronized (loader.mLock) {
@@ -155,7 +154,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 try {
-                    FontsContractCompat$FontInfo font = loader.retrieveFontInfo();
+                    FontsContractCompat.FontInfo font = loader.retrieveFontInfo();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
                         // briefly takes the lock before going on
@@ -169,7 +168,7 @@ public final class TaskRunnable implements Runnable {
                     MetadataRepo metadata;
                     try {
                         Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontsContractCompat$FontInfo[] fonts = {font};
+                        FontsContractCompat.FontInfo[] fonts = {font};
                         Typeface typeface = TypefaceCompatBaseImpl.impl.createFromFontInfo(loader.mContext, fonts, 0);
                         MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, font.uri);
                         // A missing buffer or typeface is reported as a failure instead of
@@ -187,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                         Tracing.endSection();
                     }
                     synchronized (loader.mLock) {
-                        EmojiCompat$MetadataRepoLoaderCallback callback = loader.mCallback;
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
                             callback.onLoaded(metadata);
                         }
@@ -197,7 +196,7 @@ public final class TaskRunnable implements Runnable {
                     loader.cleanUp();
                 } catch (Throwable e) {
                     synchronized (loader.mLock) {
-                        EmojiCompat$MetadataRepoLoaderCallback callback = loader.mCallback;
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                         if (callback != null) {
                             callback.onFailed(e);
                         }
@@ -238,7 +237,7 @@ public final class TaskRunnable implements Runnable {
                                     Object thread = ActivityRecreator.mainThreadField.get(a);
                                     if (thread != null) {
                                         Application app = a.getApplication();
-                                        ActivityRecreator$LifecycleCheckCallbacks lifecycleCallbacks = new ActivityRecreator$LifecycleCheckCallbacks(a);
+                                        ActivityRecreator.LifecycleCheckCallbacks lifecycleCallbacks = new ActivityRecreator.LifecycleCheckCallbacks(a);
                                         // The callbacks are registered before the relaunch so they
                                         // observe the recreated activity's lifecycle.
                                         app.registerActivityLifecycleCallbacks(
@@ -306,7 +305,7 @@ public final class TaskRunnable implements Runnable {
             // Any unlisted kind treats the target as an intent request and completes it with null,
             // so its waiter is released.
             default: {
-                WithinAppServiceConnection$BindRequest next = (WithinAppServiceConnection$BindRequest) target;
+                WithinAppServiceConnection.BindRequest next = (WithinAppServiceConnection.BindRequest) target;
                 Log.w(
                         "FirebaseMessaging",
                         "Service took too long to process intent: "

@@ -6,8 +6,8 @@ import app.data.ContentStore;
 import app.data.DataReceiver;
 import app.data.KeyEventHelper;
 import app.data.TimeUtils;
-import androidx.appcompat.app.AlertDialog$Builder;
-import androidx.appcompat.app.AlertController$AlertParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 import app.dispatch.Dispatcher;
 import app.feed.FeedUtils;
 import pager.PageChangeCallback;
@@ -44,7 +44,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.lifecycle.LiveData$ObserverWrapper;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
@@ -89,14 +88,14 @@ public class HomeActivity
         @Override
         public final Dialog onCreateDialog()
         {
-            AlertDialog$Builder builder =
-                new AlertDialog$Builder(
+            AlertDialog.Builder builder =
+                new AlertDialog.Builder(
                     getActivity(),
                     R.style.DefaultDialogStyle
                 );
 
-            AlertController$AlertParams params =
-                ( AlertController$AlertParams )
+            AlertController.AlertParams params =
+                ( AlertController.AlertParams )
                     builder.params;
 
             params.title =
@@ -563,8 +562,8 @@ public class HomeActivity
                 "removeObserver"
             );
 
-            LiveData$ObserverWrapper removedObserver =
-                ( LiveData$ObserverWrapper )
+            LiveData.ObserverWrapper removedObserver =
+                ( LiveData.ObserverWrapper )
                     actionLog
                         .mObservers
                         .removeWrapper(

@@ -14,7 +14,7 @@ import app.data.TimeUtils;
 
 import helper.Errors;
 
-import androidx.media.app.NotificationCompat$MediaStyle;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -43,8 +43,7 @@ import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi21;
-import android.support.v4.media.session.MediaSessionCompat$MediaSessionImplApi21;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -66,12 +65,9 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.collection.ArrayMap;
 
-import androidx.core.app.NotificationCompat$Builder;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.app.NotificationManagerCompat$NotifyTask;
-import androidx.core.app.NotificationCompat$Action;
 import androidx.core.app.RemoteInput;
-import androidx.core.app.NotificationManagerCompat$SideChannelManager;
 
 import com.squareup.picasso.ImageLoaderEngine;
 import com.squareup.picasso.ImageRequest;
@@ -136,7 +132,7 @@ public class PodcastPlayerService extends Service
 
         // Media session Init.
         mediaSession = new MediaSessionCompat(getApplicationContext());
-        final MediaSessionCompat$MediaSessionImplApi21 sessionImpl = (MediaSessionCompat$MediaSessionImplApi21) mediaSession.mImpl;
+        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = (MediaSessionCompat.MediaSessionImplApi21) mediaSession.mImpl;
         if (sessionCallback == null) {
             sessionImpl.setCallback(null, null);
         } else {
@@ -161,7 +157,7 @@ public class PodcastPlayerService extends Service
                 if (keyEvent == null) {
                     throw new IllegalArgumentException("KeyEvent may not be null");
                 }
-                ((MediaControllerCompat$MediaControllerImplApi21) controller.target).mExtraSession.dispatchMediaButtonEvent(keyEvent);
+                ((MediaControllerCompat.MediaControllerImplApi21) controller.target).mExtraSession.dispatchMediaButtonEvent(keyEvent);
             }
         }
         return Service.START_STICKY;
@@ -179,7 +175,7 @@ public class PodcastPlayerService extends Service
         // Playback stops first because stopPlayback still uses the session released below.
         stopPlayback();
         scheduler.shutdownNow();
-        final MediaSessionCompat$MediaSessionImplApi21 sessionImpl = (MediaSessionCompat$MediaSessionImplApi21) mediaSession.mImpl;
+        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = (MediaSessionCompat.MediaSessionImplApi21) mediaSession.mImpl;
         sessionImpl.mExtraControllerCallbacks.kill();
         final MediaSession sessionFwk = sessionImpl.mSessionFwk;
         // On API 27 only, pending messages on the framework session's handler are dropped by
@@ -329,7 +325,7 @@ public class PodcastPlayerService extends Service
         mediaPlayer.prepareAsync();
         seeking = true;
         final MediaSessionCompat session = mediaSession;
-        ((MediaSessionCompat$MediaSessionImplApi21) session.mImpl).mSessionFwk.setActive(true);
+        ((MediaSessionCompat.MediaSessionImplApi21) session.mImpl).mSessionFwk.setActive(true);
         // Notify active-state listeners
         final Iterator iterator = ((ArrayList) session.mActiveListeners).iterator();
         // A registered active listener makes this throw through Errors.unexpectedListener, so none
@@ -434,7 +430,7 @@ public class PodcastPlayerService extends Service
         }
         final MediaSessionCompat session = mediaSession;
         final MediaMetadataCompat metadata = new MediaMetadataCompat(data);
-        final MediaSessionCompat$MediaSessionImplApi21 sessionImpl = (MediaSessionCompat$MediaSessionImplApi21) session.mImpl;
+        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = (MediaSessionCompat.MediaSessionImplApi21) session.mImpl;
         sessionImpl.mMetadata = metadata;
         // Framework metadata is built once by round-tripping through a Parcel. The position must
         // be reset to 0 before reading, and the parcel is recycled afterwards.
@@ -592,10 +588,10 @@ public class PodcastPlayerService extends Service
             final NotificationManagerCompat manager = new NotificationManagerCompat(this);
             final Bundle extras = notification.extras;
             if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                final NotificationManagerCompat$NotifyTask record = new NotificationManagerCompat$NotifyTask(getPackageName(), notification);
+                final NotificationManagerCompat.NotifyTask record = new NotificationManagerCompat.NotifyTask(getPackageName(), notification);
                 synchronized (NotificationManagerCompat.sLock) {
                     if (NotificationManagerCompat.sSideChannelManager == null) {
-                        NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat$SideChannelManager(getApplicationContext());
+                        NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(getApplicationContext());
                     }
                     NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, record).sendToTarget();
                 }
@@ -640,7 +636,7 @@ public class PodcastPlayerService extends Service
     public final void stopPlayback() {
         releasePlayer();
         final MediaSessionCompat session = mediaSession;
-        ((MediaSessionCompat$MediaSessionImplApi21) session.mImpl).mSessionFwk.setActive(false);
+        ((MediaSessionCompat.MediaSessionImplApi21) session.mImpl).mSessionFwk.setActive(false);
         // Notify active-state listeners
         final Iterator iterator = ((ArrayList) session.mActiveListeners).iterator();
         if (iterator.hasNext()) {
@@ -719,19 +715,19 @@ public class PodcastPlayerService extends Service
     /**
      * No remote inputs are added, so both arrays are null.
      */
-    private NotificationCompat$Action createAction(int titleRes, long mediaAction, int iconRes) {
+    private NotificationCompat.Action createAction(int titleRes, long mediaAction, int iconRes) {
         final String title = getString(titleRes);
         final PendingIntent actionIntent = MediaButtonReceiver.buildMediaButtonPendingIntent(this, mediaAction);
         final IconCompat icon = IconCompat.createWithResource(null, "", iconRes);
         final Bundle extras = new Bundle();
-        final CharSequence limitedTitle = NotificationCompat$Builder.limitCharSequenceLength(title);
+        final CharSequence limitedTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
         final ArrayList<RemoteInput> dataOnlyInputs = new ArrayList<>();
         final ArrayList<RemoteInput> textInputs = new ArrayList<>();
         final RemoteInput[] dataOnlyArray = dataOnlyInputs.isEmpty() ? null
                 : dataOnlyInputs.toArray(new RemoteInput[dataOnlyInputs.size()]);
         final RemoteInput[] textArray = textInputs.isEmpty() ? null
                 : textInputs.toArray(new RemoteInput[textInputs.size()]);
-        return new NotificationCompat$Action(icon, limitedTitle, actionIntent, extras, textArray, dataOnlyArray, true, true);
+        return new NotificationCompat.Action(icon, limitedTitle, actionIntent, extras, textArray, dataOnlyArray, true, true);
     }
 
     /**
@@ -739,9 +735,9 @@ public class PodcastPlayerService extends Service
      */
     public final Notification buildNotification(boolean playing) {
         final Intent homeIntent = new Intent(this, HomeActivity.class);
-        final NotificationCompat$MediaStyle m = new NotificationCompat$MediaStyle();
+        final MediaStyle m = new MediaStyle();
         m.compactActions = null;
-        m.sessionToken = ((MediaSessionCompat$MediaSessionImplApi21) mediaSession.mImpl).mToken;
+        m.sessionToken = ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.mImpl).mToken;
         // Indices into actions in insertion order: previous 0, rewind 1, play/pause 2, fast
         // forward 3, next 4. The compact view shows rewind, play/pause and fast forward.
         m.compactActions = new int[]{1, 2, 3};
@@ -749,25 +745,25 @@ public class PodcastPlayerService extends Service
         // FLAG_IMMUTABLE is required for PendingIntents from API 31.
         final int flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         final PendingIntent launch = PendingIntent.getActivity(this, 0, homeIntent, flags);
-        final NotificationCompat$Action play = createAction(R.string.notification_play,
+        final NotificationCompat.Action play = createAction(R.string.notification_play,
                 PlaybackStateCompat.ACTION_PLAY_PAUSE, R.drawable.ic_play);
-        final NotificationCompat$Action pause = createAction(R.string.notification_pause,
+        final NotificationCompat.Action pause = createAction(R.string.notification_pause,
                 PlaybackStateCompat.ACTION_PLAY_PAUSE, R.drawable.ic_pause);
-        final NotificationCompat$Action rewind = createAction(R.string.notification_rw30,
+        final NotificationCompat.Action rewind = createAction(R.string.notification_rw30,
                 PlaybackStateCompat.ACTION_REWIND, R.drawable.ic_rewind_30);
-        final NotificationCompat$Action fastForward = createAction(R.string.notification_ff30,
+        final NotificationCompat.Action fastForward = createAction(R.string.notification_ff30,
                 PlaybackStateCompat.ACTION_FAST_FORWARD, R.drawable.ic_ff_30);
-        final NotificationCompat$Action next = createAction(R.string.notification_ff,
+        final NotificationCompat.Action next = createAction(R.string.notification_ff,
                 PlaybackStateCompat.ACTION_SKIP_TO_NEXT, R.drawable.ic_next);
-        final NotificationCompat$Action previous = createAction(R.string.notification_rw,
+        final NotificationCompat.Action previous = createAction(R.string.notification_rw,
                 PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS, R.drawable.ic_previous);
-        final NotificationCompat$Builder builder = new NotificationCompat$Builder(this, "podcast_player_channel");
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "podcast_player_channel");
         builder.contentIntent = launch;
         builder.notification.icon = R.drawable.app_icon_notif;
         builder.setStyle(m);
-        builder.contentTitle = NotificationCompat$Builder.limitCharSequenceLength(currentItem.title);
+        builder.contentTitle = NotificationCompat.Builder.limitCharSequenceLength(currentItem.title);
         final String author = currentItem.author;
-        builder.contentText = NotificationCompat$Builder.limitCharSequenceLength(author == null ? podcast.author : author);
+        builder.contentText = NotificationCompat.Builder.limitCharSequenceLength(author == null ? podcast.author : author);
         builder.actions.add(previous);
         builder.actions.add(rewind);
         builder.actions.add(playing ? pause : play);

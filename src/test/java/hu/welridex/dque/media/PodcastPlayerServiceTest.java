@@ -19,7 +19,7 @@ import android.media.MediaPlayer;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.os.Handler;
-import android.support.v4.media.session.MediaSessionCompat$MediaSessionImplApi21;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 
 import app.feed.Channel;
@@ -97,7 +97,7 @@ public class PodcastPlayerServiceTest {
     public void bind() throws IOException {
         StubHost.serve(new File("stubs/sample"));
         svc = StubHost.startProcess();
-        session = Shadow.extract(((MediaSessionCompat$MediaSessionImplApi21) svc.mediaSession.mImpl).mSessionFwk);
+        session = Shadow.extract(((MediaSessionCompat.MediaSessionImplApi21) svc.mediaSession.mImpl).mSessionFwk);
     }
 
     @After
@@ -201,7 +201,7 @@ public class PodcastPlayerServiceTest {
             titles[i] = shown.actions[i].title.toString();
         }
         assertArrayEquals(new String[] {"Previous", "Rewind", "Pause", "Fast forward", "Next"}, titles);
-        assertEquals(((MediaSessionCompat$MediaSessionImplApi21) svc.mediaSession.mImpl).mSessionFwk.getSessionToken(), shown.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
+        assertEquals(((MediaSessionCompat.MediaSessionImplApi21) svc.mediaSession.mImpl).mSessionFwk.getSessionToken(), shown.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
 
         // While playing, the state goes out every 300 ms with the position and the two custom actions.
         await(session::playingAtOneMinute);

@@ -3,6 +3,7 @@ package com.google.android.gms.common.internal;
 
 import java.util.Set;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.ConnectionResult;
 
 public abstract class BaseGmsClient {
     public OnConnectionFailedListener failureListener;
@@ -11,4 +12,9 @@ public abstract class BaseGmsClient {
 
     /** Asks Play services for the service with these scopes. */
     public abstract void requestService(Object account, Set scopes);
+
+    // Stand-in for BaseGmsClient.ConnectionProgressReportCallbacks.
+    public interface ConnectionProgressReportCallbacks {
+        void onEvent(ConnectionResult status);
+    }
 }

@@ -12,4 +12,12 @@ public final class ClientMetrics {
     public ClientMetrics(List sourceMetrics) {
         this.sourceMetrics = sourceMetrics;
     }
+
+    // Stand-in for the datatransport ClientMetrics builder.
+    public static final class Builder {
+        public Object window;
+        public List sourceMetrics;
+        public Object globalMetrics;
+        public String appNamespace;
+    }
 }

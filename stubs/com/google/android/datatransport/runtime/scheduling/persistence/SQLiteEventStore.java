@@ -11,7 +11,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 
 import handlers.CursorCallback;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import storage.DatabaseFunction;
 import store.EventCleanup;
@@ -39,7 +39,7 @@ public final class SQLiteEventStore implements EventStore, ClientHealthMetricsSt
         }
     }
 
-    public void recordDropped(int count, LogEventDropped$Reason reason, String logSource) {
+    public void recordDropped(int count, LogEventDropped.Reason reason, String logSource) {
         ContentValues values = new ContentValues();
         values.put("log_source", logSource);
         values.put("reason", reason.ordinal());
