@@ -9,7 +9,7 @@ import java.net.URL;
 public final class OkHttpClient {
     final Cache cache;
 
-    public OkHttpClient(OkHttpClient.Builder builder) {
+    public OkHttpClient(Builder builder) {
         this.cache = builder.cache;
     }
 

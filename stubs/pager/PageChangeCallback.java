@@ -1,8 +1,10 @@
 // Stand-in for the pager's page-change listener in named form (one thing with Z.g, GAPS 8).
 package pager;
+import androidx.viewpager.widget.ViewPager;
+
 
 /** Page changes under readable names; the Z.g methods lead to them. */
-public interface PageChangeCallback extends androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+public interface PageChangeCallback extends ViewPager.OnPageChangeListener {
     void updateTitle(int position);
 
     void scrollStateChanged(int state);

@@ -2,8 +2,9 @@
 package viewcompat;
 
 import android.view.View;
+import androidx.core.view.AccessibilityDelegateCompat;
 
-public class AccessibilityNodeWrapper extends androidx.core.view.AccessibilityDelegateCompat {
+public class AccessibilityNodeWrapper extends AccessibilityDelegateCompat {
     public AccessibilityNodeWrapper() {
     }
 

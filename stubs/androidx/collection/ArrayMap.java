@@ -1,5 +1,5 @@
 // Stand-in for androidx.collection.ArrayMap, which is a SimpleArrayMap (m.k_2).
 package androidx.collection;
 
-public class ArrayMap<K, V> extends androidx.collection.SimpleArrayMap<K, V> {
+public class ArrayMap<K, V> extends SimpleArrayMap<K, V> {
 }

@@ -32,7 +32,7 @@ public class LiveData {
         assertMainThread("setValue");
         value = newValue;
         version++;
-        for (LiveData.ObserverWrapper wrapper : new ArrayList<>(mObservers.values())) {
+        for (ObserverWrapper wrapper : new ArrayList<>(mObservers.values())) {
             wrapper.deliver();
         }
     }
@@ -41,15 +41,15 @@ public class LiveData {
     public void observeForever(Observer observer) {
         assertMainThread("observeForever");
         if (!mObservers.containsKey(observer)) {
-            LiveData.ObserverWrapper wrapper = new LiveData.ObserverWrapper(this, observer);
+            ObserverWrapper wrapper = new ObserverWrapper(this, observer);
             mObservers.put(observer, wrapper);
             wrapper.activeStateChanged(true);
         }
     }
 
     /** Observer map; {@code b(observer)} removes an entry and returns its wrapper. */
-    public static final class Observers extends LinkedHashMap<Observer, LiveData.ObserverWrapper> {
-        public LiveData.ObserverWrapper removeWrapper(Object observer) {
+    public static final class Observers extends LinkedHashMap<Observer, ObserverWrapper> {
+        public ObserverWrapper removeWrapper(Object observer) {
             return remove(observer);
         }
     }

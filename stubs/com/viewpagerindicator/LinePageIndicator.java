@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
  * Draws one short line per page of its ViewPager, centred, the current page's line in the
  * selected colour. It listens to the pager and passes each page change on to its own listener.
  */
-public class LinePageIndicator extends View implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+public class LinePageIndicator extends View implements ViewPager.OnPageChangeListener {
     private final Paint unselectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float lineWidth;
     private final float gapWidth;
     private ViewPager viewPager;
-    private androidx.viewpager.widget.ViewPager.OnPageChangeListener listener;
+    private ViewPager.OnPageChangeListener listener;
     private int currentPage;
 
     public LinePageIndicator(Context context, AttributeSet attrs) {
@@ -40,7 +40,7 @@ public class LinePageIndicator extends View implements androidx.viewpager.widget
         invalidate();
     }
 
-    public void setOnPageChangeListener(androidx.viewpager.widget.ViewPager.OnPageChangeListener pageListener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener pageListener) {
         listener = pageListener;
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import hu.welridex.dque.R;
+import androidx.core.content.pm.PackageInfoFlagsHelper;
 
 public class AboutFragment extends DataUpdateFragment {
 
@@ -43,7 +44,7 @@ public class AboutFragment extends DataUpdateFragment {
             PackageInfo pinfo;
             // From API 33 the lookup uses the overload that takes A.d.b(); older releases pass 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                pinfo = this.requireContext().getPackageManager().getPackageInfo(this.requireContext().getPackageName(), androidx.core.content.pm.PackageInfoFlagsHelper.noFlags());
+                pinfo = this.requireContext().getPackageManager().getPackageInfo(this.requireContext().getPackageName(), PackageInfoFlagsHelper.noFlags());
             } else {
                 pinfo = this.requireContext().getPackageManager().getPackageInfo(this.requireContext().getPackageName(), 0);
             }

@@ -24,6 +24,7 @@ import ui.ScheduledAction;
 
 import com.squareup.picasso.PicassoUtils;
 import com.squareup.picasso.Dispatcher;
+import androidx.fragment.app.BroadcastCallback;
 
 /**
  * Broadcast receiver shared by several owners; {@link #type} selects how {@link #target} is handled.
@@ -136,7 +137,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 }
 
             case 3:
-                ((androidx.fragment.app.BroadcastCallback) this.target).onBroadcast();
+                ((BroadcastCallback) this.target).onBroadcast();
                 break;
             default:
                 // A null intent is ignored for this type.

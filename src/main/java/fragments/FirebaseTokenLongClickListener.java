@@ -12,6 +12,10 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.data.EventDispatcher;
 
 import app.dispatch.Dispatcher;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.GetTokenRunnable;
 
 /**
  * Long-pressing the version label requests the messaging token and delivers the result to a
@@ -31,16 +35,16 @@ public final class FirebaseTokenLongClickListener implements View.OnLongClickLis
         EventDispatcher store = FirebaseMessaging.store;
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(com.google.firebase.FirebaseApp.getInstance());
+            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         // Request the messaging token on the messaging executor and deliver it to the fragment callback.
-        com.google.android.gms.tasks.TaskCompletionSource taskSource = new com.google.android.gms.tasks.TaskCompletionSource();
-        com.google.firebase.messaging.GetTokenRunnable tokenRequest = new com.google.firebase.messaging.GetTokenRunnable(firebaseMessaging, 6, taskSource);
+        TaskCompletionSource taskSource = new TaskCompletionSource();
+        GetTokenRunnable tokenRequest = new GetTokenRunnable(firebaseMessaging, 6, taskSource);
         firebaseMessaging.initExecutor.execute(tokenRequest);
         TaskImpl task = taskSource.task;
         Dispatcher callback = new Dispatcher(1, owner);
 
-        HandlerExecutor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        HandlerExecutor executor = TaskExecutors.MAIN_THREAD;
         OnCompleteCompletionListener registration = new OnCompleteCompletionListener(executor, callback);
         task.listenerQueue.add(registration);
         task.flushListeners();

@@ -1,11 +1,12 @@
 package ipc;
 
 import android.os.IBinder;
+import com.google.android.aidl.BaseProxy;
 
 /**
  * Adds no behaviour of its own; arguments go straight to the superclass constructor.
  */
-public final class ServiceProxy extends com.google.android.aidl.BaseProxy implements IRemoteService {
+public final class ServiceProxy extends BaseProxy implements IRemoteService {
 
     public ServiceProxy(IBinder iBinder, String str, int i) {
         super(iBinder, str, i);

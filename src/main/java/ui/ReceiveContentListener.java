@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.OnReceiveContentListener;
+import androidx.core.view.ContentInfoCompat;
 
 /**
  * Inserts received clip content into a TextView's editable text, replacing the selection.
@@ -23,7 +24,7 @@ public final class ReceiveContentListener implements OnReceiveContentListener {
      * once all items are processed.
      */
     @Override
-    public androidx.core.view.ContentInfoCompat onReceiveContent(View v, androidx.core.view.ContentInfoCompat payload) {
+    public ContentInfoCompat onReceiveContent(View v, ContentInfoCompat payload) {
 
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
@@ -33,7 +34,7 @@ public final class ReceiveContentListener implements OnReceiveContentListener {
             return payload;
         }
 
-        androidx.core.view.ContentInfoCompat.Compat compat = payload.mCompat;
+        ContentInfoCompat.Compat compat = payload.mCompat;
         ClipData clip =  compat.getClip();
         int flags = compat.getFlags();
 

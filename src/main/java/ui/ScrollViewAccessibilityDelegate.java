@@ -8,12 +8,15 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
 
 /**
  * Accessibility delegate that reports a NestedScrollView as a scrollable ScrollView
  * and handles the page scroll actions.
  */
-public final class ScrollViewAccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat {
+public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegateCompat {
 
 
     @Override
@@ -25,8 +28,8 @@ public final class ScrollViewAccessibilityDelegate extends androidx.core.view.Ac
         event.setScrollable(_this.getScrollRange() > 0);
         event.setScrollX(_this.getScrollX());
         event.setScrollY(_this.getScrollY());
-        androidx.core.view.accessibility.AccessibilityRecordCompat.setMaxScrollX(event, _this.getScrollX());
-        androidx.core.view.accessibility.AccessibilityRecordCompat.setMaxScrollY(event, _this.getScrollRange());
+        AccessibilityRecordCompat.setMaxScrollX(event, _this.getScrollX());
+        AccessibilityRecordCompat.setMaxScrollY(event, _this.getScrollRange());
 
     }
 
@@ -36,7 +39,7 @@ public final class ScrollViewAccessibilityDelegate extends androidx.core.view.Ac
      * below the range).
      */
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         View.AccessibilityDelegate originalDelegate = this.mOriginalDelegate;
         AccessibilityNodeInfo nodeInfo = info.mInfo;
         originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
@@ -47,12 +50,12 @@ public final class ScrollViewAccessibilityDelegate extends androidx.core.view.Ac
             if (scrollRange > 0) {
                 nodeInfo.setScrollable(true);
                 if (_this.getScrollY() > 0) {
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_BACKWARD.mAction);
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_UP.mAction);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_BACKWARD.mAction);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_UP.mAction);
                 }
                 if (_this.getScrollY() < scrollRange) {
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_FORWARD.mAction);
-                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_DOWN.mAction);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_FORWARD.mAction);
+                    nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_DOWN.mAction);
                 }
             }
         }

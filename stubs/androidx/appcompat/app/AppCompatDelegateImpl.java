@@ -3,13 +3,14 @@ package androidx.appcompat.app;
 
 import android.view.Window;
 import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /** The delegate's window (f_3) and its menu-closing hook. */
 public class AppCompatDelegateImpl {
     public Window mWindow;
 
     /** Called when the menu is closing (checkCloseActionMenu); nothing to close here. */
-    public void checkCloseActionMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
+    public void checkCloseActionMenu(MenuBuilder menu) {
     }
 
     // Stand-in for androidx.appcompat.app.AppCompatDelegateImpl.PanelFeatureState.

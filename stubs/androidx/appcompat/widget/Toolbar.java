@@ -19,7 +19,7 @@ public class Toolbar extends android.widget.Toolbar {
     public ActionMenuView mMenuView;
     /** Menu host; c holds its menu providers. */
     public final MultiRoleHolder mMenuHostHelper = new MultiRoleHolder();
-    public Toolbar.ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
+    public ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

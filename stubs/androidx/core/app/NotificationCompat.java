@@ -58,7 +58,7 @@ public final class NotificationCompat {
         public PendingIntent contentIntent;
         public CharSequence contentTitle;
         public CharSequence contentText;
-        public final ArrayList<NotificationCompat.Action> actions = new ArrayList<>();
+        public final ArrayList<Action> actions = new ArrayList<>();
         androidx.media.app.NotificationCompat.MediaStyle style;
         Bitmap largeIcon;
 
@@ -92,7 +92,7 @@ public final class NotificationCompat {
                     .setContentText(contentText)
                     .setContentIntent(contentIntent)
                     .setLargeIcon(largeIcon);
-            for (NotificationCompat.Action action : actions) {
+            for (Action action : actions) {
                 builder.addAction(action.toFramework());
             }
             if (style != null) {

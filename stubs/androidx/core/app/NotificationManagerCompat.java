@@ -10,7 +10,7 @@ import android.os.Looper;
 /** Posts and cancels notifications through the framework NotificationManager. */
 public final class NotificationManagerCompat {
     public static final Object sLock = new Object();
-    public static NotificationManagerCompat.SideChannelManager sSideChannelManager;
+    public static SideChannelManager sSideChannelManager;
     public final NotificationManager mNotificationManager;
 
     public NotificationManagerCompat(Context context) {

@@ -8,9 +8,9 @@ import android.view.ContentInfo;
 import app.podcast.ui.TaggedHolder;
 
 public final class ContentInfoCompat {
-    public final ContentInfoCompat.Compat mCompat;
+    public final Compat mCompat;
 
-    public ContentInfoCompat(ContentInfoCompat.Compat compat) {
+    public ContentInfoCompat(Compat compat) {
         this.mCompat = compat;
     }
 
@@ -25,11 +25,11 @@ public final class ContentInfoCompat {
 
         void setExtras(Bundle extras);
 
-        androidx.core.view.ContentInfoCompat build();
+        ContentInfoCompat build();
     }
 
     // Stand-in for androidx.core.view.ContentInfoCompat.BuilderCompat31Impl (wraps ContentInfo.Builder).
-    public static final class BuilderCompat31Impl implements ContentInfoCompat.BuilderCompat {
+    public static final class BuilderCompat31Impl implements BuilderCompat {
         public final ContentInfo.Builder builder;
 
         public BuilderCompat31Impl(ClipData clip, int source) {
@@ -48,13 +48,13 @@ public final class ContentInfoCompat {
 
         /** TaggedHolder(ContentInfo) is the compat view of a platform ContentInfo. */
         @Override
-        public androidx.core.view.ContentInfoCompat build() {
-            return new androidx.core.view.ContentInfoCompat(new TaggedHolder(builder.build()));
+        public ContentInfoCompat build() {
+            return new ContentInfoCompat(new TaggedHolder(builder.build()));
         }
     }
 
     // Stand-in for androidx.core.view.ContentInfoCompat.BuilderCompatImpl (before API 31); it is also the built payload.
-    public static final class BuilderCompatImpl implements ContentInfoCompat.BuilderCompat, androidx.core.view.ContentInfoCompat.Compat {
+    public static final class BuilderCompatImpl implements BuilderCompat, Compat {
         public ClipData clip;
         public int source;
         public int flags;
@@ -72,8 +72,8 @@ public final class ContentInfoCompat {
         }
 
         @Override
-        public androidx.core.view.ContentInfoCompat build() {
-            return new androidx.core.view.ContentInfoCompat(this);
+        public ContentInfoCompat build() {
+            return new ContentInfoCompat(this);
         }
 
         @Override

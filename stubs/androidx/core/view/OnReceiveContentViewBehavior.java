@@ -3,5 +3,5 @@ package androidx.core.view;
 
 public interface OnReceiveContentViewBehavior {
     /** Takes what it can of payload and returns the rest, or null when it took all. */
-    androidx.core.view.ContentInfoCompat onReceiveContent(androidx.core.view.ContentInfoCompat payload);
+    ContentInfoCompat onReceiveContent(ContentInfoCompat payload);
 }

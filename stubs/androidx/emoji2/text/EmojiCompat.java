@@ -8,8 +8,8 @@ import androidx.emoji2.text.MetadataRepo;
 /** Load states: 0 loading, 1 loaded, 2 failed, 3 default. */
 public class EmojiCompat {
     public static volatile EmojiCompat sInstance;
-    public final EmojiCompat.CompatInternal19 mHelper = new EmojiCompat.CompatInternal19(this);
-    private final List<EmojiCompat.InitCallback> callbacks = new ArrayList<>();
+    public final CompatInternal19 mHelper = new CompatInternal19(this);
+    private final List<InitCallback> callbacks = new ArrayList<>();
     private int loadState = 3;
 
     public static EmojiCompat get() {
@@ -29,7 +29,7 @@ public class EmojiCompat {
     }
 
     /** Runs the callback now when loaded, else keeps it for later. */
-    public void registerInitCallback(EmojiCompat.InitCallback callback) {
+    public void registerInitCallback(InitCallback callback) {
         if (loadState == 1) {
             callback.onInitialized();
         } else {

@@ -20,7 +20,7 @@ public final class MetadataRepo {
 
     // Stand-in for androidx.emoji2.text.MetadataRepo.Node (obfuscated q_2): a codepoint trie.
     public static final class Node {
-        public final SparseArray<MetadataRepo.Node> children;
+        public final SparseArray<Node> children;
         public TypefaceEmojiRasterizer data;
 
         public Node(int capacity) {
@@ -34,7 +34,7 @@ public final class MetadataRepo {
             int vector = item.fieldOffset(16) + item.position;
             vector += bb.getInt(vector);
             int codepoint = bb.getInt(vector + 4 + start * 4);
-            MetadataRepo.Node node = children.get(codepoint);
+            Node node = children.get(codepoint);
             if (node == null) {
                 node = new Node(1);
                 children.put(codepoint, node);

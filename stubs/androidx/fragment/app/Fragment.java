@@ -10,12 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.UUID;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A fragment run by its activity's D_2. Lifecycle: n onCreate, o onCreateView, x onViewCreated,
  * t onResume, p onDestroy, l onActivityResult. D records that an override called through.
  */
-public class Fragment implements androidx.lifecycle.LifecycleOwner {
+public class Fragment implements LifecycleOwner {
     public boolean mCalled;
     final String who = UUID.randomUUID().toString();
     FragmentActivity host;

@@ -6,12 +6,13 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResultRegistry;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * An activity that runs fragments (o.b's FragmentManager) and activity-result launchers
  * registered with i; h numbers the registration keys.
  */
-public class FragmentActivity extends Activity implements androidx.lifecycle.LifecycleOwner {
+public class FragmentActivity extends Activity implements LifecycleOwner {
     public final AtomicInteger mNextLocalRequestCode = new AtomicInteger();
     public final ActivityResultRegistry mActivityResultRegistry = new ActivityResultRegistry(this);
     public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));

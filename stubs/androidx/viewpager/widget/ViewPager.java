@@ -20,7 +20,7 @@ public class ViewPager extends ViewGroup {
     private final SparseArray<Object> pages = new SparseArray<>();
     private final int touchSlop;
     private PagerAdapter adapter;
-    private androidx.viewpager.widget.ViewPager.OnPageChangeListener listener;
+    private OnPageChangeListener listener;
     private int current;
     private float downX;
     private boolean dragging;
@@ -48,7 +48,7 @@ public class ViewPager extends ViewGroup {
         return adapter;
     }
 
-    public void setOnPageChangeListener(androidx.viewpager.widget.ViewPager.OnPageChangeListener pageListener) {
+    public void setOnPageChangeListener(OnPageChangeListener pageListener) {
         listener = pageListener;
     }
 

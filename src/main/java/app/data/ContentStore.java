@@ -62,6 +62,12 @@ import java.util.concurrent.Executor;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import com.google.android.gms.internal.measurement.ScriptCommandValue;
+import com.google.android.gms.internal.measurement.ScriptFunction;
+import com.google.android.gms.internal.measurement.ScriptNumber;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 /**
  * Implements Factory, but each constructor gives the four shared fields a different meaning, so a
@@ -122,7 +128,7 @@ public final class ContentStore implements Factory {
         PlatformModule platform = new PlatformModule();
         ((HashMap)modules.modules).put("internal.platform", platform);
         // The counter starts at 0.0 for every new store.
-        scope.define("runtime.counter", new com.google.android.gms.internal.measurement.ScriptNumber(0.0));
+        scope.define("runtime.counter", new ScriptNumber(0.0));
     }
 
     /**
@@ -303,14 +309,14 @@ public final class ContentStore implements Factory {
      * Returns the last statement's result, or n_2.a when no statements are given. Results of type
      * o_2 or m_2 are passed through the context's a together with the given scope.
      */
-    public com.google.android.gms.internal.measurement.ScriptValue evaluate(Scope value, ScriptStatement... statements) {
-        com.google.android.gms.internal.measurement.ScriptValue result = com.google.android.gms.internal.measurement.ScriptValue.NULL;
+    public ScriptValue evaluate(Scope value, ScriptStatement... statements) {
+        ScriptValue result = ScriptValue.NULL;
         for (ScriptStatement statement : statements) {
             result = ValueConverter.toValue(statement);
             // The count goes up once per statement, before that statement's result is evaluated.
             FeedUtils.incrementInstructionCount((Scope)this.uploads);
-            if (result instanceof com.google.android.gms.internal.measurement.ScriptFunction
-                    || result instanceof com.google.android.gms.internal.measurement.ScriptCommandValue) {
+            if (result instanceof ScriptFunction
+                    || result instanceof ScriptCommandValue) {
                 result = ((EvaluationContext)this.context).evaluate(value, result);
             }
         }
@@ -367,7 +373,7 @@ public final class ContentStore implements Factory {
     public ContentStore(Typeface typeface, MetadataList emojiMetadataHolder) {
         this.imageNames = typeface;
         this.context = emojiMetadataHolder;
-        this.uploads = new androidx.emoji2.text.MetadataRepo.Node(1024);
+        this.uploads = new MetadataRepo.Node(1024);
         // Length of the metadata vector in the flatbuffer table.
         int metadataCount;
         int listOffset = emojiMetadataHolder.fieldOffset(6);
@@ -392,7 +398,7 @@ public final class ContentStore implements Factory {
         }
 
         for (int index = 0; index < itemCount; ++index) {
-            androidx.emoji2.text.TypefaceEmojiRasterizer metadata = new androidx.emoji2.text.TypefaceEmojiRasterizer(this, index);
+            TypefaceEmojiRasterizer metadata = new TypefaceEmojiRasterizer(this, index);
             MetadataItem idItem = metadata.getMetadataItem();
             int idOffset = idItem.fieldOffset(4);
             int codepoint = idOffset != 0 ? ((ByteBuffer)idItem.buffer).getInt(idOffset + idItem.position) : 0;
@@ -426,7 +432,7 @@ public final class ContentStore implements Factory {
                 lastLength = 0;
             }
 
-            ((androidx.emoji2.text.MetadataRepo.Node)this.uploads).put(metadata, 0, lastLength - 1);
+            ((MetadataRepo.Node)this.uploads).put(metadata, 0, lastLength - 1);
         }
 
     }

@@ -56,6 +56,9 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
+import android.support.v4.media.session.MultiRoleHolder;
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.Fragment;
 
 public final class DataReceiver implements ResultCallback, ActivityResultCallback, OnApplyWindowInsetsListener, InstanceProvider, MenuPresenterCallback, MenuBuilder.Callback, LinkCallbacks {
     /**
@@ -334,8 +337,8 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
 
     @Override
     public void onActivityResult(Object result) {
-        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
+        ActivityResult activityResult = (ActivityResult) result;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
         // If nothing is pending, or the fragment cannot be resolved, the result is dropped with
         // only a warning.
         FragmentManager.LaunchedFragmentInfo launchInfo = (FragmentManager.LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
@@ -343,9 +346,9 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        android.support.v4.media.session.MultiRoleHolder fragmentStore = fragmentManager.mFragmentStore;
+        MultiRoleHolder fragmentStore = fragmentManager.mFragmentStore;
         String who = launchInfo.mWho;
-        androidx.fragment.app.Fragment fragment = fragmentStore.findActiveFragment(who);
+        Fragment fragment = fragmentStore.findActiveFragment(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;

@@ -57,6 +57,7 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
+import android.support.v4.media.session.MediaControllerCompat;
 
 /**
  * The type tag decides which callback this instance serves and what target holds. Each method
@@ -148,9 +149,9 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
         Collections.synchronizedSet(new HashSet());
         // API 29 and up use one session implementation, older releases the other.
         if (Build.VERSION.SDK_INT >= 29) {
-            this.target = new android.support.v4.media.session.MediaControllerCompat.MediaControllerImplApi29(context, token);
+            this.target = new MediaControllerCompat.MediaControllerImplApi29(context, token);
         } else {
-            this.target = new android.support.v4.media.session.MediaControllerCompat.MediaControllerImplApi21(context, token);
+            this.target = new MediaControllerCompat.MediaControllerImplApi21(context, token);
         }
     }
 

@@ -37,6 +37,9 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import strings.StringConcat;
+import com.google.android.gms.internal.measurement.ScriptBoolean;
+import com.google.android.gms.internal.measurement.ScriptList;
+import com.google.android.gms.internal.measurement.ScriptString;
 
 public abstract class FeedUtils {
 
@@ -288,9 +291,9 @@ public abstract class FeedUtils {
             return "";
         } else if (value instanceof ScriptMap) {
             return unwrapMap((ScriptMap) value);
-        } else if (value instanceof com.google.android.gms.internal.measurement.ScriptList) {
+        } else if (value instanceof ScriptList) {
             ArrayList result = new ArrayList();
-            com.google.android.gms.internal.measurement.ScriptList listValue = (com.google.android.gms.internal.measurement.ScriptList) value;
+            ScriptList listValue = (ScriptList) value;
             listValue.getClass();
 
             for (int index = 0; index < listValue.size(); ++index) {
@@ -359,9 +362,9 @@ public abstract class FeedUtils {
         } else if (left instanceof ScriptNumber) {
             // NaN never equals NaN here, and Double.equals tells 0.0 apart from -0.0.
             return (!Double.isNaN(left.getDouble()) && !Double.isNaN(right.getDouble())) && left.getDouble().equals(right.getDouble());
-        } else if (left instanceof com.google.android.gms.internal.measurement.ScriptString) {
+        } else if (left instanceof ScriptString) {
             return left.getString().equals(right.getString());
-        } else if (left instanceof com.google.android.gms.internal.measurement.ScriptBoolean) {
+        } else if (left instanceof ScriptBoolean) {
             return left.getBoolean().equals(right.getBoolean());
         }
         // Any other type equals only the same instance.

@@ -10,7 +10,7 @@ public final class CascadingMenuPopup {
     /** Posts the delayed submenu opens. */
     public Handler mSubMenuHoverHandler;
     /** The cascade levels that are showing, outermost first. */
-    public final List<CascadingMenuPopup.CascadingMenuInfo> mShowingMenus = new ArrayList<>();
+    public final List<CascadingMenuInfo> mShowingMenus = new ArrayList<>();
 
     // Stand-in for androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo (obfuscated i.e_2).
     public static final class CascadingMenuInfo {

@@ -8,11 +8,12 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.google.firebase.FirebaseApp;
 
 public final class FirebaseMessaging {
     /** The messaging store; this stand-in keeps nothing in it. */
     public static EventDispatcher store;
-    private static final Map<com.google.firebase.FirebaseApp, FirebaseMessaging> instances = new HashMap<>();
+    private static final Map<FirebaseApp, FirebaseMessaging> instances = new HashMap<>();
     private static Exception nextFailure;
 
     /** Background executor the token fetch runs on. */
@@ -23,7 +24,7 @@ public final class FirebaseMessaging {
     });
     private final String token = UUID.randomUUID().toString();
 
-    public static synchronized FirebaseMessaging getInstance(com.google.firebase.FirebaseApp app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         return instances.computeIfAbsent(app, a -> new FirebaseMessaging());
     }
 

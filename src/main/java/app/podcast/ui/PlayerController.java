@@ -25,6 +25,8 @@ import hu.welridex.dque.media.PodcastPlayerService;
 
 import java.util.ArrayList;
 import java.util.Timer;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Connects the player views to PodcastPlayerService. Most methods do nothing until
@@ -137,7 +139,7 @@ public final class PlayerController implements View.OnClickListener {
                     titleBuilder.append("</b>");
                 }
                 CharSequence formattedTitle;
-                formattedTitle = androidx.core.text.HtmlCompat.fromHtml(titleBuilder.toString(), 0);
+                formattedTitle = HtmlCompat.fromHtml(titleBuilder.toString(), 0);
                 titleText.setText(formattedTitle);
                 // The episode image is preferred, with the channel image as the fallback.
                 coverImage.loadImage(currentItem.imageUrl != null ? currentItem.imageUrl : podcast.imageUrl, null);
@@ -160,7 +162,7 @@ public final class PlayerController implements View.OnClickListener {
                 // Taps during a seek are ignored, but the UI is still refreshed.
                 if (!this.service.seeking) {
                     if (!this.service.isPlaying()) {
-                        androidx.core.content.ContextCompat.startForegroundService(this.activity, new Intent(this.activity, PodcastPlayerService.class));
+                        ContextCompat.startForegroundService(this.activity, new Intent(this.activity, PodcastPlayerService.class));
                         this.service.requestFocusAndStart();
                     } else {
                         this.service.pausePlayback();

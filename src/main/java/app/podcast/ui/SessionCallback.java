@@ -9,11 +9,12 @@ import app.feed.FeedItem;
 import hu.welridex.dque.media.PodcastPlayerService;
 
 import java.util.ArrayList;
+import android.support.v4.media.session.MediaSessionCompat;
 
 /**
  * Maps media session commands onto the player service.
  */
-public final class SessionCallback extends android.support.v4.media.session.MediaSessionCompat.Callback {
+public final class SessionCallback extends MediaSessionCompat.Callback {
     public final PodcastPlayerService service;
 
     public SessionCallback(PodcastPlayerService service) {

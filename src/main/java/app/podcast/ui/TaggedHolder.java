@@ -51,13 +51,36 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import com.squareup.picasso.PicassoUtils;
+import android.support.v4.media.session.MultiRoleHolder;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.LauncherResultCallback;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.IntValueCallback;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.view.ContentInfoCompat;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+import app.net.MessageInfo;
+import com.android.volley.VolleyError;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.messaging.NotificationParams;
+import com.squareup.picasso.PlatformLruCache;
+import inject.Provider;
+import strings.TripleConcat;
 
 /**
  * Shared implementation behind several callbacks and builders; {@code kind} selects the
  * behaviour and {@code payload} holds the state it works on.
  */
-public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.ViewPager.OnPageChangeListener, NetworkResponseCallback, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCanceledListener, ViewLifecycleOwnerObserver,
-        androidx.activity.result.LauncherResultCallback, androidx.appcompat.view.menu.MenuPresenter.Callback, MenuItemHoverListener, androidx.appcompat.widget.IntValueCallback, inject.Provider, androidx.core.view.ContentInfoCompat.Compat {
+public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListener, NetworkResponseCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, ViewLifecycleOwnerObserver,
+        LauncherResultCallback, MenuPresenter.Callback, MenuItemHoverListener, IntValueCallback, Provider, ContentInfoCompat.Compat {
     public final Object payload;
     /**
      * Each method casts payload to its own type, so calling a method that doesn't match kind
@@ -95,12 +118,12 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         // With the large-heap flag set, the larger memory class is used. The size is a seventh of
         // it in bytes, so 256 MiB gives 38347922.
         int memoryClass = (context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
-        this.payload = new com.squareup.picasso.PlatformLruCache((int) (((memoryClass * 1048576L) / 7)));
+        this.payload = new PlatformLruCache((int) (((memoryClass * 1048576L) / 7)));
     }
 
     public TaggedHolder(TextView textView) {
         this.kind = 4;
-        this.payload = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
+        this.payload = new EmojiTextViewHelper(textView);
     }
 
     public TaggedHolder(ContentInfo contentInfo) {
@@ -110,7 +133,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         this.payload = (ContentInfo) contentInfo;
     }
 
-    public TaggedHolder(com.google.firebase.messaging.NotificationParams params) {
+    public TaggedHolder(NotificationParams params) {
         this.kind = 16;
         params.getString("gcm.n.title");
         params.getLocalizationResourceForKey("gcm.n.title");
@@ -183,7 +206,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
             }
         }
         if (value == null) {
-            throw new NullPointerException(strings.TripleConcat.concat("value for name ", name, " == null"));
+            throw new NullPointerException(TripleConcat.concat("value for name ", name, " == null"));
         }
         int valueLength = value.length();
         for (int index = 0; index < valueLength; index++) {
@@ -196,7 +219,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
 
     @Override
-    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder token, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder token, boolean allMenusAreClosing) {
         ((AppCompatDelegateImpl) payload).checkCloseActionMenu(token);
     }
 
@@ -267,14 +290,14 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
     }
 
     @Override
-    public void onItemHoverEnter(androidx.appcompat.view.menu.MenuBuilder token, androidx.appcompat.view.menu.MenuItemImpl item) {
-        androidx.appcompat.view.menu.CascadingMenuPopup popup = (androidx.appcompat.view.menu.CascadingMenuPopup) this.payload;
+    public void onItemHoverEnter(MenuBuilder token, MenuItemImpl item) {
+        CascadingMenuPopup popup = (CascadingMenuPopup) this.payload;
         // All pending posts are cleared before anything new is scheduled.
         popup.mSubMenuHoverHandler.removeCallbacksAndMessages(null);
         int found = -1;
         int size = popup.mShowingMenus.size();
         for (int index = 0; index < size; ++index) {
-            if (token != ((androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo) popup.mShowingMenus.get(index)).menu) continue;
+            if (token != ((CascadingMenuPopup.CascadingMenuInfo) popup.mShowingMenus.get(index)).menu) continue;
             found = index;
             break;
         }
@@ -285,9 +308,9 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
         // The entry after the match, or null when the match is last, goes to a runnable posted 200
         // ms later. It is tagged with the token so h can cancel it.
         if (++found < popup.mShowingMenus.size()) {
-            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo) popup.mShowingMenus.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (CascadingMenuPopup.CascadingMenuInfo) popup.mShowingMenus.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         } else {
-            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo) null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (CascadingMenuPopup.CascadingMenuInfo) null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         }
     }
 
@@ -297,7 +320,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
 
     @Override
-    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder token) {
+    public boolean onOpenSubMenu(MenuBuilder token) {
         Window.Callback callback = ((AppCompatDelegateImpl) this.payload).mWindow.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, token);
@@ -308,14 +331,14 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
     @Override
     public Object get() {
-        Context context = (Context) ((com.google.firebase.messaging.NotificationParams) this.payload).context;
-        int schemaVersion = Integer.valueOf(com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager.SCHEMA_VERSION);
-        return new com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager(schemaVersion, context, "com.google.android.datatransport.events");
+        Context context = (Context) ((NotificationParams) this.payload).context;
+        int schemaVersion = Integer.valueOf(SchemaManager.SCHEMA_VERSION);
+        return new SchemaManager(schemaVersion, context, "com.google.android.datatransport.events");
     }
 
     @Override
-    public void onItemHoverExit(androidx.appcompat.view.menu.MenuBuilder token, androidx.appcompat.view.menu.MenuItemImpl item) {
-        ((androidx.appcompat.view.menu.CascadingMenuPopup) payload).mSubMenuHoverHandler.removeCallbacksAndMessages(token);
+    public void onItemHoverExit(MenuBuilder token, MenuItemImpl item) {
+        ((CascadingMenuPopup) payload).mSubMenuHoverHandler.removeCallbacksAndMessages(token);
     }
 
     @Override
@@ -326,7 +349,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
 
     @Override
     public void onActivityResult(Object obj) {
-        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        ActivityResult result = (ActivityResult) obj;
         FragmentManager manager = (FragmentManager) payload;
         // Results are matched to requests in FIFO order. A missing request or an unknown fragment
         // is logged and the result dropped.
@@ -335,7 +358,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
             Log.w((String) "FragmentManager", (String) ("No Activities were started for result for " + this));
             return;
         }
-        android.support.v4.media.session.MultiRoleHolder fragmentStore = manager.mFragmentStore;
+        MultiRoleHolder fragmentStore = manager.mFragmentStore;
         String who = request.mWho;
         Fragment fragment = fragmentStore.findActiveFragment(who);
         if (fragment == null) {
@@ -390,12 +413,12 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
     }
 
     @Override
-    public void onChange(app.net.MessageInfo error) {
+    public void onChange(MessageInfo error) {
         onErrorResponse(error);
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         PodcastLoader loader = (PodcastLoader) payload;
         // A failed download still counts, so finishDownloads runs for it too.
         loader.pendingCount.incrementAndGet();
@@ -419,7 +442,7 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
     public void onChanged(Object obj) {
         LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
         if (lifecycleOwner != null) {
-            androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) payload;
+            DialogFragment dialogFragment = (DialogFragment) payload;
             if (dialogFragment.mShowsDialog) {
                 View view = dialogFragment.requireView();
                 // A view that already has a parent can't become the dialog's content view.
@@ -485,13 +508,13 @@ public class TaggedHolder implements ResultCallback, androidx.viewpager.widget.V
     }
 
     public void putCharSequenceValue(String str, CharSequence charSequence) {
-        androidx.collection.SimpleArrayMap metadataKeys = MediaMetadataCompat.METADATA_KEYS_TYPE_ALIAS;
+        SimpleArrayMap metadataKeys = MediaMetadataCompat.METADATA_KEYS_TYPE_ALIAS;
         // A known metadata key is accepted only if its registered type is 1. Unknown keys are
         // always accepted.
         if (metadataKeys.containsKey(str)) {
             int intValue = ((Integer) metadataKeys.getOrDefault(str, null)).intValue();
             if (intValue != 1) {
-                throw new IllegalArgumentException(strings.TripleConcat.concat("The ", str, " key cannot be used to put a CharSequence"));
+                throw new IllegalArgumentException(TripleConcat.concat("The ", str, " key cannot be used to put a CharSequence"));
             }
         }
         ((Bundle) this.payload).putCharSequence(str, charSequence);

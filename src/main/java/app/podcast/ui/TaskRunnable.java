@@ -52,6 +52,7 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import androidx.activity.PostedCallback;
 
 /**
  * Runs one of several unrelated jobs, chosen by kind, against the target cast to the type that
@@ -140,7 +141,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                var ref = (androidx.activity.PostedCallback) target;
+                var ref = (PostedCallback) target;
                 ref.onPosted();
                 break;
             }

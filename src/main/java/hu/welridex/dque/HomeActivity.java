@@ -56,6 +56,7 @@ import hu.welridex.dque.media.PodcastPlayerService;
 
 import java.io.File;
 import java.util.HashMap;
+import androidx.fragment.app.BackStackRecord;
 
 /**
  * Home screen with a three-page pager, a podcast player bar, and feed refreshes that onStart
@@ -829,8 +830,8 @@ public class HomeActivity
 
                 FragmentManager fManager = parent.mFragmentManager;
 
-                androidx.fragment.app.BackStackRecord transaction =
-                    new androidx.fragment.app.BackStackRecord(
+                BackStackRecord transaction =
+                    new BackStackRecord(
                         fManager
                     );
 

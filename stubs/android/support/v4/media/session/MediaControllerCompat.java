@@ -17,7 +17,7 @@ public final class MediaControllerCompat {
 
     // Stand-in for android.support.v4.media.session.MediaControllerCompat.MediaControllerImplApi29 (obfuscated name g).
     /** The API 29+ controller; it works as f_2. */
-    public static class MediaControllerImplApi29 extends MediaControllerCompat.MediaControllerImplApi21 {
+    public static class MediaControllerImplApi29 extends MediaControllerImplApi21 {
         public MediaControllerImplApi29(Context context, MediaSessionCompat.Token token) {
             super(context, token);
         }

@@ -23,7 +23,7 @@ public class MediaSessionCompat extends MultiRoleHolder {
     public final EventDispatcher mController;
 
     public MediaSessionCompat(Context context) {
-        mImpl = new MediaSessionCompat.MediaSessionImplApi21(new MediaSession(context, context.getPackageName()));
+        mImpl = new MediaSessionImplApi21(new MediaSession(context, context.getPackageName()));
         mController = new EventDispatcher(context, mImpl.mToken);
     }
 
@@ -35,7 +35,7 @@ public class MediaSessionCompat extends MultiRoleHolder {
     /** Session commands; a subclass overrides the ones it handles. */
     public static abstract class Callback {
         /** The session this callback is installed on. */
-        MediaSessionCompat.MediaSessionImplApi21 session;
+        MediaSessionImplApi21 session;
 
         /** The framework callback; it forwards each command to the methods below. */
         final MediaSession.Callback fwk = new MediaSession.Callback() {
@@ -47,47 +47,47 @@ public class MediaSessionCompat extends MultiRoleHolder {
 
             @Override
             public void onCustomAction(String action, Bundle extras) {
-                MediaSessionCompat.Callback.this.onCustomAction(action);
+                Callback.this.onCustomAction(action);
             }
 
             @Override
             public void onFastForward() {
-                MediaSessionCompat.Callback.this.onFastForward();
+                Callback.this.onFastForward();
             }
 
             @Override
             public void onPause() {
-                MediaSessionCompat.Callback.this.onPause();
+                Callback.this.onPause();
             }
 
             @Override
             public void onPlay() {
-                MediaSessionCompat.Callback.this.onPlay();
+                Callback.this.onPlay();
             }
 
             @Override
             public void onRewind() {
-                MediaSessionCompat.Callback.this.onRewind();
+                Callback.this.onRewind();
             }
 
             @Override
             public void onSeekTo(long pos) {
-                MediaSessionCompat.Callback.this.onSeekTo(pos);
+                Callback.this.onSeekTo(pos);
             }
 
             @Override
             public void onSkipToNext() {
-                MediaSessionCompat.Callback.this.onSkipToNext();
+                Callback.this.onSkipToNext();
             }
 
             @Override
             public void onSkipToPrevious() {
-                MediaSessionCompat.Callback.this.onSkipToPrevious();
+                Callback.this.onSkipToPrevious();
             }
 
             @Override
             public void onStop() {
-                MediaSessionCompat.Callback.this.onStop();
+                Callback.this.onStop();
             }
         };
 
@@ -166,22 +166,22 @@ public class MediaSessionCompat extends MultiRoleHolder {
         public final MediaSession mSessionFwk;
         /** The in-process side controllers reach; cleared on release. */
         public final ExtraSession mExtraSession = new ExtraSession(this);
-        public final MediaSessionCompat.Token mToken;
+        public final Token mToken;
         /** Controller callbacks, killed on release. */
         public final RemoteCallbackList mExtraControllerCallbacks = new RemoteCallbackList();
         /** The last metadata set. */
         public MediaMetadataCompat mMetadata;
         volatile PlaybackStateCompat state;
-        volatile MediaSessionCompat.Callback callback;
+        volatile Callback callback;
         volatile Handler handler;
 
         public MediaSessionImplApi21(MediaSession session) {
             mSessionFwk = session;
-            mToken = new MediaSessionCompat.Token(session.getSessionToken(), mExtraSession);
+            mToken = new Token(session.getSessionToken(), mExtraSession);
         }
 
         /** Installs the callback (null removes it); its commands run on the handler's thread. */
-        public void setCallback(MediaSessionCompat.Callback newCallback, Handler callbackHandler) {
+        public void setCallback(Callback newCallback, Handler callbackHandler) {
             if (newCallback != null) {
                 newCallback.session = this;
             }
@@ -198,16 +198,16 @@ public class MediaSessionCompat extends MultiRoleHolder {
 
         /** The session side that controllers in this process talk to. */
         public static final class ExtraSession {
-            public final AtomicReference<MediaSessionCompat.MediaSessionImplApi21> mMediaSessionImplRef;
+            public final AtomicReference<MediaSessionImplApi21> mMediaSessionImplRef;
 
-            ExtraSession(MediaSessionCompat.MediaSessionImplApi21 impl) {
+            ExtraSession(MediaSessionImplApi21 impl) {
                 mMediaSessionImplRef = new AtomicReference<>(impl);
             }
 
             /** Hands a media key to the session's callback on its handler; false with no session or callback. */
             public boolean dispatchMediaButtonEvent(KeyEvent keyEvent) {
-                MediaSessionCompat.MediaSessionImplApi21 impl = mMediaSessionImplRef.get();
-                MediaSessionCompat.Callback target = impl == null ? null : impl.callback;
+                MediaSessionImplApi21 impl = mMediaSessionImplRef.get();
+                Callback target = impl == null ? null : impl.callback;
                 if (target == null) {
                     return false;
                 }
@@ -226,9 +226,9 @@ public class MediaSessionCompat extends MultiRoleHolder {
     /** Identifies a session: the framework token plus the session's in-process side. */
     public static final class Token {
         public final MediaSession.Token fwk;
-        public final MediaSessionCompat.MediaSessionImplApi21.ExtraSession extraSession;
+        public final MediaSessionImplApi21.ExtraSession extraSession;
 
-        public Token(MediaSession.Token fwk, MediaSessionCompat.MediaSessionImplApi21.ExtraSession extraSession) {
+        public Token(MediaSession.Token fwk, MediaSessionImplApi21.ExtraSession extraSession) {
             this.fwk = fwk;
             this.extraSession = extraSession;
         }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import hu.welridex.dque.R;
 
 import java.util.Map;
+import transport.ContextRecord;
 
 /**
  * Roles share the Object fields. Toolbar helper: b the activity, c the title TextView, d_2 the
@@ -66,8 +67,8 @@ public class MultiRoleHolder {
     }
 
     /** Transport-context builder role: builds the record. */
-    public transport.ContextRecord build() {
-        return new transport.ContextRecord((String) first, (byte[]) second, third);
+    public ContextRecord build() {
+        return new ContextRecord((String) first, (byte[]) second, third);
     }
 
     /** Media-session role (MediaSessionCompat extends p_2): the session implementation. */

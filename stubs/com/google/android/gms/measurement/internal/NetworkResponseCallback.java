@@ -3,10 +3,11 @@ package com.google.android.gms.measurement.internal;
 
 import java.io.IOException;
 import java.util.Map;
+import com.android.volley.VolleyError;
 
 public interface NetworkResponseCallback {
     void onNetworkResponse(String key, int status, IOException error, byte[] data, Map headers);
 
     /** A failed app request (the request stack's error-listener role, merged here). */
-    void onErrorResponse(com.android.volley.VolleyError error);
+    void onErrorResponse(VolleyError error);
 }

@@ -17,7 +17,7 @@ import storage.DatabaseFunction;
 import store.EventCleanup;
 
 public final class SQLiteEventStore implements EventStore, ClientHealthMetricsStore, EventCleanup {
-    public com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager schema;
+    public SchemaManager schema;
     public WallTimeClock clock;
     public Config eventConfig;
 
