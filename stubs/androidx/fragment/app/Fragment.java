@@ -81,14 +81,6 @@ public class Fragment implements LifecycleOwner {
         return host;
     }
 
-    public final Activity getHostActivity() {
-        return getActivity();
-    }
-
-    public final Context getHostContext() {
-        return getContext();
-    }
-
     /** The fragment's view; throws when it has none. */
     public final View requireView() {
         if (view == null) {

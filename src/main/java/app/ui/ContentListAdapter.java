@@ -119,7 +119,7 @@ public final class ContentListAdapter extends BaseAdapter {
             case 1:
                 galleryFragment = (GalleryFragment) source;
                 if (convertView == null) {
-                    Activity a = galleryFragment.getHostActivity();
+                    Activity a = galleryFragment.getActivity();
                     LayoutInflater inflater = a.getLayoutInflater();
                     convertView = inflater.inflate(R.layout.gallery_item, parent, false);
                     vh = new ViewHolder();
@@ -214,7 +214,7 @@ public final class ContentListAdapter extends BaseAdapter {
             default:
                 chFragment = (ChannelListFragment) source;
                 if (convertView == null) {
-                    ctx = chFragment.getHostActivity();
+                    ctx = chFragment.getActivity();
                     LayoutInflater inflater = ctx.getLayoutInflater();
                     convertView = inflater.inflate(R.layout.feed_item, parent, false);
                     holder = new ImageHolder();

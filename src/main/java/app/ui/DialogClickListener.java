@@ -20,10 +20,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // false so the prompt is not shown again. commit writes the file before returning.
         switch (kind) {
             case 0:
-                ((HomeActivity) owner.getHostActivity()).permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+                ((HomeActivity) owner.getActivity()).permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 break;
             default:
-                owner.getHostContext().getSharedPreferences("dque_prefs", 0)
+                owner.getContext().getSharedPreferences("dque_prefs", 0)
                         .edit().putBoolean("askNotifications", false).commit();
         }
     }

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertController;
 import app.dispatch.Dispatcher;
 import app.feed.FeedUtils;
-import pager.PageChangeCallback;
 import permissions.PermissionUtil;
 import app.podcast.ui.PlayerController;
 import app.podcast.ui.PlayerServiceConnection;
@@ -66,7 +65,7 @@ public class HomeActivity
     extends
         FragmentActivity
     implements
-        PageChangeCallback
+        ViewPager.OnPageChangeListener
 {
     public static final int INITIAL_PAGE = 0;
 
@@ -175,7 +174,7 @@ public class HomeActivity
      * that onCreate sets.
      */
     @Override
-    public final void updateTitle(int pageNumber)
+    public final void onPageSelected(int pageNumber)
     {
         String title;
 
@@ -276,11 +275,11 @@ public class HomeActivity
     }
 
     @Override
-    public final void scrollStateChanged(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void pageScrolled(
+    public final void onPageScrolled(
         int position,
         float positionOffset,
         int positionOffsetPixels
