@@ -1,9 +1,9 @@
-// Stand-in for a merged Volley error listener (kind 1): hands the error to a ResultCallback's onChange.
+// Stand-in for a merged Volley error listener (kind 1): hands the error to a ResultCallback's onRequestFailed.
 package callbacks;
 
 import app.callback.ResultCallback;
 import com.android.volley.Response;
-import app.net.MessageInfo;
+import com.android.volley.VolleyError;
 
 public final class TaggedErrorListener implements Response.ErrorListener {
     public final int kind;
@@ -15,7 +15,7 @@ public final class TaggedErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(MessageInfo error) {
-        ((ResultCallback) target).onChange(error);
+    public void onErrorResponse(VolleyError error) {
+        ((ResultCallback) target).onRequestFailed(error);
     }
 }

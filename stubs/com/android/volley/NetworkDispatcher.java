@@ -4,7 +4,7 @@ package com.android.volley;
 import app.data.EventDispatcher;
 import app.data.KeyEventHelper;
 import com.android.volley.Response;
-import app.net.MessageInfo;
+import com.android.volley.VolleyError;
 import com.android.volley.Request;
 
 import java.util.concurrent.BlockingQueue;
@@ -47,10 +47,10 @@ public class NetworkDispatcher extends Thread {
                     cache.put(request.url, entry);
                     request.addMarker("network-cache-written");
                 }
-            } catch (MessageInfo e) {
+            } catch (VolleyError e) {
                 response = new Response(null, e);
             } catch (RuntimeException e) {
-                response = new Response(null, new MessageInfo("Request failed: " + request.url, e));
+                response = new Response(null, new VolleyError("Request failed: " + request.url, e));
             }
             delivery.deliverResponse(request, response, null);
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.callback.ResultCallback;
 import app.net.HttpQueue;
-import app.net.MessageInfo;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ public class Request implements Comparable<Request> {
         try {
             return new Response(new JSONObject(entry.text("UTF-8")), null);
         } catch (Exception e) {
-            return new Response(null, new MessageInfo("Unparsable reply from " + url, e));
+            return new Response(null, new VolleyError("Unparsable reply from " + url, e));
         }
     }
 
@@ -48,7 +48,7 @@ public class Request implements Comparable<Request> {
         listener.onSuccess(result);
     }
 
-    public void deliverError(MessageInfo error) {
+    public void deliverError(VolleyError error) {
         errorListener.onErrorResponse(error);
     }
 

@@ -1,19 +1,19 @@
 // Stand-in for Volley's Response (request-delivery role): a parsed result, or the error that replaced it.
 package com.android.volley;
 
-import app.net.MessageInfo;
+import com.android.volley.VolleyError;
 
 public final class Response {
     public final Object result;
-    public final MessageInfo error;
+    public final VolleyError error;
 
-    public Response(Object result, MessageInfo error) {
+    public Response(Object result, VolleyError error) {
         this.result = result;
         this.error = error;
     }
 
     // Stand-in for Volley's Response.ErrorListener.
     public interface ErrorListener {
-        void onErrorResponse(MessageInfo error);
+        void onErrorResponse(VolleyError error);
     }
 }

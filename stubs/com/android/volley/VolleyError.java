@@ -1,7 +1,7 @@
-// Stand-in for Volley's VolleyError (obfuscated name a0.k_2): the base of request errors.
+// Stand-in for Volley's VolleyError: the error every request failure raises.
 package com.android.volley;
 
-/** A failed request. app.net.MessageInfo is the one kind the request stack raises. */
+/** A failed request. */
 public class VolleyError extends Exception {
     public VolleyError(String message, Throwable cause) {
         super(message, cause);

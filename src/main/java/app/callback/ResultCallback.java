@@ -1,12 +1,12 @@
 package app.callback;
 
-import app.net.MessageInfo;
+import com.android.volley.VolleyError;
 
 /**
- * Receives the final result through onSuccess and MessageInfo updates through onChange.
+ * Receives the final result through onSuccess and a failed request's error through onRequestFailed.
  */
 public interface ResultCallback {
     public void onSuccess(Object result);
-    public void onChange(MessageInfo messageInfo);
+    public void onRequestFailed(VolleyError error);
 
 }

@@ -34,7 +34,7 @@ import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import app.net.HttpQueue;
-import app.net.MessageInfo;
+import com.android.volley.VolleyError;
 import app.podcast.ui.TaggedHolder;
 import com.android.volley.Request;
 import app.runtime.Failures;
@@ -97,7 +97,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
     }
 
     /**
-     * The same callback gets both outcomes: the type 3 dispatcher forwards errors to its onChange.
+     * The same callback gets both outcomes: the type 3 dispatcher forwards errors to its onRequestFailed.
      */
     public static Request createRequest(String url, ResultCallback resultCallback) {
         return new Request(url, new TaggedHolder(3, resultCallback), new EventDispatcher(3, resultCallback));
@@ -148,7 +148,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
     }
 
     @Override // app.callback.ResultCallback
-    public void onChange(MessageInfo error) {
+    public void onRequestFailed(VolleyError error) {
         Log.e(DataReceiver.class.getSimpleName(), "Youtube video download has failed.", error);
         LocalBroadcastManager.getInstance((Context) ((ContentStore) this.target).context).sendBroadcast(new Intent("DATA_UPDATE_FAILED"));
     }

@@ -40,7 +40,7 @@ import app.measurement.MeasurementService;
 import com.android.volley.Response;
 import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
-import app.net.MessageInfo;
+import com.android.volley.VolleyError;
 import com.android.volley.Request;
 import app.signal.ReadyListener;
 import app.tasks.CompletionListener;
@@ -212,15 +212,15 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
     }
 
     /**
-     * Errors are forwarded to the target's onChange.
+     * Errors are forwarded to the target's onRequestFailed.
      */
     @Override
-    public void onErrorResponse(MessageInfo error) {
-        ((ResultCallback) this.target).onChange(error);
+    public void onErrorResponse(VolleyError error) {
+        ((ResultCallback) this.target).onRequestFailed(error);
     }
 
     @Override // app.callback.ResultCallback
-    public void onChange(MessageInfo error) {
+    public void onRequestFailed(VolleyError error) {
         Log.e(EventDispatcher.class.getSimpleName(), "Alldata download has failed.", error);
         LocalBroadcastManager.getInstance((Context) ((ContentStore) this.target).context).sendBroadcast(new Intent("DATA_UPDATE_FAILED"));
     }

@@ -7,7 +7,7 @@ import android.text.style.ReplacementSpan;
 import android.view.KeyEvent;
 
 import app.callback.ResultCallback;
-import app.net.MessageInfo;
+import com.android.volley.VolleyError;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,8 +54,8 @@ public final class KeyEventHelper implements ResultCallback {
     }
 
     @Override
-    public void onChange(MessageInfo error) {
-        new EventDispatcher(kind, target).onChange(error);
+    public void onRequestFailed(VolleyError error) {
+        new EventDispatcher(kind, target).onRequestFailed(error);
     }
 
     public File folder() {
@@ -66,13 +66,13 @@ public final class KeyEventHelper implements ResultCallback {
      * Fetches url. A 2xx reply gives its body, charset and freshness (Cache-Control max-age, else
      * Expires; no-cache and no-store give none); other statuses and I/O failures throw.
      */
-    public DiskBasedCache.Entry perform(String url) throws MessageInfo {
+    public DiskBasedCache.Entry perform(String url) throws VolleyError {
         HttpURLConnection connection = null;
         try {
             connection = ((HurlStack) target).open(url);
             int status = connection.getResponseCode();
             if (status < 200 || status > 299) {
-                throw new MessageInfo("HTTP " + status + " for " + url, null);
+                throw new VolleyError("HTTP " + status + " for " + url, null);
             }
             byte[] data;
             try (InputStream in = connection.getInputStream()) {
@@ -91,7 +91,7 @@ public final class KeyEventHelper implements ResultCallback {
             }
             return new DiskBasedCache.Entry(data, charset.find() ? charset.group(1) : null, expires);
         } catch (IOException e) {
-            throw new MessageInfo("Request failed: " + url, e);
+            throw new VolleyError("Request failed: " + url, e);
         } finally {
             if (connection != null) {
                 connection.disconnect();

@@ -64,7 +64,7 @@ import androidx.core.view.ContentInfoCompat;
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
-import app.net.MessageInfo;
+import com.android.volley.VolleyError;
 import com.android.volley.VolleyError;
 import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 import com.google.android.gms.tasks.OnCanceledListener;
@@ -413,7 +413,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
     }
 
     @Override
-    public void onChange(MessageInfo error) {
+    public void onRequestFailed(VolleyError error) {
         onErrorResponse(error);
     }
 

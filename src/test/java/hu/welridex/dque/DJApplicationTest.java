@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import app.callback.ResultCallback;
 import app.data.DataReceiver;
-import app.net.MessageInfo;
+import com.android.volley.VolleyError;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,7 +58,7 @@ public class DJApplicationTest {
             }
 
             @Override
-            public void onChange(MessageInfo error) {
+            public void onRequestFailed(VolleyError error) {
                 got[0] = error;
             }
         }));
