@@ -22,7 +22,7 @@ import app.podcast.ui.PlayerController;
 
 import ui.ScheduledAction;
 
-import com.squareup.picasso.PicassoUtils;
+import com.squareup.picasso.Utils;
 import com.squareup.picasso.Dispatcher;
 import androidx.fragment.app.BroadcastCallback;
 
@@ -154,7 +154,7 @@ public final class EventReceiver extends BroadcastReceiver {
                             handler.sendMessage(handler.obtainMessage(10, state, 0));
                         }
                     } else if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intentAction)) {
-                        StringBuilder builder = PicassoUtils.MAIN_THREAD_KEY_BUILDER;
+                        StringBuilder builder = Utils.MAIN_THREAD_KEY_BUILDER;
                         ConnectivityManager conn = (ConnectivityManager) context.getSystemService("connectivity");
                         // getActiveNetworkInfo returns null when no network is active, and that
                         // null is sent as the payload of message 9.

@@ -21,7 +21,7 @@ import app.data.EventDispatcher;
 import app.feed.FeedUtils;
 import app.ui.ContentListAdapter;
 
-import com.squareup.picasso.PicassoRequestCreator;
+import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -59,12 +59,12 @@ public class GalleryFragment extends DataUpdateFragment implements AdapterView.O
             ZoomageViewEx imageView = (ZoomageViewEx) inflate.findViewById(R.id.zoom_image_view);
             URL imageUrl = item.imageUrl;
             EventDispatcher callback = new EventDispatcher(2, inflate);
-            PicassoRequestCreator request = Picasso.singleton().loadUrl(imageUrl.toString());
-            request.placeholderDrawable = null;
+            RequestCreator request = Picasso.get().load(imageUrl.toString());
+            request.placeholder = null;
             Bitmap.Config config = Bitmap.Config.RGB_565;
-            request.config();
-            request.noFade = true;
-            request.intoView(imageView, callback);
+            request.configure();
+            request.skipFade = true;
+            request.into(imageView, callback);
             ((ImageButton) inflate.findViewById(R.id.button_close)).setOnClickListener(new DismissClickListener(dialog, 0));
             dialog.setContentView(inflate);
             // The back press also dismisses the dialog, alongside the close button.

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class BitmapHunter implements Runnable {
-    public final ImageLoaderEngine engine;
+    public final Picasso engine;
     public final ImageRequest request;
     /** Later requests for the same key. */
     public final List<ImageRequest> requests = new ArrayList<>();
@@ -21,7 +21,7 @@ public final class BitmapHunter implements Runnable {
     /** Where the bitmap came from, as notifyRequest takes it: 1 memory cache, 2 disk or network. */
     public int loadedFrom;
 
-    BitmapHunter(ImageLoaderEngine engine, ImageRequest request) {
+    BitmapHunter(Picasso engine, ImageRequest request) {
         this.engine = engine;
         this.request = request;
         this.source = request.data;

@@ -1,4 +1,4 @@
-// Stand-in for Picasso's RequestCreator and Action in one: the builder that load() returns, which becomes the target's pending request once bound; RequestCreator, imaging.LoadRequest and w1.B_2 extend it.
+// Stand-in for Picasso's RequestCreator and Action in one: the builder's base, which becomes the target's pending request once bound.
 package com.squareup.picasso;
 
 import android.graphics.Bitmap;
@@ -14,7 +14,7 @@ import com.squareup.picasso.Callback;
 import java.util.function.Consumer;
 
 public class ImageRequest {
-    public final ImageLoaderEngine engine;
+    public final Picasso engine;
     public final Request data;
     /** Memory-cache key, set when the request is bound (Utils.createKey). */
     public String key;
@@ -27,7 +27,7 @@ public class ImageRequest {
     Callback callback;
     boolean cancelled;
 
-    protected ImageRequest(ImageLoaderEngine engine, String uri) {
+    protected ImageRequest(Picasso engine, String uri) {
         this.engine = engine;
         this.data = new Request(uri == null ? null : Uri.parse(uri));
     }

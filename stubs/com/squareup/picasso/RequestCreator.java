@@ -1,8 +1,8 @@
-// Stand-in for Picasso's RequestCreator, as the podcast service uses it: the same builder as ImageRequest.
+// Stand-in for Picasso's RequestCreator: the builder that load() returns.
 package com.squareup.picasso;
 
 public class RequestCreator extends ImageRequest {
-    protected RequestCreator(ImageLoaderEngine engine, String uri) {
+    protected RequestCreator(Picasso engine, String uri) {
         super(engine, uri);
     }
 

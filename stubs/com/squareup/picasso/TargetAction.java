@@ -7,7 +7,7 @@ public final class TargetAction {
     public final String key;
     public final boolean noFade;
 
-    public TargetAction(ImageLoaderEngine engine, Object target, ImageRequest request, String key, boolean noFade) {
+    public TargetAction(Picasso engine, Object target, ImageRequest request, String key, boolean noFade) {
         this.target = target;
         this.request = request;
         this.key = key;

@@ -1,11 +1,12 @@
-// Stand-in for Picasso's Utils; w1.G_2 and app.imaging.ImageUtils are the same helper under other names.
+// Stand-in for Picasso's Utils: the main-thread check and the memory-cache key.
 package com.squareup.picasso;
 
 import android.os.Looper;
 
-import com.squareup.picasso.PicassoUtils;
+public final class Utils {
+    /** The key builder, shared on the main thread. */
+    public static final StringBuilder MAIN_THREAD_KEY_BUILDER = new StringBuilder();
 
-public final class Utils extends PicassoUtils {
     public static void checkMain() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Must be called on the main thread.");

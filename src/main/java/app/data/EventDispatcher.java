@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Route;
 import okhttp3.Cache;
 import com.squareup.picasso.Callback;
-import app.imaging.ImageUtils;
+import com.squareup.picasso.Utils;
 import app.measurement.DeliveryTask;
 import app.measurement.EventLogger;
 import app.measurement.HandlerExecutor;
@@ -86,7 +86,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
         this.type = type;
         switch (type) {
             case 20:
-                StringBuilder builder = ImageUtils.sharedBuilder;
+                StringBuilder builder = Utils.MAIN_THREAD_KEY_BUILDER;
                 File file = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
                 if (!file.exists()) {
                     file.mkdirs();

@@ -30,7 +30,7 @@ import hu.telmebex.util.ImageViewEx;
 import hu.welridex.dque.GalleryAlbumActivity;
 import hu.welridex.dque.R;
 
-import com.squareup.picasso.ImageLoaderEngine;
+import com.squareup.picasso.Picasso;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -197,7 +197,7 @@ public final class ContentListAdapter extends BaseAdapter {
                 if (event.audioUrl != null) {
                     vh.image.loadImage(event.audioUrl, null);
                 } else {
-                    ImageLoaderEngine.getInstance().cancel(vh.image);
+                    Picasso.get().cancel(vh.image);
                     vh.image.setScaleX(1.0F);
                     vh.image.setScaleY(1.0F);
                 }
@@ -231,7 +231,7 @@ public final class ContentListAdapter extends BaseAdapter {
                 // The pending load is cancelled first, so a late thumbnail cannot replace the
                 // fixed drawable.
                 if("youtubeChannel".equals(item.description)) {
-                    ImageLoaderEngine.getInstance().cancel(holder.image);
+                    Picasso.get().cancel(holder.image);
                     holder.image.setImageResource(R.drawable.node_youtube);
                 } else {
                     holder.image.loadImage(item.thumbnailUrl, null);

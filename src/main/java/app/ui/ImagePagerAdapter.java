@@ -13,7 +13,7 @@ import hu.telmebex.util.ZoomageViewEx;
 import hu.welridex.dque.ImagePagerActivity;
 import hu.welridex.dque.R;
 
-import com.squareup.picasso.ImageLoaderEngine;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.ImageRequest;
 
 import java.net.URL;
@@ -50,7 +50,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         // getImageUrl must return non-null; toString is called on it.
         URL url = item.getImageUrl();
         Callback.EmptyCallback callback = new Callback.EmptyCallback(18);
-        ImageRequest request = ImageLoaderEngine.getInstance().load(url.toString());
+        ImageRequest request = Picasso.get().load(url.toString());
         request.placeholder = null;
         Bitmap.Config config = Bitmap.Config.RGB_565;
         request.applyOptions();

@@ -50,7 +50,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-import com.squareup.picasso.PicassoUtils;
+import com.squareup.picasso.Utils;
 import android.support.v4.media.session.MultiRoleHolder;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.LauncherResultCallback;
@@ -113,7 +113,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
 
     public TaggedHolder(Context context) {
         this.kind = 18;
-        StringBuilder sb = PicassoUtils.MAIN_THREAD_KEY_BUILDER;
+        StringBuilder sb = Utils.MAIN_THREAD_KEY_BUILDER;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // With the large-heap flag set, the larger memory class is used. The size is a seventh of
         // it in bytes, so 256 MiB gives 38347922.

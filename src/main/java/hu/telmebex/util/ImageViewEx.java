@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.net.URL;
 
-import imaging.ImageLoaderEngine;
-import imaging.ImageOptions;
-import imaging.LoadRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
 
 public class ImageViewEx extends AppCompatImageView
 {
@@ -41,15 +41,15 @@ public class ImageViewEx extends AppCompatImageView
      */
     public final void loadImage(URL imageUrl, Drawable defaultDrawable) {
         this.imageUrl = imageUrl == null ? null : imageUrl.toString();
-        LoadRequest requestBuilder = ImageLoaderEngine.getInstance().load(this.imageUrl);
+        RequestCreator requestBuilder = Picasso.get().load(this.imageUrl);
         requestBuilder.configure();
         // A null default leaves the request's placeholder as configure() set it.
         if (defaultDrawable != null) {
             requestBuilder.placeholder = defaultDrawable;
         }
-        requestBuilder.resizeToView = true;
-        requestBuilder.options.centerInside = true;
-        ImageOptions options = requestBuilder.options;
+        requestBuilder.deferred = true;
+        requestBuilder.data.centerInside = true;
+        Request options = requestBuilder.data;
         options.centerCropGravity = 17;
         Bitmap.Config decodeType = Bitmap.Config.RGB_565;
 

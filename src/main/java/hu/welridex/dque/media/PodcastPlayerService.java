@@ -69,7 +69,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.RemoteInput;
 
-import com.squareup.picasso.ImageLoaderEngine;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.ImageRequest;
 import com.squareup.picasso.TargetAction;
 import com.squareup.picasso.RequestCreator;
@@ -338,7 +338,7 @@ public class PodcastPlayerService extends Service
         // channel has one. Otherwise the default drawable is used.
         if (podcast != null && currentItem != null) {
             if (podcast.imageUrl != null) {
-                final ImageLoaderEngine engine = ImageLoaderEngine.get();
+                final Picasso engine = Picasso.get();
                 final URL u = currentItem.imageUrl == null ? podcast.imageUrl : currentItem.imageUrl;
                 final RequestCreator creator = engine.load(u.toString());
                 creator.configure();
@@ -359,7 +359,7 @@ public class PodcastPlayerService extends Service
                     throw new IllegalStateException("Fit cannot be used with a Target.");
                 }
                 final boolean hasImage = options.uri != null;
-                final ImageLoaderEngine loader = creator.engine;
+                final Picasso loader = creator.engine;
                 if (!hasImage) {
                     loader.cancelRequest(target);
                 } else {
