@@ -4,7 +4,7 @@ package com.android.volley;
 import android.util.Log;
 
 import app.callback.ResultCallback;
-import app.net.HttpQueue;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ public class Request implements Comparable<Request> {
     public final ResultCallback listener;
     public final Response.ErrorListener errorListener;
     public final Object lock = new Object();
-    public HttpQueue queue;
+    public RequestQueue queue;
     public int sequence;
     public boolean shouldCache = true;
     public boolean responseDelivered;

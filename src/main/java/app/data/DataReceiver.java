@@ -33,7 +33,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
 import androidx.appcompat.view.menu.SubMenuBuilder;
-import app.net.HttpQueue;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import app.podcast.ui.TaggedHolder;
 import com.android.volley.Request;
@@ -62,7 +62,7 @@ import androidx.fragment.app.Fragment;
 
 public final class DataReceiver implements ResultCallback, ActivityResultCallback, OnApplyWindowInsetsListener, InstanceProvider, MenuPresenterCallback, MenuBuilder.Callback, LinkCallbacks {
     /**
-     * Must be assigned before EventDispatcher.onSuccess runs, and its target must be the HttpQueue
+     * Must be assigned before EventDispatcher.onSuccess runs, and its target must be the RequestQueue
      * that enqueue casts to.
      */
     public static DataReceiver INSTANCE;
@@ -318,7 +318,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
      * unnumbered. incrementAndGet gives each request a distinct, increasing sequence.
      */
     public void enqueue(Request request) {
-        HttpQueue queue = (HttpQueue) this.target;
+        RequestQueue queue = (RequestQueue) this.target;
         queue.getClass();
         request.queue = queue;
         synchronized (queue.currentRequests) {

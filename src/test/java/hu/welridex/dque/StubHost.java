@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.data.ContentStore;
 import app.data.DataReceiver;
-import app.net.HttpQueue;
+import com.android.volley.RequestQueue;
 import app.podcast.ui.PodcastLoader;
 
 import hu.welridex.dque.media.PodcastPlayerService;
@@ -75,7 +75,7 @@ public final class StubHost {
 
     /** Runs the main looper until no request has been in flight for 0.6 s (at most ten seconds). */
     public static void settle() throws InterruptedException {
-        HttpQueue queue = (HttpQueue) DataReceiver.INSTANCE.target;
+        RequestQueue queue = (RequestQueue) DataReceiver.INSTANCE.target;
         long end = System.currentTimeMillis() + 10000;
         for (int quiet = 0; quiet < 15 && System.currentTimeMillis() < end; Thread.sleep(40)) {
             ShadowLooper.shadowMainLooper().idle();
