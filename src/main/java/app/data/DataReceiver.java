@@ -18,7 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callback.ResultCallback;
 import app.client.LinkCallbacks;
 import app.compat.WindowDelegate;
-import app.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.holder.ContextHolder;
 import app.inject.InstanceProvider;
 import app.measurement.ConsentSource;
@@ -249,9 +249,9 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
                     int color;
                     // Light status bar flag picks the light guard color.
                     if ((ViewFlags.getWindowSystemUiVisibility(guardView) & 8192) != 0) {
-                        color = ContextColors.color(context, 2131034118);
+                        color = ContextCompat.getColor(context, 2131034118);
                     } else {
-                        color = ContextColors.color(context, 2131034117);
+                        color = ContextCompat.getColor(context, 2131034117);
                     }
                     guardView.setBackgroundColor(color);
                 }

@@ -24,7 +24,7 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 import app.compat.WindowDelegate;
 import com.google.android.gms.common.ConnectionResult;
-import app.content.ContextFiles;
+import androidx.core.content.ContextCompat;
 import okhttp3.OkHttpClient;
 import okhttp3.Route;
 import okhttp3.Cache;
@@ -110,7 +110,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
                 // Every type other than 20 opens the preferences here.
                 SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
                 this.target = preferences;
-                File noBackupFile = new File(ContextFiles.noBackupDir(context), "com.google.android.gms.appid-no-backup");
+                File noBackupFile = new File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
                 // A missing marker file in the no-backup dir means the data was restored from a backup.
                 if (!noBackupFile.exists()) {
                     try {

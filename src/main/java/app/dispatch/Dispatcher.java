@@ -76,7 +76,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 import com.google.firebase.messaging.GmsRpc;
 
-import system.ServiceLookup;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
@@ -165,7 +165,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                 // the text colour and a warning change.
                 if (task.isSuccessful()) {
                     String token = (String) task.getResult();
-                    ServiceLookup.getSystemService(aboutFragment.requireContext(), ClipboardManager.class)
+                    ContextCompat.getSystemService(aboutFragment.requireContext(), ClipboardManager.class)
                             .setPrimaryClip(ClipData.newPlainText("token", token));
                     aboutFragment.versionView.setTextColor(-16711936);
                     Log.d(AboutFragment.class.getSimpleName(), "FCM " + token);

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import datetime.DateTextFormatter;
 import datetime.DateTimeValue;
@@ -114,7 +114,7 @@ public final class ContentListAdapter extends BaseAdapter {
 
                 image.loadImage(
                         galleryAlbum.album.images.get(position).previewUrl,
-                        ContextResources.getDrawable(galleryAlbum, R.drawable.gallery_placeholder_drawable));
+                        ContextCompat.getDrawable(galleryAlbum, R.drawable.gallery_placeholder_drawable));
                 break;
             case 1:
                 galleryFragment = (GalleryFragment) source;

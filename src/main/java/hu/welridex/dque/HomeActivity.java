@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertController;
 import app.dispatch.Dispatcher;
 import app.feed.FeedUtils;
-import permissions.PermissionUtil;
+import androidx.core.content.ContextCompat;
 import app.podcast.ui.PlayerController;
 import app.podcast.ui.PlayerServiceConnection;
 import app.podcast.ui.PodcastLoader;
@@ -805,8 +805,8 @@ public class HomeActivity
             isFirstRunNotifications   &&
             Build.VERSION.SDK_INT >= 33 &&
             (
-                PermissionUtil
-                    .checkPermission(
+                ContextCompat
+                    .checkSelfPermission(
                         this,
                         "android.permission.POST_NOTIFICATIONS"
                     )
