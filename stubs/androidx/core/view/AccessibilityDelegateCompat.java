@@ -7,11 +7,18 @@ import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.accessibility.AccessibilityNodeInfo;
-import viewcompat.AccessibilityNodeWrapper;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 public class AccessibilityDelegateCompat {
     /** The framework delegate that does the default work. */
     public View.AccessibilityDelegate mOriginalDelegate = new View.AccessibilityDelegate();
+
+    public AccessibilityDelegateCompat() {
+    }
+
+    public AccessibilityDelegateCompat(View.AccessibilityDelegate originalDelegate) {
+        this.mOriginalDelegate = originalDelegate;
+    }
 
     public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
         mOriginalDelegate.onInitializeAccessibilityEvent(host, event);
@@ -27,25 +34,25 @@ public class AccessibilityDelegateCompat {
 
     // Stand-in for AccessibilityDelegateCompat.AccessibilityDelegateAdapter: a framework delegate forwarding to the compat one.
     public static final class AccessibilityDelegateAdapter extends View.AccessibilityDelegate {
-        public final AccessibilityNodeWrapper nodeWrapper;
+        public final AccessibilityDelegateCompat compat;
 
-        public AccessibilityDelegateAdapter(AccessibilityNodeWrapper nodeWrapper) {
-            this.nodeWrapper = nodeWrapper;
+        public AccessibilityDelegateAdapter(AccessibilityDelegateCompat compat) {
+            this.compat = compat;
         }
 
         @Override
         public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
-            nodeWrapper.onInitializeAccessibilityEvent(host, event);
+            compat.onInitializeAccessibilityEvent(host, event);
         }
 
         @Override
         public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-            nodeWrapper.onInitializeAccessibilityNodeInfo(host, new AccessibilityNodeInfoCompat(info));
+            compat.onInitializeAccessibilityNodeInfo(host, new AccessibilityNodeInfoCompat(info));
         }
 
         @Override
         public boolean performAccessibilityAction(View host, int action, Bundle args) {
-            return nodeWrapper.performAccessibilityAction(host, action, args);
+            return compat.performAccessibilityAction(host, action, args);
         }
     }
 }

@@ -41,9 +41,9 @@ import app.runtime.Failures;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.datatransport.runtime.backends.CreationContextFactory;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import app.viewcompat.RootInsetsReader;
 import androidx.core.view.ViewCompat;
-import app.viewcompat.ViewFlags;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ViewUtils;
@@ -202,7 +202,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
                 int left = rect.left;
                 int right = rect.right;
                 WeakHashMap viewMap = ViewCompat.viewMap;
-                WindowInsetsCompat rootInsets = RootInsetsReader.getRootWindowInsets(delegate.subDecor);
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(delegate.subDecor);
                 int insetLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
                 int insetRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                 // Layout params are reapplied only when a margin changed, which avoids needless
@@ -248,7 +248,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
                     View guardView = delegate.statusGuard;
                     int color;
                     // Light status bar flag picks the light guard color.
-                    if ((ViewFlags.getWindowSystemUiVisibility(guardView) & 8192) != 0) {
+                    if ((ViewCompat.getWindowSystemUiVisibility(guardView) & 8192) != 0) {
                         color = ContextCompat.getColor(context, 2131034118);
                     } else {
                         color = ContextCompat.getColor(context, 2131034117);

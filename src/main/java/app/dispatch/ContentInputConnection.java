@@ -14,7 +14,7 @@ import android.view.inputmethod.InputContentInfo;
 import androidx.core.view.OnReceiveContentViewBehavior;
 
 import androidx.core.view.ContentInfoCompat;
-import compat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 
 public final class ContentInputConnection extends InputConnectionWrapper {
@@ -68,7 +68,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         builder.setExtras(bundle);
         // A null result means the view used all of the content. Anything left over goes to the
         // wrapped connection with the original arguments.
-        if (ViewCompatHelper.receiveContent((OnReceiveContentViewBehavior) cb.payload, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent((OnReceiveContentViewBehavior) cb.payload, builder.build()) == null) {
             return true;
         }
         return super.commitContent(contentInfo, mode, backup);

@@ -8,8 +8,8 @@ import java.nio.ByteBuffer;
 import viewconfig.ViewConfigHelper;
 
 import androidx.core.view.AccessibilityDelegateCompat;
-import viewcompat.AccessibilityNodeWrapper;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Base class whose fields serve two roles. readShort treats buffer as a ByteBuffer and tagOffset
@@ -58,12 +58,12 @@ public abstract class ViewTagHelper {
             // Only on a change: reuse or install an accessibility delegate wrapper, store the tag,
             // then apply flags as importantForAccessibility.
             if(isValueChanged(obj, value)) {
-                View.AccessibilityDelegate accDelegate = ViewCompatHelper.getAccessibilityDelegate(view);
-                AccessibilityNodeWrapper accNodeWrapper = accDelegate == null ? null : (accDelegate instanceof AccessibilityDelegateCompat.AccessibilityDelegateAdapter?((AccessibilityDelegateCompat.AccessibilityDelegateAdapter)accDelegate).nodeWrapper:new AccessibilityNodeWrapper(accDelegate));
-                accNodeWrapper = accNodeWrapper == null ? new AccessibilityNodeWrapper() : accNodeWrapper;
-                ViewCompatHelper.setAccessibilityDelegate(view, accNodeWrapper);
+                View.AccessibilityDelegate accDelegate = ViewCompat.getAccessibilityDelegate(view);
+                AccessibilityDelegateCompat compatDelegate = accDelegate == null ? null : (accDelegate instanceof AccessibilityDelegateCompat.AccessibilityDelegateAdapter?((AccessibilityDelegateCompat.AccessibilityDelegateAdapter)accDelegate).compat:new AccessibilityDelegateCompat(accDelegate));
+                compatDelegate = compatDelegate == null ? new AccessibilityDelegateCompat() : compatDelegate;
+                ViewCompat.setAccessibilityDelegate(view, compatDelegate);
                 view.setTag(viewIdOffset, value);
-                ViewCompatHelper.setImportantForAccessibility(view, flags);
+                ViewCompat.setImportantForAccessibility(view, flags);
             }
         }
 
