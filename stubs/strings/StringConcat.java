@@ -1,9 +1,13 @@
-// Stand-in for a compiler-generated string-concatenation helper.
+// Stand-in for the compiler-generated string-concatenation helpers.
 package strings;
 
 public final class StringConcat {
     public static String concat(String prefix, String value) {
         return prefix + value;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 
     public static String concatInt(String prefix, int value) {

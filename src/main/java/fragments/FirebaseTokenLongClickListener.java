@@ -3,7 +3,7 @@ package fragments;
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import com.google.android.gms.tasks.OnCompleteCompletionListener;
-import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
 
 import android.view.View;
 
@@ -41,7 +41,7 @@ public final class FirebaseTokenLongClickListener implements View.OnLongClickLis
         TaskCompletionSource taskSource = new TaskCompletionSource();
         GetTokenRunnable tokenRequest = new GetTokenRunnable(firebaseMessaging, 6, taskSource);
         firebaseMessaging.initExecutor.execute(tokenRequest);
-        TaskImpl task = taskSource.task;
+        Task task = taskSource.task;
         Dispatcher callback = new Dispatcher(1, owner);
 
         HandlerExecutor executor = TaskExecutors.MAIN_THREAD;

@@ -24,14 +24,14 @@ import app.feed.FeedUtils;
 import androidx.emoji2.text.flatbuffer.MetadataList;
 import androidx.emoji2.text.flatbuffer.MetadataItem;
 import com.google.android.gms.common.internal.Preconditions;
-import collection.SmallMap;
+import androidx.collection.SimpleArrayMap;
 import convert.ValueConverter;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.core.internal.view.SupportMenu;
 import androidx.appcompat.view.menu.MenuWrapperICS;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import script.Scope;
 import androidx.core.internal.view.SupportMenuItem;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
@@ -94,10 +94,10 @@ public final class ContentStore implements Factory {
      */
     @Override
     public Object get() {
-        Executor executor = (Executor)((InstanceProvider)this.context).get();
-        WorkScheduler syncManager = (WorkScheduler)((InstanceProvider)this.events).get();
+        Executor executor = (Executor)((Provider)this.context).get();
+        WorkScheduler syncManager = (WorkScheduler)((Provider)this.events).get();
         TransportFactory transportFactory = (TransportFactory)((MultiRoleHolder)this.uploads).get();
-        EventStore eventStore = (EventStore)((InstanceProvider)this.imageNames).get();
+        EventStore eventStore = (EventStore)((Provider)this.imageNames).get();
         return new TransportInitializer(executor, syncManager, transportFactory, eventStore);
     }
 
@@ -134,8 +134,8 @@ public final class ContentStore implements Factory {
     /**
      * The providers are only asked for values when get() runs, not here.
      */
-    public ContentStore(InstanceProvider executorProvider, InstanceProvider syncManagerProvider,
-            MultiRoleHolder transportFactoryProvider, InstanceProvider eventStoreProvider) {
+    public ContentStore(Provider executorProvider, Provider syncManagerProvider,
+            MultiRoleHolder transportFactoryProvider, Provider eventStoreProvider) {
         this.context = executorProvider;
         this.events = syncManagerProvider;
         this.uploads = transportFactoryProvider;
@@ -150,7 +150,7 @@ public final class ContentStore implements Factory {
         this.context = context;
         this.uploads = callback;
         this.events = new ArrayList();
-        this.imageNames = new SmallMap();
+        this.imageNames = new SimpleArrayMap();
     }
 
     /**
@@ -606,7 +606,7 @@ public final class ContentStore implements Factory {
 
     public boolean onCreateActionMode2(CompatActionMode mode, SupportMenu menu) {
         SupportActionModeWrapper session = this.getSession(mode);
-        SmallMap menuMap = (SmallMap)this.imageNames;
+        SimpleArrayMap menuMap = (SimpleArrayMap)this.imageNames;
         // One MenuWrapper per menu model, reused on later calls.
         Menu wrappedMenu = (Menu)menuMap.getOrDefault(menu, null);
         if (wrappedMenu == null) {

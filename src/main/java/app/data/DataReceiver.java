@@ -20,7 +20,7 @@ import app.client.LinkCallbacks;
 import app.compat.WindowDelegate;
 import androidx.core.content.ContextCompat;
 import app.holder.ContextHolder;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.measurement.ConsentSource;
 import app.measurement.ConsentType;
 import app.measurement.LogChannel;
@@ -60,7 +60,7 @@ import android.support.v4.media.session.MultiRoleHolder;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 
-public final class DataReceiver implements ResultCallback, ActivityResultCallback, OnApplyWindowInsetsListener, InstanceProvider, MenuPresenterCallback, MenuBuilder.Callback, LinkCallbacks {
+public final class DataReceiver implements ResultCallback, ActivityResultCallback, OnApplyWindowInsetsListener, Provider, MenuPresenterCallback, MenuBuilder.Callback, LinkCallbacks {
     /**
      * Must be assigned before EventDispatcher.onSuccess runs, and its target must be the RequestQueue
      * that enqueue casts to.

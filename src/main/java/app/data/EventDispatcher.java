@@ -43,8 +43,8 @@ import app.menu.MenuPresenterCallback;
 import com.android.volley.VolleyError;
 import com.android.volley.Request;
 import app.signal.ReadyListener;
-import app.tasks.CompletionListener;
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.widget.WidgetCallback;
 
 import hu.telmebex.util.ImageViewEx;
@@ -63,7 +63,7 @@ import android.support.v4.media.session.MediaControllerCompat;
  * The type tag decides which callback this instance serves and what target holds. Each method
  * casts target to match, so a mismatched pairing fails with ClassCastException.
  */
-public final class EventDispatcher implements ResultCallback, Callback, Response.ErrorListener, ReadyListener, MenuPresenterCallback, WidgetCallback, CompletionListener, BaseGmsClient.ConnectionProgressReportCallbacks {
+public final class EventDispatcher implements ResultCallback, Callback, Response.ErrorListener, ReadyListener, MenuPresenterCallback, WidgetCallback, OnCompleteListener, BaseGmsClient.ConnectionProgressReportCallbacks {
     public final int type;
     public final Object target;
 
@@ -188,7 +188,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
     }
 
     @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task task) {
         ((CountDownLatch) this.target).countDown();
     }
 

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.ScriptValue;
 import com.google.android.gms.internal.measurement.ScriptUndefined;
 import com.google.android.gms.internal.measurement.ScriptCommand;
 
-import format.LenientFormatter;
+import com.google.common.base.Strings;
 
 import interpreter.Scope;
 
@@ -50,9 +50,9 @@ public abstract class FeedUtils {
      */
     public static String boundsMessage(int index, int size, String description) {
         if (index < 0) {
-            return LenientFormatter.format("%s (%s) must not be negative", description, index);
+            return Strings.lenientFormat("%s (%s) must not be negative", description, index);
         } else if (size >= 0) {
-            return LenientFormatter.format(
+            return Strings.lenientFormat(
                     "%s (%s) must not be greater than size (%s)",
                     description, index, size);
         } else {
@@ -65,12 +65,12 @@ public abstract class FeedUtils {
         // Valid range is 0 <= i < i2, so i = 3 with i2 = 3 fails.
         if (i < 0 || i >= i2) {
             if (i < 0) {
-                str = LenientFormatter.format("%s (%s) must not be negative", "index", i);
+                str = Strings.lenientFormat("%s (%s) must not be negative", "index", i);
             } else if (i2 < 0) {
                 throw new IllegalArgumentException(
                         new StringBuilder(26).append("negative size: ").append(i2).toString());
             } else {
-                str = LenientFormatter.format("%s (%s) must be less than size (%s)", "index", i, i2);
+                str = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", i, i2);
             }
             throw new IndexOutOfBoundsException(str);
         }
@@ -90,7 +90,7 @@ public abstract class FeedUtils {
             throw new IndexOutOfBoundsException(
                     (i >= 0 && i <= i3)
                             ? (i2 >= 0 && i2 <= i3)
-                            ? LenientFormatter.format(
+                            ? Strings.lenientFormat(
                             "end index (%s) must not be less than start index (%s)",
                             Integer.valueOf(i2),
                             Integer.valueOf(i))

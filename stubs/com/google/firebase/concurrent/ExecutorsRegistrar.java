@@ -4,15 +4,15 @@ package com.google.firebase.concurrent;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 public final class ExecutorsRegistrar {
     private static final ScheduledExecutorService[] pools = new ScheduledExecutorService[3];
-    public static final InstanceProvider BG_EXECUTOR = pool(0);
-    public static final InstanceProvider LITE_EXECUTOR = pool(1);
-    public static final InstanceProvider BLOCKING_EXECUTOR = pool(2);
+    public static final Provider BG_EXECUTOR = pool(0);
+    public static final Provider LITE_EXECUTOR = pool(1);
+    public static final Provider BLOCKING_EXECUTOR = pool(2);
 
-    private static InstanceProvider pool(int index) {
+    private static Provider pool(int index) {
         return () -> {
             synchronized (pools) {
                 if (pools[index] == null) {

@@ -72,8 +72,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.NotificationParams;
 import com.squareup.picasso.PlatformLruCache;
-import inject.Provider;
-import strings.TripleConcat;
+import javax.inject.Provider;
+import strings.StringConcat;
 
 /**
  * Shared implementation behind several callbacks and builders; {@code kind} selects the
@@ -206,7 +206,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
             }
         }
         if (value == null) {
-            throw new NullPointerException(TripleConcat.concat("value for name ", name, " == null"));
+            throw new NullPointerException(StringConcat.concat("value for name ", name, " == null"));
         }
         int valueLength = value.length();
         for (int index = 0; index < valueLength; index++) {
@@ -514,7 +514,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
         if (metadataKeys.containsKey(str)) {
             int intValue = ((Integer) metadataKeys.getOrDefault(str, null)).intValue();
             if (intValue != 1) {
-                throw new IllegalArgumentException(TripleConcat.concat("The ", str, " key cannot be used to put a CharSequence"));
+                throw new IllegalArgumentException(StringConcat.concat("The ", str, " key cannot be used to put a CharSequence"));
             }
         }
         ((Bundle) this.payload).putCharSequence(str, charSequence);

@@ -3,5 +3,5 @@ package com.google.android.gms.tasks;
 
 public final class TaskCompletionSource {
     /** The task this source completes. */
-    public final TaskImpl task = new TaskImpl();
+    public final Task task = new Task();
 }

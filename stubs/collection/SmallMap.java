@@ -1,7 +1,0 @@
-// Stand-in for androidx.collection.SimpleArrayMap (a hash map here).
-package collection;
-
-import java.util.HashMap;
-
-public class SmallMap<K, V> extends HashMap<K, V> {
-}
