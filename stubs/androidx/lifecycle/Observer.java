@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.Observer.
 package androidx.lifecycle;
 
-/** Receives the values a LiveData (w_2) delivers, on the main thread. */
+/** Receives the values a LiveData delivers, on the main thread. */
 public interface Observer {
     void onChanged(Object value);
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultCallback (IntentSender result form).
+// Stand-in for androidx.activity.result.ActivityResultCallback.
 package androidx.activity.result;
 
 public interface ActivityResultCallback {

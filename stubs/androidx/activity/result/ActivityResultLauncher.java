@@ -8,9 +8,9 @@ public class ActivityResultLauncher {
     final ActivityResultRegistry registry;
     final int requestCode;
     final ActivityResultContract contract;
-    final LauncherResultCallback callback;
+    final ActivityResultCallback callback;
 
-    ActivityResultLauncher(ActivityResultRegistry registry, int requestCode, ActivityResultContract contract, LauncherResultCallback callback) {
+    ActivityResultLauncher(ActivityResultRegistry registry, int requestCode, ActivityResultContract contract, ActivityResultCallback callback) {
         this.registry = registry;
         this.requestCode = requestCode;
         this.contract = contract;

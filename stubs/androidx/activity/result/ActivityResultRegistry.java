@@ -18,7 +18,7 @@ public class ActivityResultRegistry {
     }
 
     /** Registers a launcher under key for the owner (register). */
-    public ActivityResultLauncher register(String key, LifecycleOwner owner, ActivityResultContract contract, LauncherResultCallback callback) {
+    public ActivityResultLauncher register(String key, LifecycleOwner owner, ActivityResultContract contract, ActivityResultCallback callback) {
         ActivityResultLauncher launcher = new ActivityResultLauncher(this, launchers.size(), contract, callback);
         launchers.add(launcher);
         return launcher;

@@ -35,12 +35,12 @@ import transport.ContextRecord;
 import com.google.firebase.platforminfo.LibraryVersion;
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
-import androidx.activity.result.LauncherResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * One class stands behind several callback interfaces; kind chooses what each one returns.
  */
-public final class DispatchCallback implements LauncherResultCallback,
+public final class DispatchCallback implements ActivityResultCallback,
         ComponentFactory, DatabaseFunction, StatusCodeProvider, ResultHandler {
     public final int kind;
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewLifecycleOwnerObserver;
+import androidx.lifecycle.Observer;
 
 import app.callback.ResultCallback;
 import app.feed.Channel;
@@ -53,7 +53,7 @@ import org.w3c.dom.NodeList;
 import com.squareup.picasso.Utils;
 import android.support.v4.media.session.MultiRoleHolder;
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.LauncherResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.view.menu.CascadingMenuPopup;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -79,8 +79,8 @@ import strings.StringConcat;
  * Shared implementation behind several callbacks and builders; {@code kind} selects the
  * behaviour and {@code payload} holds the state it works on.
  */
-public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListener, NetworkResponseCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, ViewLifecycleOwnerObserver,
-        LauncherResultCallback, MenuPresenter.Callback, MenuItemHoverListener, IntValueCallback, Provider, ContentInfoCompat.Compat {
+public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListener, NetworkResponseCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, Observer,
+        ActivityResultCallback, MenuPresenter.Callback, MenuItemHoverListener, IntValueCallback, Provider, ContentInfoCompat.Compat {
     public final Object payload;
     /**
      * Each method casts payload to its own type, so calling a method that doesn't match kind
