@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import androidx.collection.ArrayMap;
-import androidx.collection.SimpleArrayMap;
 
 /** Session metadata kept in a Bundle under the framework's keys. */
 public final class MediaMetadataCompat {
@@ -18,8 +17,6 @@ public final class MediaMetadataCompat {
 
     /** Value type of each known key: 0 long, 1 text, 2 bitmap. */
     public static final ArrayMap METADATA_KEYS_TYPE = new ArrayMap();
-    /** The same map under its obfuscated name. */
-    public static final SimpleArrayMap METADATA_KEYS_TYPE_ALIAS = METADATA_KEYS_TYPE;
 
     static {
         METADATA_KEYS_TYPE.put(METADATA_KEY_ARTIST, 1);

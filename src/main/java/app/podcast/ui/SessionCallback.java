@@ -2,7 +2,6 @@ package app.podcast.ui;
 
 import android.os.SystemClock;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.MultiRoleHolder;
 
 import app.feed.FeedItem;
 
@@ -86,7 +85,7 @@ public final class SessionCallback extends MediaSessionCompat.Callback {
         // Stopping releases the player, then publishes a stopped state with an unknown position
         // and no custom actions.
         service.releasePlayer();
-        MultiRoleHolder ses = service.mediaSession;
+        MediaSessionCompat ses = service.mediaSession;
         ArrayList custAcs = new ArrayList<>();
         PlaybackStateCompat stat = new PlaybackStateCompat(
                 PlaybackStateCompat.STATE_STOPPED,
@@ -100,6 +99,6 @@ public final class SessionCallback extends MediaSessionCompat.Callback {
                 custAcs,
                 PlaybackStateCompat.ACTIVE_QUEUE_ITEM_ID_UNKNOWN,
                 null);
-        ses.publishPlaybackState(stat);
+        ses.setPlaybackState(stat);
     }
 }

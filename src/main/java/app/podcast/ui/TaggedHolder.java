@@ -508,7 +508,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
     }
 
     public void putCharSequenceValue(String str, CharSequence charSequence) {
-        SimpleArrayMap metadataKeys = MediaMetadataCompat.METADATA_KEYS_TYPE_ALIAS;
+        SimpleArrayMap metadataKeys = MediaMetadataCompat.METADATA_KEYS_TYPE;
         // A known metadata key is accepted only if its registered type is 1. Unknown keys are
         // always accepted.
         if (metadataKeys.containsKey(str)) {

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.MultiRoleHolder;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -77,7 +77,7 @@ public final class TaskRunnable implements Runnable {
                 var svc = (PodcastPlayerService) target;
                 if (svc.isPlaying()) {
                     long pos = svc.queryPosition();
-                    MultiRoleHolder ses = svc.mediaSession;
+                    MediaSessionCompat ses = svc.mediaSession;
                     ArrayList custAcs = new ArrayList<>();
                     {
                         String cas = "hu.telmebex.djapp.CUSTOM_ACTION_REWIND";
@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                             custAcs,
                             PlaybackStateCompat.ACTIVE_QUEUE_ITEM_ID_UNKNOWN,
                             null);
-                    ses.publishPlaybackState(stat);
+                    ses.setPlaybackState(stat);
                 }
                 break;
             }

@@ -28,7 +28,7 @@ public class MediaSessionCompat extends MultiRoleHolder {
     }
 
     public void setPlaybackState(PlaybackStateCompat state) {
-        publishPlaybackState(state);
+        mImpl.setPlaybackState(state);
     }
 
     // Stand-in for android.support.v4.media.session.MediaSessionCompat.Callback (obfuscated name j_2).

@@ -73,9 +73,4 @@ public class MultiRoleHolder {
 
     /** Media-session role (MediaSessionCompat extends p_2): the session implementation. */
     public MediaSessionCompat.MediaSessionImplApi21 mImpl;
-
-    /** Media-session role: publishes a playback state to the session. */
-    public void publishPlaybackState(PlaybackStateCompat state) {
-        mImpl.setPlaybackState(state);
-    }
 }
