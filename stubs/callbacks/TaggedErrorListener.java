@@ -1,9 +1,10 @@
 // Stand-in for a merged Volley error listener (kind 1): hands the error to a ResultCallback's onRequestFailed.
 package callbacks;
 
-import app.callback.ResultCallback;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+
+import app.callback.ResultCallback;
 
 public final class TaggedErrorListener implements Response.ErrorListener {
     public final int kind;

@@ -3,9 +3,9 @@ package convert;
 
 import com.google.android.gms.internal.measurement.ScriptBoolean;
 import com.google.android.gms.internal.measurement.ScriptNumber;
-import com.google.android.gms.internal.measurement.ScriptValue;
 import com.google.android.gms.internal.measurement.ScriptStatement;
 import com.google.android.gms.internal.measurement.ScriptString;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 public final class ValueConverter {
     /** The statement's literal as a script value. */

@@ -1,9 +1,9 @@
 // Stand-in for a serial work queue.
 package executor;
 
-import java.util.ArrayDeque;
-
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import java.util.ArrayDeque;
 
 public final class TaskQueue {
     public final ArrayDeque<SynchronizationGuard.CriticalSection> pending = new ArrayDeque<>();

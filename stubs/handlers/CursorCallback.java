@@ -3,11 +3,11 @@ package handlers;
 
 import android.database.Cursor;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 public final class CursorCallback implements ResultHandler {
     public final SQLiteEventStore store;

@@ -1,8 +1,8 @@
 // Stand-in for the measurement script interpreter's scope (the runtime's root and child scopes).
 package script;
 
-import com.google.android.gms.internal.measurement.ScriptValue;
 import com.google.android.gms.internal.measurement.EvaluationContext;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 public final class Scope extends interpreter.Scope {
     public final EvaluationContext context;

@@ -1,11 +1,10 @@
 // Stand-in for the datatransport DefaultScheduler.
 package transport;
 
-import java.util.concurrent.Executor;
-
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import java.util.concurrent.Executor;
 
 public final class TransportInitializer {
     public final Executor executor;

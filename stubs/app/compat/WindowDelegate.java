@@ -7,8 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.menu.MenuModel;
 import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import app.menu.MenuModel;
 
 public class WindowDelegate {
     public Context context;

@@ -1,9 +1,10 @@
 // Stand-in for Volley's response-delivery runnable (kind 9): hands a parsed response to its request on the main thread.
 package app.measurement;
 
-import app.actions.CompletionAction;
 import com.android.volley.Request;
 import com.android.volley.Response;
+
+import app.actions.CompletionAction;
 
 public final class DeliveryTask implements Runnable {
     public final Request request;

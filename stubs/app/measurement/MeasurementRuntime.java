@@ -1,7 +1,7 @@
 // Stand-in for the measurement runtime (logger and clock).
 package app.measurement;
-import com.google.android.datatransport.runtime.time.WallTimeClock;
 
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 public final class MeasurementRuntime {
     public final Logger logger = new Logger();

@@ -9,8 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import hu.welridex.dque.R;
 import androidx.core.content.pm.PackageInfoFlagsHelper;
+
+import hu.welridex.dque.R;
 
 public class AboutFragment extends DataUpdateFragment {
 

@@ -4,7 +4,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**

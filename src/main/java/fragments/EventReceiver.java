@@ -1,10 +1,5 @@
 package fragments;
 
-import com.google.android.gms.measurement.internal.MeasurementFlags;
-import com.google.android.gms.measurement.internal.MeasurementLogger;
-import com.google.android.gms.measurement.internal.MeasurementScheduler;
-import com.google.android.gms.measurement.internal.MeasurementRuntime;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,17 +9,21 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.measurement.FlagAccessor;
+import androidx.fragment.app.BroadcastCallback;
 
-import hu.welridex.dque.HomeActivity;
+import com.google.android.gms.internal.measurement.FlagAccessor;
+import com.google.android.gms.measurement.internal.MeasurementFlags;
+import com.google.android.gms.measurement.internal.MeasurementLogger;
+import com.google.android.gms.measurement.internal.MeasurementRuntime;
+import com.google.android.gms.measurement.internal.MeasurementScheduler;
+import com.squareup.picasso.Dispatcher;
+import com.squareup.picasso.Utils;
 
 import app.podcast.ui.PlayerController;
 
-import ui.ScheduledAction;
+import hu.welridex.dque.HomeActivity;
 
-import com.squareup.picasso.Utils;
-import com.squareup.picasso.Dispatcher;
-import androidx.fragment.app.BroadcastCallback;
+import ui.ScheduledAction;
 
 /**
  * Broadcast receiver shared by several owners; {@link #type} selects how {@link #target} is handled.

@@ -1,21 +1,18 @@
 package fragments;
 
-import com.google.android.gms.common.util.concurrent.HandlerExecutor;
-
-import com.google.android.gms.tasks.OnCompleteCompletionListener;
-import com.google.android.gms.tasks.Task;
-
 import android.view.View;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-
-import app.data.EventDispatcher;
-
-import app.dispatch.Dispatcher;
+import com.google.android.gms.common.util.concurrent.HandlerExecutor;
+import com.google.android.gms.tasks.OnCompleteCompletionListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.GetTokenRunnable;
+
+import app.data.EventDispatcher;
+import app.dispatch.Dispatcher;
 
 /**
  * Long-pressing the version label requests the messaging token and delivers the result to a

@@ -9,11 +9,8 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
-import hu.telmebex.util.ZoomageViewEx;
-import hu.welridex.dque.R;
-
-import java.net.URL;
-import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.data.ContentStore;
 import app.data.Event;
@@ -21,8 +18,11 @@ import app.data.EventDispatcher;
 import app.feed.FeedUtils;
 import app.ui.ContentListAdapter;
 
-import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.Picasso;
+import hu.telmebex.util.ZoomageViewEx;
+import hu.welridex.dque.R;
+
+import java.net.URL;
+import java.util.ArrayList;
 
 /**
  * A grid of events. Tapping one that has an image opens it full screen in a zoomable dialog.

@@ -1,6 +1,7 @@
 package ipc;
 
 import android.os.IBinder;
+
 import com.google.android.aidl.BaseProxy;
 
 /**

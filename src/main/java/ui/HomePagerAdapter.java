@@ -2,17 +2,16 @@ package ui;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import fragments.AboutFragment;
 import fragments.ChannelListFragment;
 import fragments.DataUpdateFragment;
 import fragments.GalleryFragment;
-
-import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * The home pager's three pages: the events (GalleryFragment), videos and galleries

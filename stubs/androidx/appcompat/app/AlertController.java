@@ -1,11 +1,11 @@
 // Stand-in for androidx.appcompat.app.AlertController (its button click parts).
 package androidx.appcompat.app;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Button;
-import android.content.Context;
 
 /** The dialog's three buttons, the message each sends when clicked, and the dismissing handler. */
 public class AlertController {

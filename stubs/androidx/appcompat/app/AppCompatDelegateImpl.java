@@ -2,8 +2,10 @@
 package androidx.appcompat.app;
 
 import android.view.Window;
-import app.menu.MenuModel;
+
 import androidx.appcompat.view.menu.MenuBuilder;
+
+import app.menu.MenuModel;
 
 /** The delegate's window (f_3) and its menu-closing hook. */
 public class AppCompatDelegateImpl {

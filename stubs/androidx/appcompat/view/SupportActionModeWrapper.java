@@ -6,6 +6,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
+
 import actionmode.CompatActionMode;
 
 public final class SupportActionModeWrapper extends ActionMode {

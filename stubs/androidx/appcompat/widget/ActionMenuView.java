@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
-
 /** Holds its presenter in t. */
 public class ActionMenuView extends LinearLayout {
     public ActionMenuPresenter mPresenter;

@@ -2,14 +2,15 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.os.Parcel;
 import android.support.v4.media.session.MultiRoleHolder;
 import android.util.AttributeSet;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import app.state.ParcelState;
 
 import menu.ExpandableMenuItem;
-import android.os.Parcel;
-import app.state.ParcelState;
+
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A framework Toolbar with the appcompat parts the menu code reads: its menu view, menu host and

@@ -1,14 +1,14 @@
 // Stand-in for androidx.core.app.ActivityRecreator (its looked-up framework members).
 package androidx.core.app;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 /**
  * The framework members the old-API recreate path needs. They are not looked up here (no

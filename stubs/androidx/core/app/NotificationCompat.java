@@ -3,10 +3,12 @@ package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
-import android.os.Bundle;
-import androidx.core.graphics.drawable.IconCompat;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import androidx.core.graphics.drawable.IconCompat;
+
 import java.util.ArrayList;
 
 public final class NotificationCompat {

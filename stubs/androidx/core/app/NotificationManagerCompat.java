@@ -1,9 +1,9 @@
 // Stand-in for androidx.core.app.NotificationManagerCompat.
 package androidx.core.app;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.app.Notification;
 import android.os.Handler;
 import android.os.Looper;
 

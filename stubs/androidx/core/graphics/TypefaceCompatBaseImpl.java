@@ -5,9 +5,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.ParcelFileDescriptor;
 
-import java.io.IOException;
-
 import androidx.core.provider.FontsContractCompat;
+
+import java.io.IOException;
 
 public class TypefaceCompatBaseImpl {
     public static final TypefaceCompatBaseImpl impl = new TypefaceCompatBaseImpl();

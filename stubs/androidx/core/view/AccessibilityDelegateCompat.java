@@ -4,10 +4,9 @@ package androidx.core.view;
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import android.view.accessibility.AccessibilityNodeInfo;
-import androidx.core.view.AccessibilityDelegateCompat;
 
 public class AccessibilityDelegateCompat {
     /** The framework delegate that does the default work. */

@@ -1,10 +1,11 @@
 // Stand-in for androidx.core.view.ContentInfoCompat (obfuscated z.g).
 package androidx.core.view;
 
+import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
-import android.content.ClipData;
 import android.view.ContentInfo;
+
 import app.podcast.ui.TaggedHolder;
 
 public final class ContentInfoCompat {

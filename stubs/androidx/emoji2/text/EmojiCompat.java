@@ -3,7 +3,6 @@ package androidx.emoji2.text;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.emoji2.text.MetadataRepo;
 
 /** Load states: 0 loading, 1 loaded, 2 failed, 3 default. */
 public class EmojiCompat {

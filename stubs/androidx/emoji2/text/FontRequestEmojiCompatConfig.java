@@ -4,6 +4,7 @@ package androidx.emoji2.text;
 import android.content.Context;
 import android.provider.FontRequest;
 import android.provider.FontsContract;
+
 import androidx.core.provider.FontsContractCompat;
 
 public final class FontRequestEmojiCompatConfig {

@@ -2,11 +2,12 @@
 package androidx.emoji2.text;
 
 import android.graphics.Typeface;
-
-import androidx.emoji2.text.flatbuffer.MetadataList;
 import android.util.SparseArray;
-import java.nio.ByteBuffer;
+
 import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
+
+import java.nio.ByteBuffer;
 
 public final class MetadataRepo {
     /** The font's metadata list. */

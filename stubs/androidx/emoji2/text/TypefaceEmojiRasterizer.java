@@ -1,11 +1,12 @@
 // Stand-in for androidx.emoji2.text.TypefaceEmojiRasterizer / EmojiMetadata (obfuscated m_2).
 package androidx.emoji2.text;
 
-import java.nio.ByteBuffer;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import app.data.ContentStore;
-import androidx.emoji2.text.flatbuffer.MetadataList;
-import androidx.emoji2.text.flatbuffer.MetadataItem;
+
+import java.nio.ByteBuffer;
 
 public final class TypefaceEmojiRasterizer {
     /** The metadata repository (ContentStore built from a Typeface and a metadata list). */

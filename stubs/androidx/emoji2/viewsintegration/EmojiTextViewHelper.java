@@ -1,9 +1,9 @@
 // Stand-in for androidx.emoji2.viewsintegration.EmojiTextViewHelper (obfuscated G.g).
 package androidx.emoji2.viewsintegration;
 
-import android.widget.TextView;
 import android.text.InputFilter;
 import android.util.Log;
+import android.widget.TextView;
 
 public final class EmojiTextViewHelper {
     /** The helper that adds emoji filters and transformation to the view. */

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.UUID;
 import androidx.lifecycle.LifecycleOwner;
+
+import java.util.UUID;
 
 /**
  * A fragment run by its activity's D_2. Lifecycle: n onCreate, o onCreateView, x onViewCreated,

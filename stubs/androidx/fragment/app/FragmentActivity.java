@@ -4,9 +4,9 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicInteger;
-import androidx.lifecycle.LifecycleOwner;
 
 /**
  * An activity that runs fragments (o.b's FragmentManager) and activity-result launchers

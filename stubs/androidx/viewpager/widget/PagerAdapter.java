@@ -3,8 +3,6 @@ package androidx.viewpager.widget;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 /** Makes the pages of a ViewPager; a page is any object that isPageView matches to its view. */
 public abstract class PagerAdapter {
     public abstract int getCount();

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.PagerAdapter;
-
 /**
  * Shows the pages of a PageSource side by side, one screen wide each, scrolled to the current
  * page. The current page and its neighbours exist; a horizontal swipe over a third of the width

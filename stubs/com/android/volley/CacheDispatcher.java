@@ -1,12 +1,11 @@
 // Stand-in for Volley's CacheDispatcher: the thread that answers requests from the disk cache.
 package com.android.volley;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
 import app.data.EventDispatcher;
-import com.android.volley.Request;
 
 import java.util.concurrent.BlockingQueue;
-
-import com.android.volley.toolbox.DiskBasedCache;
 
 /** Fresh cache entries are delivered here; misses and stale entries go on to the network queue. */
 public class CacheDispatcher extends Thread {

@@ -1,15 +1,12 @@
 // Stand-in for Volley's NetworkDispatcher: a thread that performs requests over the network.
 package com.android.volley;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
 import app.data.EventDispatcher;
 import app.data.KeyEventHelper;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.Request;
 
 import java.util.concurrent.BlockingQueue;
-
-import com.android.volley.toolbox.DiskBasedCache;
 
 /** Fetches, parses, stores cacheable replies and posts the outcome (result or error) for delivery. */
 public class NetworkDispatcher extends Thread {

@@ -3,13 +3,11 @@ package com.android.volley;
 
 import android.util.Log;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
 import app.callback.ResultCallback;
-import com.android.volley.RequestQueue;
-import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
-
-import com.android.volley.toolbox.DiskBasedCache;
 
 /** Delivers the body as a JSONObject to listener.onSuccess, or a MessageInfo to errorListener. */
 public class Request implements Comparable<Request> {

@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
 import app.data.EventDispatcher;
 import app.data.KeyEventHelper;
-
-import com.android.volley.toolbox.DiskBasedCache;
 
 import java.util.HashSet;
 import java.util.Set;

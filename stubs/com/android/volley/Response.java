@@ -1,7 +1,6 @@
 // Stand-in for Volley's Response (request-delivery role): a parsed result, or the error that replaced it.
 package com.android.volley;
 
-import com.android.volley.VolleyError;
 
 public final class Response {
     public final Object result;

@@ -9,8 +9,6 @@ import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.squareup.picasso.Callback;
-
 import java.util.function.Consumer;
 
 public class ImageRequest {

@@ -9,9 +9,10 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import app.data.EventDispatcher;
-import okhttp3.OkHttpClient;
 import app.ipc2.ResultHandler;
 import app.podcast.ui.TaggedHolder;
+
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,10 +1,5 @@
 package app.data;
 
-import analytics.AnalyticsService;
-import analytics.Flags;
-import analytics.Logger;
-import analytics.PreferenceStore;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -15,35 +10,49 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.appcompat.view.SupportActionModeWrapper;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.measurement.EvaluationContext;
+import com.google.android.gms.internal.measurement.FlagAccessor;
+import com.google.android.gms.internal.measurement.ModuleRegistry;
+import com.google.android.gms.internal.measurement.PlatformModule;
+import com.google.android.gms.internal.measurement.RequireFunction;
+import com.google.android.gms.internal.measurement.ScriptCommandValue;
+import com.google.android.gms.internal.measurement.ScriptFunction;
+import com.google.android.gms.internal.measurement.ScriptNumber;
+import com.google.android.gms.internal.measurement.ScriptStatement;
+import com.google.android.gms.internal.measurement.ScriptValue;
+
 import actionmode.CompatActionMode;
+
+import analytics.AnalyticsService;
+import analytics.Flags;
+import analytics.Logger;
+import analytics.PreferenceStore;
+
 import app.dispatch.Dispatcher;
 import app.feed.FeedUtils;
-import androidx.emoji2.text.flatbuffer.MetadataList;
-import androidx.emoji2.text.flatbuffer.MetadataItem;
-import com.google.android.gms.common.internal.Preconditions;
-import androidx.collection.SimpleArrayMap;
+
 import convert.ValueConverter;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.dagger.internal.Factory;
-import androidx.appcompat.view.menu.MenuItemWrapperICS;
-import androidx.core.internal.view.SupportMenu;
-import androidx.appcompat.view.menu.MenuWrapperICS;
-import javax.inject.Provider;
+
 import script.Scope;
-import androidx.core.internal.view.SupportMenuItem;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
 import transport.TransportFactory;
 import transport.TransportInitializer;
-
-import com.google.android.gms.internal.measurement.FlagAccessor;
-import com.google.android.gms.internal.measurement.PlatformModule;
-import com.google.android.gms.internal.measurement.ModuleRegistry;
-import com.google.android.gms.internal.measurement.RequireFunction;
-import com.google.android.gms.internal.measurement.ScriptStatement;
-import com.google.android.gms.internal.measurement.EvaluationContext;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -59,15 +68,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import androidx.emoji2.text.MetadataRepo;
-import androidx.emoji2.text.TypefaceEmojiRasterizer;
-import com.google.android.gms.internal.measurement.ScriptCommandValue;
-import com.google.android.gms.internal.measurement.ScriptFunction;
-import com.google.android.gms.internal.measurement.ScriptNumber;
-import com.google.android.gms.internal.measurement.ScriptValue;
 
 /**
  * Implements Factory, but each constructor gives the four shared fields a different meaning, so a

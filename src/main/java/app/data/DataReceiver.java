@@ -3,50 +3,51 @@ package app.data;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ViewUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
 import app.base.HostedComponent;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callback.ResultCallback;
 import app.client.LinkCallbacks;
 import app.compat.WindowDelegate;
-import androidx.core.content.ContextCompat;
 import app.holder.ContextHolder;
-import javax.inject.Provider;
 import app.measurement.ConsentSource;
 import app.measurement.ConsentType;
 import app.measurement.LogChannel;
 import app.measurement.Logger;
 import app.measurement.MeasurementComponent;
 import app.measurement.MeasurementRuntime;
-import com.google.android.datatransport.runtime.time.UptimeClock;
-import com.google.android.datatransport.runtime.time.WallTimeClock;
-import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
-import androidx.appcompat.view.menu.SubMenuBuilder;
-import com.android.volley.RequestQueue;
-import com.android.volley.VolleyError;
 import app.podcast.ui.TaggedHolder;
-import com.android.volley.Request;
 import app.runtime.Failures;
-import com.google.android.gms.common.api.internal.ConnectionCallbacks;
-import com.google.android.datatransport.runtime.backends.CreationContextFactory;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.appcompat.widget.ActionMenuPresenter;
-import androidx.appcompat.widget.ViewUtils;
 
 import java.lang.reflect.Method;
 import java.util.EnumMap;
@@ -55,10 +56,9 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.inject.Provider;
+
 import org.json.JSONObject;
-import android.support.v4.media.session.MultiRoleHolder;
-import androidx.activity.result.ActivityResult;
-import androidx.fragment.app.Fragment;
 
 public final class DataReceiver implements ResultCallback, ActivityResultCallback, OnApplyWindowInsetsListener, Provider, MenuPresenterCallback, MenuBuilder.Callback, LinkCallbacks {
     /**

@@ -7,29 +7,33 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.StatFs;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.ReadyCallback;
-import androidx.fragment.app.FragmentHostCallback;
-
-import app.actions.CompletionAction;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.callback.ResultCallback;
-import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import androidx.appcompat.app.AppCompatDelegateImpl;
-import app.compat.WindowDelegate;
-import com.google.android.gms.common.ConnectionResult;
 import androidx.core.content.ContextCompat;
-import okhttp3.OkHttpClient;
-import okhttp3.Route;
-import okhttp3.Cache;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.ReadyCallback;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Utils;
+
+import app.actions.CompletionAction;
+import app.callback.ResultCallback;
+import app.compat.WindowDelegate;
 import app.measurement.DeliveryTask;
 import app.measurement.EventLogger;
 import app.measurement.HandlerExecutor;
@@ -37,17 +41,16 @@ import app.measurement.LogEventTask;
 import app.measurement.Logger;
 import app.measurement.MeasurementRuntime;
 import app.measurement.MeasurementService;
-import com.android.volley.Response;
 import app.menu.MenuModel;
 import app.menu.MenuPresenterCallback;
-import com.android.volley.VolleyError;
-import com.android.volley.Request;
 import app.signal.ReadyListener;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 import app.widget.WidgetCallback;
 
 import hu.telmebex.util.ImageViewEx;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Route;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,7 +60,6 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
-import android.support.v4.media.session.MediaControllerCompat;
 
 /**
  * The type tag decides which callback this instance serves and what target holds. Each method

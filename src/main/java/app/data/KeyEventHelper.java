@@ -6,8 +6,11 @@ import android.text.Selection;
 import android.text.style.ReplacementSpan;
 import android.view.KeyEvent;
 
-import app.callback.ResultCallback;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import app.callback.ResultCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,10 +18,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import com.android.volley.toolbox.HurlStack;
-
-import com.android.volley.toolbox.DiskBasedCache;
 
 /**
  * One class for several roles, chosen by kind: 0 takes a ContentStore download result (the work

@@ -1,8 +1,5 @@
 package app.dispatch;
 
-import app.data.DataReceiver;
-import app.data.EventDispatcher;
-
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,11 +8,12 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.core.view.OnReceiveContentViewBehavior;
-
 import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentViewBehavior;
 import androidx.core.view.ViewCompat;
 
+import app.data.DataReceiver;
+import app.data.EventDispatcher;
 
 public final class ContentInputConnection extends InputConnectionWrapper {
 

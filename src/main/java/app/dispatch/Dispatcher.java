@@ -1,19 +1,5 @@
 package app.dispatch;
 
-import app.podcast.ui.PlayerController;
-import app.podcast.ui.ProgressTimerTask;
-import app.podcast.ui.TaggedHolder;
-
-import app.data.TimeUtils;
-
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.RuntimeExecutionException;
-
-import components.ComponentLookup;
-import com.google.firebase.components.ComponentFactory;
-
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -27,12 +13,50 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import androidx.lifecycle.Observer;
 
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
-
+import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
+import com.google.firebase.messaging.GmsRpc;
+import com.google.firebase.messaging.WakeLockHolder;
+
+import app.data.TimeUtils;
+import app.podcast.ui.PlayerController;
+import app.podcast.ui.ProgressTimerTask;
+import app.podcast.ui.TaggedHolder;
+import app.ui.DispatchCallback;
+
+import checks.StateChecks;
+
+import components.ComponentLookup;
+
+import fragments.AboutFragment;
+
+import handlers.CursorCallback;
+
+import hu.welridex.dque.R;
+
+import messaging.PendingCall;
+
+import store.EventCleanup;
 
 import transport.TransportTarget;
 
@@ -54,40 +78,6 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
-
-import app.ui.DispatchCallback;
-import fragments.AboutFragment;
-import hu.welridex.dque.R;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-
-import store.EventCleanup;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
-import messaging.PendingCall;
-import com.google.firebase.messaging.WakeLockHolder;
-
-import checks.StateChecks;
-
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
-import com.google.firebase.messaging.GmsRpc;
-
-import androidx.core.content.ContextCompat;
-
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-
-import handlers.CursorCallback;
-
-import com.google.android.datatransport.cct.CctTransportBackend;
-
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
-import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
-
-import com.google.firebase.encoders.EncodingException;
 
 // One callback class for several roles; the type picks what each callback does with the payload.
 public final class Dispatcher implements OnCompleteListener, Observer, ComponentFactory, SynchronizationGuard.CriticalSection, Continuation {

@@ -8,12 +8,12 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.flatbuffer.MetadataList;
+import androidx.emoji2.viewsintegration.EmojiInputConnection.EmojiCompatDeleteHelper;
+
+import app.view.ViewTagHelper;
 
 import java.nio.ByteBuffer;
-
-import androidx.emoji2.text.flatbuffer.MetadataList;
-import app.view.ViewTagHelper;
-import androidx.emoji2.viewsintegration.EmojiInputConnection.EmojiCompatDeleteHelper;
 
 /**
  * Wraps an editor's InputConnection so EmojiEditHelper gets the first chance at delete requests.

@@ -4,7 +4,6 @@ import android.text.InputFilter;
 import android.widget.TextView;
 
 import androidx.emoji2.text.EmojiCompat;
-
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper.HelperInternal;
 
 /**

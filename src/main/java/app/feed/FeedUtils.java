@@ -9,18 +9,22 @@ import android.os.Build;
 import android.util.Log;
 import android.view.Window;
 
-import app.insets.WindowInsetsPaddingListener;
-
-import com.google.android.gms.internal.measurement.ScriptNumber;
+import com.google.android.gms.internal.measurement.ScriptBoolean;
+import com.google.android.gms.internal.measurement.ScriptCommand;
+import com.google.android.gms.internal.measurement.ScriptList;
 import com.google.android.gms.internal.measurement.ScriptMap;
 import com.google.android.gms.internal.measurement.ScriptNull;
-import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.android.gms.internal.measurement.ScriptNumber;
+import com.google.android.gms.internal.measurement.ScriptString;
 import com.google.android.gms.internal.measurement.ScriptUndefined;
-import com.google.android.gms.internal.measurement.ScriptCommand;
-
+import com.google.android.gms.internal.measurement.ScriptValue;
 import com.google.common.base.Strings;
 
+import app.insets.WindowInsetsPaddingListener;
+
 import interpreter.Scope;
+
+import strings.StringConcat;
 
 import java.net.URL;
 import java.text.DateFormat;
@@ -35,11 +39,6 @@ import java.util.NoSuchElementException;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
-
-import strings.StringConcat;
-import com.google.android.gms.internal.measurement.ScriptBoolean;
-import com.google.android.gms.internal.measurement.ScriptList;
-import com.google.android.gms.internal.measurement.ScriptString;
 
 public abstract class FeedUtils {
 

@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import java.util.List;
-
-import com.squareup.picasso.ImageRequest;
 import com.squareup.picasso.BitmapHunter;
+import com.squareup.picasso.ImageRequest;
+
+import java.util.List;
 
 /**
  * Handler whose behaviour is chosen by mode. Mode 6 re-posts itself every second, mode 5

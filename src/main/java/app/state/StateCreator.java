@@ -3,8 +3,9 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.layout.LayoutState;
 import androidx.appcompat.widget.Toolbar;
+
+import app.layout.LayoutState;
 import app.widget.WidgetState;
 
 /**

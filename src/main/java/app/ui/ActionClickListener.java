@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.os.Message;
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import actions.ClickAction;
-
-import androidx.appcompat.app.AlertController;
 
 import app.data.Event;
 

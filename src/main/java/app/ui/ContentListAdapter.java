@@ -1,17 +1,5 @@
 package app.ui;
 
-import fragments.ChannelListFragment;
-import fragments.CopyClickListener;
-import fragments.GalleryFragment;
-import fragments.ImageHolder;
-import fragments.ViewHolder;
-
-import app.data.DateFormats;
-import app.data.Event;
-import app.data.FeedItem;
-import app.data.Gallery;
-import app.data.TimeUtils;
-
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,16 +9,28 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
+import com.squareup.picasso.Picasso;
+
+import app.data.DateFormats;
+import app.data.Event;
+import app.data.FeedItem;
+import app.data.Gallery;
+import app.data.TimeUtils;
+
 import datetime.DateTextFormatter;
 import datetime.DateTimeValue;
 
 import errors.RangeException;
 
+import fragments.ChannelListFragment;
+import fragments.CopyClickListener;
+import fragments.GalleryFragment;
+import fragments.ImageHolder;
+import fragments.ViewHolder;
+
 import hu.telmebex.util.ImageViewEx;
 import hu.welridex.dque.GalleryAlbumActivity;
 import hu.welridex.dque.R;
-
-import com.squareup.picasso.Picasso;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;

@@ -1,41 +1,38 @@
 package app.ui;
 
-import status.StatusCodeProvider;
-import status.StatusSource;
-
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Qualified;
-
-import com.google.firebase.concurrent.UiExecutor;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.media.session.MultiRoleHolder;
 import android.util.Base64;
 
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.datatransport.Priority;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import handlers.ResultHandler;
 
 import hu.welridex.dque.HomeActivity;
 
-import java.util.ArrayList;
-import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
-
-import com.google.android.datatransport.Priority;
+import status.StatusCodeProvider;
+import status.StatusSource;
 
 import storage.DatabaseFunction;
 
 import transport.ContextRecord;
 
-import com.google.firebase.platforminfo.LibraryVersion;
-import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
-import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
-import androidx.activity.result.ActivityResultCallback;
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * One class stands behind several callback interfaces; kind chooses what each one returns.

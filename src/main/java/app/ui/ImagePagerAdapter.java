@@ -1,24 +1,22 @@
 package app.ui;
 
-import app.data.MediaItem;
-
-import com.squareup.picasso.Callback;
-
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.ImageRequest;
+import com.squareup.picasso.Picasso;
+
+import app.data.MediaItem;
 
 import hu.telmebex.util.ZoomageViewEx;
 import hu.welridex.dque.ImagePagerActivity;
 import hu.welridex.dque.R;
 
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.ImageRequest;
-
 import java.net.URL;
-
-import androidx.viewpager.widget.PagerAdapter;
 
 public final class ImagePagerAdapter extends PagerAdapter {
     public final ImagePagerActivity activity;

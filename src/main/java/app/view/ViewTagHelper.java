@@ -3,13 +3,12 @@ package app.view;
 import android.os.Build;
 import android.view.View;
 
-import java.nio.ByteBuffer;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 import viewconfig.ViewConfigHelper;
 
-import androidx.core.view.AccessibilityDelegateCompat;
-import androidx.core.view.AccessibilityDelegateCompat;
-import androidx.core.view.ViewCompat;
+import java.nio.ByteBuffer;
 
 /**
  * Base class whose fields serve two roles. readShort treats buffer as a ByteBuffer and tagOffset

@@ -3,6 +3,7 @@ package androidx.appcompat.view.menu;
 
 import android.view.Menu;
 import android.view.MenuItem;
+
 import app.menu.MenuModel;
 
 public interface MenuBuilder extends Menu {

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
+
 import androidx.core.internal.view.SupportMenu;
 
 public final class MenuWrapperICS implements Menu {

@@ -2,6 +2,7 @@
 package androidx.appcompat.view.menu;
 
 import android.view.MenuItem;
+
 import app.menu.MenuModel;
 
 public abstract class SubMenuBuilder implements MenuModel {

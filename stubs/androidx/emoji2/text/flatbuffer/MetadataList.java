@@ -3,9 +3,10 @@ package androidx.emoji2.text.flatbuffer;
 
 import android.view.View;
 
+import app.view.ViewTagHelper;
+
 import java.nio.ByteBuffer;
 import java.util.Objects;
-import app.view.ViewTagHelper;
 
 /**
  * Table at {@code position} in {@code buffer}: tagOffset is its vtable start and flags the vtable

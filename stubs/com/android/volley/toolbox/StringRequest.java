@@ -1,9 +1,10 @@
 // Stand-in for Volley's StringRequest: a JsonRequest whose body is delivered as text.
 package com.android.volley.toolbox;
 
-import app.callback.ResultCallback;
-import com.android.volley.Response;
 import com.android.volley.Request;
+import com.android.volley.Response;
+
+import app.callback.ResultCallback;
 
 public class StringRequest extends Request {
     public StringRequest(String url, ResultCallback listener, Response.ErrorListener errorListener) {

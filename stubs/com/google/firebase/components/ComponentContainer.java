@@ -1,8 +1,9 @@
 // Stand-in for the Firebase ComponentContainer.
 package com.google.firebase.components;
 
-import java.util.Set;
 import components.ComponentLookup;
+
+import java.util.Set;
 
 public interface ComponentContainer extends ComponentLookup {
     Set getAll(Qualified key);

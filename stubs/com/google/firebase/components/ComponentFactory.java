@@ -1,7 +1,7 @@
 // Stand-in for the Firebase ComponentFactory; implementers override one of the two forms.
 package com.google.firebase.components;
-import components.ComponentLookup;
 
+import components.ComponentLookup;
 
 public interface ComponentFactory {
     default Object create(ComponentLookup lookup) {

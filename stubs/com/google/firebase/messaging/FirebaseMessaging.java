@@ -1,6 +1,8 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessaging: hands out a per-instance token on a background executor.
 package com.google.firebase.messaging;
 
+import com.google.firebase.FirebaseApp;
+
 import app.data.EventDispatcher;
 
 import java.util.HashMap;
@@ -8,7 +10,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import com.google.firebase.FirebaseApp;
 
 public final class FirebaseMessaging {
     /** The messaging store; this stand-in keeps nothing in it. */

@@ -3,8 +3,6 @@ package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-
 public final class GetTokenRunnable implements Runnable {
     public final FirebaseMessaging messaging;
     public final int kind;

@@ -2,6 +2,7 @@
 package com.google.firebase.messaging;
 
 import android.content.Intent;
+
 import java.util.concurrent.CompletableFuture;
 
 public final class WithinAppServiceConnection {

@@ -11,10 +11,14 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+
 import app.dispatch.Dispatcher;
 import app.feed.Channel;
 import app.feed.FeedItem;
 import app.feed.FeedUtils;
+
 import fragments.DismissClickListener;
 import fragments.EventReceiver;
 
@@ -25,8 +29,6 @@ import hu.welridex.dque.media.PodcastPlayerService;
 
 import java.util.ArrayList;
 import java.util.Timer;
-import androidx.core.content.ContextCompat;
-import androidx.core.text.HtmlCompat;
 
 /**
  * Connects the player views to PodcastPlayerService. Most methods do nothing until

@@ -1,6 +1,7 @@
 package app.podcast.ui;
 
 import android.os.SystemClock;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import app.feed.FeedItem;
@@ -8,7 +9,6 @@ import app.feed.FeedItem;
 import hu.welridex.dque.media.PodcastPlayerService;
 
 import java.util.ArrayList;
-import android.support.v4.media.session.MediaSessionCompat;
 
 /**
  * Maps media session commands onto the player service.

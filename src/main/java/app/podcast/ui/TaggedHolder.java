@@ -1,9 +1,5 @@
 package app.podcast.ui;
 
-import com.google.android.gms.measurement.internal.KindSwitchRunnable;
-import com.google.android.gms.measurement.internal.NetworkResponseHandler;
-import com.google.android.gms.measurement.internal.NetworkResponseCallback;
-
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.Context;
@@ -11,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MultiRoleHolder;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContentInfo;
@@ -18,21 +15,45 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.IntValueCallback;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.view.ContentInfoCompat;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.volley.VolleyError;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.gms.measurement.internal.KindSwitchRunnable;
+import com.google.android.gms.measurement.internal.NetworkResponseCallback;
+import com.google.android.gms.measurement.internal.NetworkResponseHandler;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.messaging.NotificationParams;
+import com.squareup.picasso.PlatformLruCache;
+import com.squareup.picasso.Utils;
 
 import app.callback.ResultCallback;
 import app.feed.Channel;
 import app.feed.FeedParseException;
 import app.feed.FeedUtils;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
-
 import hu.welridex.dque.ImagePagerActivity;
 
-import androidx.appcompat.widget.MenuItemHoverListener;
+import strings.StringConcat;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -42,6 +63,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import javax.inject.Provider;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -49,31 +71,6 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
-
-import com.squareup.picasso.Utils;
-import android.support.v4.media.session.MultiRoleHolder;
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.view.menu.CascadingMenuPopup;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.appcompat.widget.IntValueCallback;
-import androidx.collection.SimpleArrayMap;
-import androidx.core.view.ContentInfoCompat;
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
-import androidx.fragment.app.DialogFragment;
-import androidx.viewpager.widget.ViewPager;
-import com.android.volley.VolleyError;
-import com.android.volley.VolleyError;
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.messaging.NotificationParams;
-import com.squareup.picasso.PlatformLruCache;
-import javax.inject.Provider;
-import strings.StringConcat;
 
 /**
  * Shared implementation behind several callbacks and builders; {@code kind} selects the

@@ -7,44 +7,38 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.activity.PostedCallback;
+import androidx.core.app.ActivityRecreator;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataListReader;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.MetadataListReader;
-import androidx.core.graphics.TypefaceCompatUtil;
-
-import androidx.core.app.ActivityRecreator;
+import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.messaging.WithinAppServiceConnection;
+import com.squareup.picasso.DeferredRequestCreator;
 
 import app.dispatch.Dispatcher;
-
-import androidx.emoji2.text.MetadataRepo;
 
 import executor.TaskQueue;
 
 import hu.welridex.dque.R;
 import hu.welridex.dque.media.PodcastPlayerService;
 
-import com.google.firebase.messaging.WithinAppServiceConnection;
-
 import pending.PendingUpdate;
-
-import com.google.firebase.messaging.SharedPreferencesQueue;
-
-import androidx.core.provider.FontsContractCompat;
 
 import tasks.PostedTask;
 
 import trace.Tracing;
-
-import androidx.core.graphics.TypefaceCompatBaseImpl;
-
-import com.squareup.picasso.DeferredRequestCreator;
 
 import work.WorkController;
 
@@ -52,7 +46,6 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import androidx.activity.PostedCallback;
 
 /**
  * Runs one of several unrelated jobs, chosen by kind, against the target cast to the type that

@@ -1,7 +1,5 @@
 package hu.telmebex.util;
 
-import app.data.EventDispatcher;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -9,11 +7,13 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import java.net.URL;
-
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestCreator;
+
+import app.data.EventDispatcher;
+
+import java.net.URL;
 
 public class ImageViewEx extends AppCompatImageView
 {

@@ -1,18 +1,16 @@
 package hu.welridex.dque;
 
-import app.data.DataReceiver;
-import app.data.KeyEventHelper;
-
-import com.android.volley.toolbox.HurlStack;
+import android.app.Application;
+import android.content.Context;
 
 import com.android.volley.CacheDispatcher;
 import com.android.volley.NetworkDispatcher;
 import com.android.volley.RequestQueue;
-
 import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
-import android.app.Application;
-import android.content.Context;
+import app.data.DataReceiver;
+import app.data.KeyEventHelper;
 
 public class DJApplication extends Application {
     public static String currentTicket;

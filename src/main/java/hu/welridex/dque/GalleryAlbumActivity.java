@@ -1,10 +1,5 @@
 package hu.welridex.dque;
 
-import compat.IntentExtras;
-
-import app.data.Gallery;
-import app.ui.ContentListAdapter;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -15,6 +10,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import app.data.Gallery;
+import app.ui.ContentListAdapter;
+
+import compat.IntentExtras;
 
 /**
  * Shows the images of one album in a grid. Tapping a cell opens ImagePagerActivity at that image.

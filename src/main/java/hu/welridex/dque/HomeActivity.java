@@ -1,27 +1,5 @@
 package hu.welridex.dque;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import callbacks.TaggedErrorListener;
-import app.data.ContentStore;
-import app.data.DataReceiver;
-import app.data.KeyEventHelper;
-import app.data.TimeUtils;
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertController;
-import app.dispatch.Dispatcher;
-import app.feed.FeedUtils;
-import androidx.core.content.ContextCompat;
-import app.podcast.ui.PlayerController;
-import app.podcast.ui.PlayerServiceConnection;
-import app.podcast.ui.PodcastLoader;
-import app.podcast.ui.SeekListener;
-import app.podcast.ui.TaggedHolder;
-import session.TicketStore;
-import com.android.volley.toolbox.StringRequest;
-import app.ui.DialogClickListener;
-import app.ui.DispatchCallback;
-import ui.HomePagerAdapter;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -38,24 +16,49 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentHostCallback;
-import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.toolbox.StringRequest;
 import com.viewpagerindicator.LinePageIndicator;
+
+import app.data.ContentStore;
+import app.data.DataReceiver;
+import app.data.KeyEventHelper;
+import app.data.TimeUtils;
+import app.dispatch.Dispatcher;
+import app.feed.FeedUtils;
+import app.podcast.ui.PlayerController;
+import app.podcast.ui.PlayerServiceConnection;
+import app.podcast.ui.PodcastLoader;
+import app.podcast.ui.SeekListener;
+import app.podcast.ui.TaggedHolder;
+import app.ui.DialogClickListener;
+import app.ui.DispatchCallback;
+
+import callbacks.TaggedErrorListener;
 
 import fragments.EventReceiver;
 
 import hu.telmebex.util.ImageViewEx;
 import hu.welridex.dque.media.PodcastPlayerService;
 
+import session.TicketStore;
+
+import ui.HomePagerAdapter;
+
 import java.io.File;
 import java.util.HashMap;
-import androidx.fragment.app.BackStackRecord;
 
 /**
  * Home screen with a three-page pager, a podcast player bar, and feed refreshes that onStart

@@ -1,8 +1,5 @@
 package hu.welridex.dque;
 
-import app.ui.NavClickListener;
-import app.ui.WebPageClient;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +8,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
+
+import app.ui.NavClickListener;
+import app.ui.WebPageClient;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -12,10 +12,10 @@ import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.feed.Channel;
 import app.feed.FeedItem;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import hu.welridex.dque.HomeActivity;
 import hu.welridex.dque.R;

@@ -12,6 +12,8 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.widget.AbsListView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.data.ContentStore;
 import app.data.DataParser;
 import app.data.Event;
@@ -37,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /** J3: HomeActivity.onStart refreshes the events and videos when cache.json is older than ten minutes. */
 @RunWith(RobolectricTestRunner.class)

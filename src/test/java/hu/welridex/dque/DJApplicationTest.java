@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+
 import app.callback.ResultCallback;
 import app.data.DataReceiver;
-import com.android.volley.VolleyError;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -21,9 +24,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import com.android.volley.NetworkDispatcher;
-import com.android.volley.RequestQueue;
 
 /** J1: Android creates DJApplication from the manifest, which hands the running queue on. */
 @RunWith(RobolectricTestRunner.class)

@@ -3,12 +3,15 @@ package hu.welridex.dque;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.android.volley.RequestQueue;
+
 import app.data.ContentStore;
 import app.data.DataReceiver;
-import com.android.volley.RequestQueue;
 import app.podcast.ui.PodcastLoader;
 
 import hu.welridex.dque.media.PodcastPlayerService;
+
+import server.StubServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
-import server.StubServer;
 
 /**
  * The host's part of a run: serves a folder with the stub server and points the app's https URLs

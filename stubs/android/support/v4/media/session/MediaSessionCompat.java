@@ -2,17 +2,17 @@
 package android.support.v4.media.session;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.session.MediaSession;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteCallbackList;
+import android.support.v4.media.MediaMetadataCompat;
+import android.view.KeyEvent;
 
 import app.data.EventDispatcher;
 
 import java.util.ArrayList;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.KeyEvent;
-import android.os.Handler;
-import android.os.RemoteCallbackList;
-import android.support.v4.media.MediaMetadataCompat;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A media session over the framework MediaSession, with a controller for this process. */

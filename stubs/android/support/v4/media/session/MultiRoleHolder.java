@@ -8,8 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import hu.welridex.dque.R;
 
-import java.util.Map;
 import transport.ContextRecord;
+
+import java.util.Map;
 
 /**
  * Roles share the Object fields. Toolbar helper: b the activity, c the title TextView, d_2 the

@@ -2,6 +2,7 @@
 package com.google.android.datatransport.cct;
 
 import app.podcast.ui.TaggedHolder;
+
 import java.net.URL;
 
 public final class CctTransportBackend {

@@ -3,9 +3,6 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-
 public final class OnCompleteCompletionListener {
     public final Executor executor;
     public final OnCompleteListener listener;

@@ -1,8 +1,6 @@
 // Stand-in for the Play services task listener queue (the Task's field b).
 package com.google.android.gms.tasks;
 
-import com.google.android.gms.tasks.OnCompleteCompletionListener;
-
 import java.util.ArrayDeque;
 
 public final class TaskCompletionListenerQueue {

@@ -1,21 +1,5 @@
 package hu.welridex.dque.media;
 
-import app.feed.Channel;
-import app.feed.FeedItem;
-
-import app.podcast.ui.LocalBinder;
-import app.podcast.ui.ServiceHolder;
-import app.podcast.ui.SessionCallback;
-import app.podcast.ui.TaggedHolder;
-import app.podcast.ui.TaskRunnable;
-
-import app.data.EventDispatcher;
-import app.data.TimeUtils;
-
-import helper.Errors;
-
-import androidx.media.app.NotificationCompat.MediaStyle;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -41,15 +25,39 @@ import android.os.Parcel;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.MediaControllerCompat;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.lifecycle.LiveData;
+import androidx.media.app.NotificationCompat.MediaStyle;
 import androidx.media.session.MediaButtonReceiver;
+
+import com.squareup.picasso.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.TargetAction;
+import com.squareup.picasso.Utils;
+
+import app.data.EventDispatcher;
+import app.data.TimeUtils;
+import app.feed.Channel;
+import app.feed.FeedItem;
+import app.podcast.ui.LocalBinder;
+import app.podcast.ui.ServiceHolder;
+import app.podcast.ui.SessionCallback;
+import app.podcast.ui.TaggedHolder;
+import app.podcast.ui.TaskRunnable;
+
+import helper.Errors;
 
 import hu.welridex.dque.HomeActivity;
 import hu.welridex.dque.R;
@@ -62,19 +70,6 @@ import java.util.Iterator;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-
-import androidx.collection.ArrayMap;
-
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
-import androidx.core.app.RemoteInput;
-
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.ImageRequest;
-import com.squareup.picasso.TargetAction;
-import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.Request;
-import com.squareup.picasso.Utils;
 
 /**
  * Plays one FeedItem at a time from a Channel through a single MediaPlayer. It publishes state and

@@ -1,9 +1,10 @@
 // Stand-in for the Play services BaseGmsClient.
 package com.google.android.gms.common.internal;
 
-import java.util.Set;
-import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
+import java.util.Set;
 
 public abstract class BaseGmsClient {
     public OnConnectionFailedListener failureListener;

@@ -1,9 +1,10 @@
 // Stand-in for the measurement network-response callback (obfuscated name b0_2).
 package com.google.android.gms.measurement.internal;
 
+import com.android.volley.VolleyError;
+
 import java.io.IOException;
 import java.util.Map;
-import com.android.volley.VolleyError;
 
 public interface NetworkResponseCallback {
     void onNetworkResponse(String key, int status, IOException error, byte[] data, Map headers);

@@ -3,8 +3,6 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
-
 public final class WorkInitializer {
     public EventStore store;
     public WorkScheduler scheduler;

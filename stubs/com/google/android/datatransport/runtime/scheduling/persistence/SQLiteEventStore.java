@@ -5,15 +5,13 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
-
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import handlers.CursorCallback;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-
 import storage.DatabaseFunction;
+
 import store.EventCleanup;
 
 public final class SQLiteEventStore implements EventStore, ClientHealthMetricsStore, EventCleanup {
