@@ -31,7 +31,7 @@ public class ImageViewEx extends AppCompatImageView
      * Overridden with an empty body, so calls to setRotation never rotate this view.
      */
     @Override
-    public void setRotation(float f) {
+    public void setRotation(float rotation) {
     }
 
     /**

@@ -685,11 +685,11 @@ public class HomeActivity
             {
                 String feedUrl = podcastFeeds[i];
 
-                DataReceiver httpClient =
+                DataReceiver receiver =
                     DataReceiver.INSTANCE;
 
                 // INSTANCE is set in DJApplication.onCreate. Without it no request can be queued.
-                if( httpClient == null )
+                if( receiver == null )
                 {
                     throw new IllegalArgumentException(
                         "HttpClient not initialized"
@@ -722,19 +722,19 @@ public class HomeActivity
                         )
                     );
 
-                httpClient.enqueue(
+                receiver.enqueue(
                     podcastRequest
                 );
             }
         }
 
-        ContentStore zenData = ContentStore.getInstance(
+        ContentStore store = ContentStore.getInstance(
             this
         );
 
         File cacheFile =
             new File(
-                ( ( Context ) zenData.context ).getFilesDir(),
+                ( ( Context ) store.context ).getFilesDir(),
                 "cache.json"
             );
 
@@ -747,19 +747,19 @@ public class HomeActivity
 
         if( cacheAgeMs > CACHE_LOCAL_PERIOD )
         {
-            ContentStore zenContent = ContentStore.getInstance(
+            ContentStore content = ContentStore.getInstance(
                 this
             );
 
             Dispatcher storeUpdate = new Dispatcher(
                 3,
-                zenContent
+                content
             );
 
-            DataReceiver httpClient =
+            DataReceiver receiver =
                 DataReceiver.INSTANCE;
 
-            if( httpClient == null )
+            if( receiver == null )
             {
                 throw new IllegalArgumentException(
                     "HttpClient not initialized"
@@ -767,12 +767,12 @@ public class HomeActivity
             }
 
             KeyEventHelper parseHandler = new KeyEventHelper(
-                zenContent,
+                content,
                 0,
                 storeUpdate
             );
 
-            httpClient.enqueue(
+            receiver.enqueue(
                 DataReceiver.createRequest(
                     "https://media.example/podcasts/show/images/list.php",
                     parseHandler
@@ -830,11 +830,11 @@ public class HomeActivity
                 dialog.mDismissed = false;
                 dialog.mShownByMe = true;
 
-                FragmentManager fManager = parent.mFragmentManager;
+                FragmentManager fragmentManager = parent.mFragmentManager;
 
                 BackStackRecord transaction =
                     new BackStackRecord(
-                        fManager
+                        fragmentManager
                     );
 
                 // The dialog is added with an empty tag and committed.

@@ -230,11 +230,11 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
 
         if( v == closeBtn )
         {
-            ViewGroup controlsLayout1 = controlsLayout;
+            ViewGroup controls = controlsLayout;
 
             int visible = 0;
 
-            controlsLayout1.setVisibility(
+            controls.setVisibility(
                 visible
             );
 
@@ -253,7 +253,7 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
                 duration
             );
 
-            controlsLayout1.startAnimation(
+            controls.startAnimation(
                 opacitySlider
             );
 
