@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.media.session.MultiRoleHolder;
@@ -23,7 +24,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -98,8 +98,7 @@ public class HomeActivity
                 );
 
             AlertController.AlertParams params =
-                ( AlertController.AlertParams )
-                    builder.params;
+                builder.params;
 
             params.title =
                 params.context.getText(
@@ -163,9 +162,7 @@ public class HomeActivity
 
     public final HomePagerAdapter pagerAdapter =
         new HomePagerAdapter(
-            ( ( FragmentHostCallback )
-                mFragments.mHost
-            ).mFragmentManager
+            mFragments.mHost.mFragmentManager
         );
 
     public ViewPager viewPager;
@@ -193,8 +190,6 @@ public class HomeActivity
                     R.string.home_tab
                 );
 
-                MultiRoleHolder toolbar = this.toolbar;
-
                 ( ( TextView )
                     toolbar.second
                 ).setText(
@@ -209,8 +204,6 @@ public class HomeActivity
                     R.string.gallery_end
                 );
 
-                toolbar = this.toolbar;
-
                 ( ( TextView )
                     toolbar.second
                 ).setText(
@@ -224,8 +217,6 @@ public class HomeActivity
                 title = getString(
                     R.string.podcasts_end
                 );
-
-                toolbar = this.toolbar;
 
                 ( ( TextView )
                     toolbar.second
@@ -256,15 +247,10 @@ public class HomeActivity
             {
                 if (controller.bound)
                 {
-                    long position = controller.service.savedPosition;
-
-                    String elapsedText =
+                    controller.elapsedText.setText(
                         TimeUtils.formatDuration(
                             0
-                        );
-
-                    controller.elapsedText.setText(
-                        elapsedText
+                        )
                     );
                 }
 
@@ -531,11 +517,6 @@ public class HomeActivity
 
         if( controller.bound )
         {
-            long elapsedTimeMs =
-                controller
-                    .service
-                    .savedPosition;
-
             controller
                 .elapsedText.setText(
                     TimeUtils.formatDuration(
@@ -566,12 +547,11 @@ public class HomeActivity
             );
 
             LiveData.ObserverWrapper removedObserver =
-                ( LiveData.ObserverWrapper )
-                    actionLog
-                        .mObservers
-                        .removeWrapper(
-                            stateListener
-                        );
+                actionLog
+                    .mObservers
+                    .removeWrapper(
+                        stateListener
+                    );
 
             if (removedObserver != null)
             {
@@ -610,11 +590,8 @@ public class HomeActivity
             );
         }
 
-        Intent intent =
-            getIntent();
-
         String ticket =
-            intent.getStringExtra(
+            getIntent().getStringExtra(
                 "ticket"
             );
 
@@ -792,7 +769,7 @@ public class HomeActivity
         SharedPreferences prefs =
             getSharedPreferences(
                 "dque_prefs",
-                0
+                Context.MODE_PRIVATE
             );
 
         // Defaults to true, so the prompt is considered until the preference is stored as false.
@@ -802,18 +779,18 @@ public class HomeActivity
                 true
             );
 
-        // Only from API 33, where notifications need a runtime permission. A non-zero check result
-        // is treated as not granted.
+        // Only from API 33, where notifications need a runtime permission. Any check result other
+        // than PERMISSION_GRANTED is treated as not granted.
         if(
             isFirstRunNotifications   &&
-            Build.VERSION.SDK_INT >= 33 &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             (
                 ContextCompat
                     .checkSelfPermission(
                         this,
                         "android.permission.POST_NOTIFICATIONS"
                     )
-            ) != 0
+            ) != PackageManager.PERMISSION_GRANTED
         )
         {
             // When a rationale is due, only the dialog is shown and the method returns. Otherwise
@@ -824,13 +801,10 @@ public class HomeActivity
                 )
             ) {
                 DialogFragment dialog = new RationaleDialogFragment();
-                FragmentHostCallback parent = ( FragmentHostCallback )
-                    mFragments.mHost;
-
                 dialog.mDismissed = false;
                 dialog.mShownByMe = true;
 
-                FragmentManager fragmentManager = parent.mFragmentManager;
+                FragmentManager fragmentManager = mFragments.mHost.mFragmentManager;
 
                 BackStackRecord transaction =
                     new BackStackRecord(
