@@ -7,7 +7,6 @@ import app.ui.ImagePagerAdapter;
 
 import android.app.Activity;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,10 +79,8 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
             R.id.viewPager
         );
 
-        ImagePagerAdapter pageAdapter = pagerAdapter;
-
         viewPager.setAdapter(
-            pageAdapter
+            pagerAdapter
         );
 
         viewPager.setOnPageChangeListener(
@@ -132,16 +129,14 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
     }
 
     /**
-     * Orientation 2 is ORIENTATION_LANDSCAPE, which hides both the close button and the controls.
-     * Any other value restores the caption for the current page.
+     * ORIENTATION_LANDSCAPE hides both the close button and the controls. Any other value restores
+     * the caption for the current page.
      */
     public void applyOrientation(int orientation)
     {
-        if( orientation != 2 )
+        if( orientation != Configuration.ORIENTATION_LANDSCAPE )
         {
-            ViewPager viewPager1 = viewPager;
-
-            int position = viewPager1.getCurrentItem();
+            int position = viewPager.getCurrentItem();
 
             showCaption(
                 position
@@ -150,21 +145,17 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
             return;
         }
 
-        ImageButton closeBtn = closeButton;
-
-        int invisible = 4;
-
-        closeBtn.setVisibility(
-            invisible
+        closeButton.setVisibility(
+            View.INVISIBLE
         );
 
         controlsLayout.setVisibility(
-            invisible
+            View.INVISIBLE
         );
     }
 
     /**
-     * Acts only in portrait (orientation 1). The close button is visible only when the item has a
+     * Acts only in portrait. The close button is visible only when the item has a
      * caption. The label is set even when the caption is null. position must be a valid index into
      * items.
      */
@@ -173,48 +164,32 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
         if(
             getResources()
                 .getConfiguration().orientation !=
-            1
+            Configuration.ORIENTATION_PORTRAIT
         )
         {
             return;
         }
 
-        TextView captionView1;
-        MediaItem mediaItem = ( MediaItem ) items.get(
+        MediaItem mediaItem = items.get(
             position
         );
 
         String caption = mediaItem.getCaption();
 
-        ImageButton closeBtn = closeButton;
-
-        int invisible = 4;
-
         int visibility = caption != null ?
-            0 :
-            invisible;
+            View.VISIBLE :
+            View.INVISIBLE;
 
-        closeBtn.setVisibility(
+        closeButton.setVisibility(
             visibility
         );
 
-        captionView1 = captionView;
-
         String mediaCaption =
-            ( ( MediaItem )
-                items.get(
-                    position
-                )
-            )
-                .getCaption();
+            items.get(
+                position
+            ).getCaption();
 
-        TextView mediaCaption1 =
-            captionView1;
-
-        TextView captionLbl1 =
-            mediaCaption1;
-
-        captionLbl1.setText(
+        captionView.setText(
             mediaCaption
         );
     }
@@ -226,16 +201,12 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ImageButton closeBtn = closeButton;
-
-        if( v == closeBtn )
+        if( v == closeButton )
         {
             ViewGroup controls = controlsLayout;
 
-            int visible = 0;
-
             controls.setVisibility(
-                visible
+                View.VISIBLE
             );
 
             int opacityStart = 0;
@@ -257,32 +228,21 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
                 opacitySlider
             );
 
-            ImageButton closeButton = this.closeButton;
-
-            int invisible = 4;
-
             closeButton.setVisibility(
-                invisible
+                View.INVISIBLE
             );
 
             return;
         }
 
-        TextView captionView1 =
-            captionView;
-
-        if (v == captionView1)
+        if (v == captionView)
         {
             controlsLayout.setVisibility(
-                4
+                View.INVISIBLE
             );
 
-            ImageButton closeButton = this.closeButton;
-
-            int visible = 0;
-
             closeButton.setVisibility(
-                visible
+                View.VISIBLE
             );
         }
     }
@@ -298,10 +258,8 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
             config
         );
 
-        int orientation = config.orientation;
-
         applyOrientation(
-            orientation
+            config.orientation
         );
     }
 
@@ -314,15 +272,9 @@ public class ImagePagerActivity extends Activity implements View.OnClickListener
     {
         super.onStart();
 
-        Resources resources =
-            getResources();
-
-        int orientation =
-            resources
-                .getConfiguration().orientation;
-
         applyOrientation(
-            orientation
+            getResources()
+                .getConfiguration().orientation
         );
     }
 }
