@@ -1,7 +1,6 @@
 package hu.welridex.dque;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.session.MultiRoleHolder;
 import android.view.View;
@@ -115,17 +114,12 @@ public class WebViewActivity extends Activity
             forwardClickListener
         );
 
-        Intent intent =
-            getIntent();
-
-        String url = intent.getStringExtra(
+        String url = getIntent().getStringExtra(
             "url"
         );
 
-        intent = getIntent();
-
         String title =
-            intent.getStringExtra(
+            getIntent().getStringExtra(
                 "title"
             );
 
