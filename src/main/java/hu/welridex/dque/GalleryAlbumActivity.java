@@ -40,9 +40,9 @@ public class GalleryAlbumActivity extends Activity implements AdapterView.OnItem
 
         // From API 33 the album is read through IntentExtras. Earlier versions read the
         // serializable "galleryItem" extra directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             album =
-                (Gallery) IntentExtras.getGalleryItem(
+                IntentExtras.getGalleryItem(
                     getIntent()
                 );
         } else {
@@ -56,8 +56,6 @@ public class GalleryAlbumActivity extends Activity implements AdapterView.OnItem
         String toolbarTitle = getString(
             R.string.gallery_end
         );
-
-        ContentListAdapter contentAdapter = adapter;
 
         toolbar = new MultiRoleHolder(
             this
@@ -74,19 +72,19 @@ public class GalleryAlbumActivity extends Activity implements AdapterView.OnItem
             R.id.gridAlbums
         );
 
-        // The unit is 1 (COMPLEX_UNIT_DIP) and the value is 0.0f, so the spacing is 0 px at any
+        // The unit is COMPLEX_UNIT_DIP and the value is 0.0f, so the spacing is 0 px at any
         // density.
         gridView.setVerticalSpacing(
             ( int )
                 TypedValue.applyDimension(
-                    1,
+                    TypedValue.COMPLEX_UNIT_DIP,
                     0.0f,
                     getResources().getDisplayMetrics()
                 )
         );
 
         gridView.setAdapter(
-            contentAdapter
+            adapter
         );
 
         gridView.setOnItemClickListener(
