@@ -79,7 +79,7 @@ public class DJApplication extends Application {
         ).start();
 
         // One network worker is created for each slot in networkWorkers, so the array length fixed
-        // by WorkQueue sets the number of threads.
+        // by RequestQueue sets the number of threads.
         for( int i = 0; i < queue.networkWorkers.length; i++ )
         {
             NetworkDispatcher worker = new NetworkDispatcher(
