@@ -1,14 +1,13 @@
 package hu.telmebex.util;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestCreator;
 
 import app.data.EventDispatcher;
@@ -49,9 +48,7 @@ public class ImageViewEx extends AppCompatImageView
         }
         requestBuilder.deferred = true;
         requestBuilder.data.centerInside = true;
-        Request options = requestBuilder.data;
-        options.centerCropGravity = 17;
-        Bitmap.Config decodeType = Bitmap.Config.RGB_565;
+        requestBuilder.data.centerCropGravity = Gravity.CENTER;
 
         requestBuilder.into(
             this,
