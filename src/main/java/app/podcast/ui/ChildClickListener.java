@@ -21,7 +21,7 @@ public final class ChildClickListener implements ExpandableListView.OnChildClick
     public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         PlayerController controller = this.controller;
         Channel channel = (Channel) controller.adapter.channels.get(groupPosition);
-        FeedItem selectedItem = (FeedItem) channel.items.get(childPosition);
+        FeedItem selectedItem = channel.items.get(childPosition);
         // Tapping the episode that is already playing changes nothing, and the click is reported
         // as unhandled.
         if (controller.bound && controller.service.isPlaying() && selectedItem == controller.service.currentItem) return false;

@@ -73,7 +73,7 @@ public final class SessionCallback extends MediaSessionCompat.Callback {
                 i =
                         svc.podcast.items.size() - 1;
             }
-            FeedItem it = (FeedItem) svc.podcast.items.get(i);
+            FeedItem it = svc.podcast.items.get(i);
             svc.releasePlayer();
             svc.selectItem(it);
             svc.requestFocusAndStart();

@@ -127,7 +127,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
         this.kind = 19;
         // getClass() throws NullPointerException for a null argument before it is stored.
         contentInfo.getClass();
-        this.payload = (ContentInfo) contentInfo;
+        this.payload = contentInfo;
     }
 
     public TaggedHolder(NotificationParams params) {
@@ -270,7 +270,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
                         loader.podcasts.put(channels.get(0).title, channels.get(0));
                     }
                 } catch (Exception e) {
-                    Log.w((String) TaggedHolder.class.getSimpleName(), (String) "Failed to parse podcast", (Throwable) e);
+                    Log.w(TaggedHolder.class.getSimpleName(), "Failed to parse podcast", e);
                 }
                 // Runs after both success and failure.
                 PodcastLoader.finishDownloads(loader);
@@ -294,7 +294,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
         int found = -1;
         int size = popup.mShowingMenus.size();
         for (int index = 0; index < size; ++index) {
-            if (token != ((CascadingMenuPopup.CascadingMenuInfo) popup.mShowingMenus.get(index)).menu) continue;
+            if (token != popup.mShowingMenus.get(index).menu) continue;
             found = index;
             break;
         }
@@ -305,9 +305,9 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
         // The entry after the match, or null when the match is last, goes to a runnable posted 200
         // ms later. It is tagged with the token so h can cancel it.
         if (++found < popup.mShowingMenus.size()) {
-            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (CascadingMenuPopup.CascadingMenuInfo) popup.mShowingMenus.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, popup.mShowingMenus.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         } else {
-            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, (CascadingMenuPopup.CascadingMenuInfo) null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
+            popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, null, item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         }
     }
 
@@ -352,14 +352,14 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
         // is logged and the result dropped.
         final FragmentManager.LaunchedFragmentInfo request = (FragmentManager.LaunchedFragmentInfo) manager.mLaunchedFragments.pollFirst();
         if (request == null) {
-            Log.w((String) "FragmentManager", (String) ("No Activities were started for result for " + this));
+            Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
         MultiRoleHolder fragmentStore = manager.mFragmentStore;
         String who = request.mWho;
         Fragment fragment = fragmentStore.findActiveFragment(who);
         if (fragment == null) {
-            Log.w((String) "FragmentManager", (String) ("Activity result delivered for unknown Fragment " + who));
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
         int resultCode = result.mResultCode;
@@ -448,7 +448,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
                 }
                 if (dialogFragment.mDialog != null) {
                     if (FragmentManager.isLoggingEnabled(3)) {
-                        Log.d((String) "FragmentManager", (String) ("DialogFragment " + this + " setting the content view on " + dialogFragment.mDialog));
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.mDialog);
                     }
                     dialogFragment.mDialog.setContentView(view);
                 }

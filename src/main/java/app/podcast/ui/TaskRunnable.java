@@ -44,7 +44,6 @@ import work.WorkController;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 /**
@@ -281,15 +280,15 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 SharedPreferencesQueue ut = (SharedPreferencesQueue) target;
                 // Holds the queue's lock while joining so the list cannot change mid-write.
-                synchronized ((ArrayDeque) ut.items) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) ut.preferences).edit();
-                    String key = (String) ut.key;
+                synchronized (ut.items) {
+                    SharedPreferences.Editor editor = ut.preferences.edit();
+                    String key = ut.key;
                     StringBuilder builder = new StringBuilder();
                     // Every item is followed by the separator, the last one too: "a", "b" with ","
                     // store "a,b,".
-                    for (String item : (ArrayDeque<String>) ut.items) {
+                    for (String item : ut.items) {
                         builder.append(item);
-                        builder.append((String) ut.separator);
+                        builder.append(ut.separator);
                     }
                     // commit() writes synchronously on this thread.
                     editor.putString(key, builder.toString()).commit();

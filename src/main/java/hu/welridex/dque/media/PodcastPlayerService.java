@@ -127,7 +127,7 @@ public class PodcastPlayerService extends Service
 
         // Media session Init.
         mediaSession = new MediaSessionCompat(getApplicationContext());
-        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = (MediaSessionCompat.MediaSessionImplApi21) mediaSession.mImpl;
+        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = mediaSession.mImpl;
         if (sessionCallback == null) {
             sessionImpl.setCallback(null, null);
         } else {
@@ -148,7 +148,7 @@ public class PodcastPlayerService extends Service
             if (session != null && Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())
                     && intent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
                 final KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
-                final EventDispatcher controller = (EventDispatcher) session.mController;
+                final EventDispatcher controller = session.mController;
                 if (keyEvent == null) {
                     throw new IllegalArgumentException("KeyEvent may not be null");
                 }
@@ -170,7 +170,7 @@ public class PodcastPlayerService extends Service
         // Playback stops first because stopPlayback still uses the session released below.
         stopPlayback();
         scheduler.shutdownNow();
-        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = (MediaSessionCompat.MediaSessionImplApi21) mediaSession.mImpl;
+        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = mediaSession.mImpl;
         sessionImpl.mExtraControllerCallbacks.kill();
         final MediaSession sessionFwk = sessionImpl.mSessionFwk;
         // On API 27 only, pending messages on the framework session's handler are dropped by
@@ -320,9 +320,9 @@ public class PodcastPlayerService extends Service
         mediaPlayer.prepareAsync();
         seeking = true;
         final MediaSessionCompat session = mediaSession;
-        ((MediaSessionCompat.MediaSessionImplApi21) session.mImpl).mSessionFwk.setActive(true);
+        session.mImpl.mSessionFwk.setActive(true);
         // Notify active-state listeners
-        final Iterator iterator = ((ArrayList) session.mActiveListeners).iterator();
+        final Iterator iterator = session.mActiveListeners.iterator();
         // A registered active listener makes this throw through Errors.unexpectedListener, so none
         // may be added to the session.
         if (iterator.hasNext()) {
@@ -425,7 +425,7 @@ public class PodcastPlayerService extends Service
         }
         final MediaSessionCompat session = mediaSession;
         final MediaMetadataCompat metadata = new MediaMetadataCompat(data);
-        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = (MediaSessionCompat.MediaSessionImplApi21) session.mImpl;
+        final MediaSessionCompat.MediaSessionImplApi21 sessionImpl = session.mImpl;
         sessionImpl.mMetadata = metadata;
         // Framework metadata is built once by round-tripping through a Parcel. The position must
         // be reset to 0 before reading, and the parcel is recycled afterwards.
@@ -631,9 +631,9 @@ public class PodcastPlayerService extends Service
     public final void stopPlayback() {
         releasePlayer();
         final MediaSessionCompat session = mediaSession;
-        ((MediaSessionCompat.MediaSessionImplApi21) session.mImpl).mSessionFwk.setActive(false);
+        session.mImpl.mSessionFwk.setActive(false);
         // Notify active-state listeners
-        final Iterator iterator = ((ArrayList) session.mActiveListeners).iterator();
+        final Iterator iterator = session.mActiveListeners.iterator();
         if (iterator.hasNext()) {
             throw Errors.unexpectedListener(iterator);
         }
@@ -732,7 +732,7 @@ public class PodcastPlayerService extends Service
         final Intent homeIntent = new Intent(this, HomeActivity.class);
         final MediaStyle m = new MediaStyle();
         m.compactActions = null;
-        m.sessionToken = ((MediaSessionCompat.MediaSessionImplApi21) mediaSession.mImpl).mToken;
+        m.sessionToken = mediaSession.mImpl.mToken;
         // Indices into actions in insertion order: previous 0, rewind 1, play/pause 2, fast
         // forward 3, next 4. The compact view shows rewind, play/pause and fast forward.
         m.compactActions = new int[]{1, 2, 3};
