@@ -44,7 +44,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.NotificationParams;
 import com.squareup.picasso.PlatformLruCache;
-import com.squareup.picasso.Utils;
 
 import app.callback.ResultCallback;
 import app.feed.Channel;
@@ -110,7 +109,6 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
 
     public TaggedHolder(Context context) {
         this.kind = 18;
-        StringBuilder sb = Utils.MAIN_THREAD_KEY_BUILDER;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // With the large-heap flag set, the larger memory class is used. The size is a seventh of
         // it in bytes, so 256 MiB gives 38347922.
@@ -329,8 +327,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
     @Override
     public Object get() {
         Context context = (Context) ((NotificationParams) this.payload).context;
-        int schemaVersion = Integer.valueOf(SchemaManager.SCHEMA_VERSION);
-        return new SchemaManager(schemaVersion, context, "com.google.android.datatransport.events");
+        return new SchemaManager(SchemaManager.SCHEMA_VERSION, context, "com.google.android.datatransport.events");
     }
 
     @Override
@@ -362,8 +359,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        int resultCode = result.mResultCode;
-        fragment.onActivityResult(request.mRequestCode, resultCode, result.mData);
+        fragment.onActivityResult(request.mRequestCode, result.mResultCode, result.mData);
     }
 
 

@@ -65,7 +65,6 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 // Publishes a playing state with rewind and forward actions, only while playback
                 // is active; otherwise the session is left as it is.
-                int i = PodcastPlayerService.INITIAL_POSITION;
                 var svc = (PodcastPlayerService) target;
                 if (svc.isPlaying()) {
                     long pos = svc.queryPosition();
@@ -133,8 +132,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                var ref = (PostedCallback) target;
-                ref.onPosted();
+                ((PostedCallback) target).onPosted();
                 break;
             }
             case 4: {
@@ -215,7 +213,6 @@ public final class TaskRunnable implements Runnable {
                     if (sdkInt >= 28) {
                         a.recreate();
                     } else {
-                        Class cls = ActivityRecreator.activityThreadClass;
                         boolean causeAsync26 =
                                 sdkInt == 26 /*Build.VERSION_CODES.O*/ || sdkInt == 27 /*Build.VERSION_CODES.O_MR1*/;
                         Method reLaunch = ActivityRecreator.relaunchMethod;

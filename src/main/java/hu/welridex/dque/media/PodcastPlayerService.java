@@ -366,7 +366,6 @@ public class PodcastPlayerService extends Service
                         loader.cancelRequest(target);
                         final PodcastPlayerService service = target.service;
                         final FeedItem item = service.currentItem;
-                        final Channel channel = service.podcast;
                         if (item != null) {
                             service.updateMetadata(item, cached, u.toString());
                         }
@@ -437,8 +436,7 @@ public class PodcastPlayerService extends Service
             metadata.mMetadataFwk = MediaMetadata.CREATOR.createFromParcel(parcel);
             parcel.recycle();
         }
-        final MediaMetadata metadataFwk = metadata.mMetadataFwk;
-        sessionImpl.mSessionFwk.setMetadata(metadataFwk);
+        sessionImpl.mSessionFwk.setMetadata(metadata.mMetadataFwk);
     }
 
     /**
