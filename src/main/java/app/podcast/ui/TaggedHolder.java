@@ -3,6 +3,7 @@ package app.podcast.ui;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -109,10 +110,10 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
 
     public TaggedHolder(Context context) {
         this.kind = 18;
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // With the large-heap flag set, the larger memory class is used. The size is a seventh of
         // it in bytes, so 256 MiB gives 38347922.
-        int memoryClass = (context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
+        int memoryClass = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
         this.payload = new PlatformLruCache((int) (((memoryClass * 1048576L) / 7)));
     }
 
@@ -443,7 +444,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
                 if (dialogFragment.mDialog != null) {
-                    if (FragmentManager.isLoggingEnabled(3)) {
+                    if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
                         Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.mDialog);
                     }
                     dialogFragment.mDialog.setContentView(view);

@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         PlaybackStateCompat.CustomAction cusAcn =
                                 new PlaybackStateCompat.CustomAction(
-                                        2131165305,
+                                        R.drawable.ic_audio_rewind_white,
                                         cas,
                                         nam);
                         custAcs.add(cusAcn);
@@ -160,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         FontsContractCompat.FontInfo[] fonts = {font};
-                        Typeface typeface = TypefaceCompatBaseImpl.impl.createFromFontInfo(loader.mContext, fonts, 0);
+                        Typeface typeface = TypefaceCompatBaseImpl.impl.createFromFontInfo(loader.mContext, fonts, Typeface.NORMAL);
                         MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, font.uri);
                         // A missing buffer or typeface is reported as a failure instead of
                         // building metadata from partial input.
@@ -210,11 +210,11 @@ public final class TaskRunnable implements Runnable {
                 if (!a.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // On API 28 and above, plain recreate() is used directly.
-                    if (sdkInt >= 28) {
+                    if (sdkInt >= Build.VERSION_CODES.P) {
                         a.recreate();
                     } else {
                         boolean causeAsync26 =
-                                sdkInt == 26 /*Build.VERSION_CODES.O*/ || sdkInt == 27 /*Build.VERSION_CODES.O_MR1*/;
+                                sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                         Method reLaunch = ActivityRecreator.relaunchMethod;
                         // The reflective path needs a stop method, and on API 26 and 27 also the
                         // relaunch method; otherwise it falls back to plain recreate().

@@ -452,7 +452,7 @@ public class PodcastPlayerService extends Service
         final ArrayList customActions = new ArrayList<>();
         final long updateTime = SystemClock.elapsedRealtime();
         return new PlaybackStateCompat(state, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 0L, 1.0f,
-                allActions, 0, null, updateTime, customActions, -1L, null);
+                allActions, PlaybackStateCompat.ERROR_CODE_UNKNOWN_ERROR, null, updateTime, customActions, PlaybackStateCompat.ACTIVE_QUEUE_ITEM_ID_UNKNOWN, null);
     }
 
     /**
