@@ -76,10 +76,10 @@ public final class PodcastLoader {
                 Intent intent = new Intent("podcasts_downloaded");
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } else {
-                Context context2 = podcastLoader.context;
+                Context context = podcastLoader.context;
 
-                Intent intent2 = new Intent("podcast_download_failed");
-                LocalBroadcastManager.getInstance(context2).sendBroadcast(intent2);
+                Intent intent = new Intent("podcast_download_failed");
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
         }
     }

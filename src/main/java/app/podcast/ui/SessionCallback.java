@@ -73,9 +73,9 @@ public final class SessionCallback extends MediaSessionCompat.Callback {
                 i =
                         svc.podcast.items.size() - 1;
             }
-            FeedItem it = svc.podcast.items.get(i);
+            FeedItem item = svc.podcast.items.get(i);
             svc.releasePlayer();
-            svc.selectItem(it);
+            svc.selectItem(item);
             svc.requestFocusAndStart();
         } catch (Exception ignored) {}
     }
@@ -85,9 +85,9 @@ public final class SessionCallback extends MediaSessionCompat.Callback {
         // Stopping releases the player, then publishes a stopped state with an unknown position
         // and no custom actions.
         service.releasePlayer();
-        MediaSessionCompat ses = service.mediaSession;
-        ArrayList custAcs = new ArrayList<>();
-        PlaybackStateCompat stat = new PlaybackStateCompat(
+        MediaSessionCompat session = service.mediaSession;
+        ArrayList customActions = new ArrayList<>();
+        PlaybackStateCompat state = new PlaybackStateCompat(
                 PlaybackStateCompat.STATE_STOPPED,
                 PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN,
                 0,
@@ -96,9 +96,9 @@ public final class SessionCallback extends MediaSessionCompat.Callback {
                 PlaybackStateCompat.ERROR_CODE_UNKNOWN_ERROR,
                 null,
                 SystemClock.elapsedRealtime(),
-                custAcs,
+                customActions,
                 PlaybackStateCompat.ACTIVE_QUEUE_ITEM_ID_UNKNOWN,
                 null);
-        ses.setPlaybackState(stat);
+        session.setPlaybackState(state);
     }
 }

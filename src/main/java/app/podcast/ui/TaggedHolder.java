@@ -85,18 +85,18 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
      */
     public final int kind;
 
-    public TaggedHolder(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public TaggedHolder(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**
      * Kind 7 gets a Bundle and kind 10 a header list sized for ten name/value pairs. Any other
      * kind gets a one-shot latch, released by c, r or s.
      */
-    public TaggedHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public TaggedHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 7:
                 this.payload = new Bundle();
                 return;
@@ -195,10 +195,10 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
         }
         int length = name.length();
         for (int index = 0; index < length; index++) {
-            char charAt = name.charAt(index);
-            if (charAt <= ' ' || charAt >= 127) {
+            char ch = name.charAt(index);
+            if (ch <= ' ' || ch >= 127) {
                 // %#04x prints a newline as 0x0a.
-                throw new IllegalArgumentException(String.format(Locale.US, "Unexpected char %#04x at %d in header name: %s", Integer.valueOf(charAt), Integer.valueOf(index), name));
+                throw new IllegalArgumentException(String.format(Locale.US, "Unexpected char %#04x at %d in header name: %s", Integer.valueOf(ch), Integer.valueOf(index), name));
             }
         }
         if (value == null) {
@@ -206,9 +206,9 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
         }
         int valueLength = value.length();
         for (int index = 0; index < valueLength; index++) {
-            char charAt = value.charAt(index);
-            if ((charAt <= 31 && charAt != '\t') || charAt >= 127) {
-                throw new IllegalArgumentException(String.format(Locale.US, "Unexpected char %#04x at %d in %s value: %s", Integer.valueOf(charAt), Integer.valueOf(index), name, value));
+            char ch = value.charAt(index);
+            if ((ch <= 31 && ch != '\t') || ch >= 127) {
+                throw new IllegalArgumentException(String.format(Locale.US, "Unexpected char %#04x at %d in %s value: %s", Integer.valueOf(ch), Integer.valueOf(index), name, value));
             }
         }
     }
@@ -383,10 +383,10 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
 
     @Override
     public void onPageSelected(int position) {
-        ImagePagerActivity ipa;
-        ipa = (ImagePagerActivity) payload;
-        ipa.showCaption(position);
-        ipa.controlsLayout.setVisibility(View.INVISIBLE);
+        ImagePagerActivity activity;
+        activity = (ImagePagerActivity) payload;
+        activity.showCaption(position);
+        activity.controlsLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -468,14 +468,14 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
      * The colon search starts at index 1, so a leading colon belongs to the name. ":authority: x"
      * gives ":authority" and "x", and ":foo" or "foo" give "" and "foo".
      */
-    public void addHeaderLine(String str) {
-        int indexOfColon = str.indexOf(":", 1);
+    public void addHeaderLine(String line) {
+        int indexOfColon = line.indexOf(":", 1);
         if (indexOfColon != -1) {
-            addHeaderPair(str.substring(0, indexOfColon), str.substring(indexOfColon + 1));
-        } else if (str.startsWith(":")) {
-            addHeaderPair("", str.substring(1));
+            addHeaderPair(line.substring(0, indexOfColon), line.substring(indexOfColon + 1));
+        } else if (line.startsWith(":")) {
+            addHeaderPair("", line.substring(1));
         } else {
-            addHeaderPair("", str);
+            addHeaderPair("", line);
         }
     }
 
@@ -484,48 +484,48 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
      * kept.
      */
     public void addHeaderPair(String name, String value) {
-        ArrayList arrayList = (ArrayList) payload;
-        arrayList.add(name);
-        arrayList.add(value.trim());
+        ArrayList headers = (ArrayList) payload;
+        headers.add(name);
+        headers.add(value.trim());
     }
 
-    public String getHeaderValue(String str) {
-        ArrayList arrayList = (ArrayList) payload;
+    public String getHeaderValue(String name) {
+        ArrayList headers = (ArrayList) payload;
         // Scans pairs from the end, so the latest value for a name wins. Names match ignoring
         // case.
-        for (int size = arrayList.size() - 2; size >= 0; size -= 2) {
-            if (str.equalsIgnoreCase((String) arrayList.get(size))) {
-                return (String) arrayList.get(size + 1);
+        for (int index = headers.size() - 2; index >= 0; index -= 2) {
+            if (name.equalsIgnoreCase((String) headers.get(index))) {
+                return (String) headers.get(index + 1);
             }
         }
         return null;
     }
 
-    public void putCharSequenceValue(String str, CharSequence charSequence) {
+    public void putCharSequenceValue(String key, CharSequence value) {
         SimpleArrayMap metadataKeys = MediaMetadataCompat.METADATA_KEYS_TYPE;
         // A known metadata key is accepted only if its registered type is 1. Unknown keys are
         // always accepted.
-        if (metadataKeys.containsKey(str)) {
-            int intValue = ((Integer) metadataKeys.getOrDefault(str, null)).intValue();
-            if (intValue != 1) {
-                throw new IllegalArgumentException(StringConcat.concat("The ", str, " key cannot be used to put a CharSequence"));
+        if (metadataKeys.containsKey(key)) {
+            int type = ((Integer) metadataKeys.getOrDefault(key, null)).intValue();
+            if (type != 1) {
+                throw new IllegalArgumentException(StringConcat.concat("The ", key, " key cannot be used to put a CharSequence"));
             }
         }
-        ((Bundle) this.payload).putCharSequence(str, charSequence);
+        ((Bundle) this.payload).putCharSequence(key, value);
     }
 
-    public void removeHeader(String str) {
+    public void removeHeader(String name) {
         int i = 0;
         while (true) {
-            ArrayList arrayList = (ArrayList) payload;
-            if (i >= arrayList.size()) {
+            ArrayList headers = (ArrayList) payload;
+            if (i >= headers.size()) {
                 return;
             }
-            if (str.equalsIgnoreCase((String) arrayList.get(i))) {
+            if (name.equalsIgnoreCase((String) headers.get(i))) {
                 // Two removals at i drop the name and its value. The i -= 2 cancels the step, so
                 // the pair now at i is checked next.
-                arrayList.remove(i);
-                arrayList.remove(i);
+                headers.remove(i);
+                headers.remove(i);
                 i -= 2;
             }
             i += 2;

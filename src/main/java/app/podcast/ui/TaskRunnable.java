@@ -65,49 +65,49 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 // Publishes a playing state with rewind and forward actions, only while playback
                 // is active; otherwise the session is left as it is.
-                var svc = (PodcastPlayerService) target;
-                if (svc.isPlaying()) {
-                    long pos = svc.queryPosition();
-                    MediaSessionCompat ses = svc.mediaSession;
-                    ArrayList custAcs = new ArrayList<>();
+                var service = (PodcastPlayerService) target;
+                if (service.isPlaying()) {
+                    long pos = service.queryPosition();
+                    MediaSessionCompat session = service.mediaSession;
+                    ArrayList customActions = new ArrayList<>();
                     {
-                        String cas = "hu.telmebex.djapp.CUSTOM_ACTION_REWIND";
-                        String nam = svc.getString(R.string.app_widget__desc_back);
-                        if (TextUtils.isEmpty(cas)) {
+                        String action = "hu.telmebex.djapp.CUSTOM_ACTION_REWIND";
+                        String name = service.getString(R.string.app_widget__desc_back);
+                        if (TextUtils.isEmpty(action)) {
                             throw new IllegalArgumentException(
                                     "You must specify an action to build a CustomAction");
                         }
-                        if (TextUtils.isEmpty(nam)) {
+                        if (TextUtils.isEmpty(name)) {
                             throw new IllegalArgumentException(
                                     "You must specify a name to build a CustomAction");
                         }
-                        PlaybackStateCompat.CustomAction cusAcn =
+                        PlaybackStateCompat.CustomAction customAction =
                                 new PlaybackStateCompat.CustomAction(
                                         R.drawable.ic_audio_rewind_white,
-                                        cas,
-                                        nam);
-                        custAcs.add(cusAcn);
+                                        action,
+                                        name);
+                        customActions.add(customAction);
                     }
                     {
-                        String cas = "hu.telmebex.djapp.CUSTOM_ACTION_FORWARD";
-                        String nam = svc.getString(R.string.app_widget__desc_fwd);
-                        if (TextUtils.isEmpty(cas)) {
+                        String action = "hu.telmebex.djapp.CUSTOM_ACTION_FORWARD";
+                        String name = service.getString(R.string.app_widget__desc_fwd);
+                        if (TextUtils.isEmpty(action)) {
                             throw new IllegalArgumentException(
                                     "You must specify an action to build a CustomAction");
                         }
-                        if (TextUtils.isEmpty(nam)) {
+                        if (TextUtils.isEmpty(name)) {
                             throw new IllegalArgumentException(
                                     "You must specify a name to build a CustomAction");
                         }
-                        PlaybackStateCompat.CustomAction cusAcn =
+                        PlaybackStateCompat.CustomAction customAction =
                                 new PlaybackStateCompat.CustomAction(
                                         R.drawable.ic_audio_forward_white,
-                                        cas,
-                                        nam);
-                        custAcs.add(cusAcn);
+                                        action,
+                                        name);
+                        customActions.add(customAction);
                     }
                     // The custom actions appear in list order: rewind, then forward.
-                    PlaybackStateCompat stat = new PlaybackStateCompat(
+                    PlaybackStateCompat state = new PlaybackStateCompat(
                             PlaybackStateCompat.STATE_PLAYING,
                             pos == -1 ? PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN : pos,
                             0,
@@ -116,10 +116,10 @@ public final class TaskRunnable implements Runnable {
                             PlaybackStateCompat.ERROR_CODE_UNKNOWN_ERROR,
                             null,
                             SystemClock.elapsedRealtime(),
-                            custAcs,
+                            customActions,
                             PlaybackStateCompat.ACTIVE_QUEUE_ITEM_ID_UNKNOWN,
                             null);
-                    ses.setPlaybackState(stat);
+                    session.setPlaybackState(state);
                 }
                 break;
             }
@@ -197,21 +197,21 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 5: {
-                var pres = (WorkController) target;
+                var controller = (WorkController) target;
                 // getClass() throws on a null target before anything is enqueued.
-                pres.getClass();
-                var drc = new Dispatcher(9, pres);
-                ((TaskQueue) pres.executor).enqueue(drc);
+                controller.getClass();
+                var dispatcher = new Dispatcher(9, controller);
+                ((TaskQueue) controller.executor).enqueue(dispatcher);
                 break;
             }
             case 6: {
-                Activity a = (Activity) target;
+                Activity activity = (Activity) target;
                 // A finishing activity is not recreated.
-                if (!a.isFinishing()) {
+                if (!activity.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // On API 28 and above, plain recreate() is used directly.
                     if (sdkInt >= Build.VERSION_CODES.P) {
-                        a.recreate();
+                        activity.recreate();
                     } else {
                         boolean causeAsync26 =
                                 sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
@@ -222,12 +222,12 @@ public final class TaskRunnable implements Runnable {
                                 && (ActivityRecreator.performStopLegacyMethod != null
                                         || ActivityRecreator.performStopMethod != null)) {
                             try {
-                                Object token = ActivityRecreator.tokenField.get(a);
+                                Object token = ActivityRecreator.tokenField.get(activity);
                                 if (token != null) {
-                                    Object thread = ActivityRecreator.mainThreadField.get(a);
+                                    Object thread = ActivityRecreator.mainThreadField.get(activity);
                                     if (thread != null) {
-                                        Application app = a.getApplication();
-                                        ActivityRecreator.LifecycleCheckCallbacks lifecycleCallbacks = new ActivityRecreator.LifecycleCheckCallbacks(a);
+                                        Application app = activity.getApplication();
+                                        ActivityRecreator.LifecycleCheckCallbacks lifecycleCallbacks = new ActivityRecreator.LifecycleCheckCallbacks(activity);
                                         // The callbacks are registered before the relaunch so they
                                         // observe the recreated activity's lifecycle.
                                         app.registerActivityLifecycleCallbacks(
@@ -248,7 +248,7 @@ public final class TaskRunnable implements Runnable {
                                                         null,
                                                         Boolean.FALSE,
                                                         Boolean.FALSE);
-                                            } else a.recreate();
+                                            } else activity.recreate();
                                         } catch (Throwable throwable) {
                                             mainHandler.post(
                                                     new PostedTask(app, 27, lifecycleCallbacks));
@@ -265,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                                 // falls back to a plain recreate below
                             }
                         }
-                        a.recreate();
+                        activity.recreate();
                     }
                 }
                 break;
@@ -275,17 +275,17 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 8: {
-                SharedPreferencesQueue ut = (SharedPreferencesQueue) target;
+                SharedPreferencesQueue queue = (SharedPreferencesQueue) target;
                 // Holds the queue's lock while joining so the list cannot change mid-write.
-                synchronized (ut.items) {
-                    SharedPreferences.Editor editor = ut.preferences.edit();
-                    String key = ut.key;
+                synchronized (queue.items) {
+                    SharedPreferences.Editor editor = queue.preferences.edit();
+                    String key = queue.key;
                     StringBuilder builder = new StringBuilder();
                     // Every item is followed by the separator, the last one too: "a", "b" with ","
                     // store "a,b,".
-                    for (String item : ut.items) {
+                    for (String item : queue.items) {
                         builder.append(item);
-                        builder.append(ut.separator);
+                        builder.append(queue.separator);
                     }
                     // commit() writes synchronously on this thread.
                     editor.putString(key, builder.toString()).commit();
@@ -295,13 +295,13 @@ public final class TaskRunnable implements Runnable {
             // Any unlisted kind treats the target as an intent request and completes it with null,
             // so its waiter is released.
             default: {
-                WithinAppServiceConnection.BindRequest next = (WithinAppServiceConnection.BindRequest) target;
+                WithinAppServiceConnection.BindRequest request = (WithinAppServiceConnection.BindRequest) target;
                 Log.w(
                         "FirebaseMessaging",
                         "Service took too long to process intent: "
-                                + next.intent.getAction()
+                                + request.intent.getAction()
                                 + " finishing.");
-                next.completion.complete(null);
+                request.completion.complete(null);
             }
         }
     }

@@ -236,8 +236,8 @@ public class PodcastPlayerService extends Service
                 .setAudioAttributes(attributes)
                 .setAcceptsDelayedFocusGain(true)
                 .setOnAudioFocusChangeListener(this, new Handler(Looper.getMainLooper())).build();
-        final int res = audioManager.requestAudioFocus(audioFocusRequest);
-        if (res == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+        final int result = audioManager.requestAudioFocus(audioFocusRequest);
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             startPlayback();
         } else {
             // Not granted yet; playback starts on focus gain
@@ -297,7 +297,7 @@ public class PodcastPlayerService extends Service
      * wake lock. seeking stays true until onPrepared, so errors during preparation are fatal in
      * onError.
      */
-    public final void prepareUrl(String utlS) throws IOException {
+    public final void prepareUrl(String url) throws IOException {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnCompletionListener(this);
@@ -311,12 +311,12 @@ public class PodcastPlayerService extends Service
             }
             mediaPlayer.reset();
         }
-        final AudioAttributes aa = new AudioAttributes.Builder()
+        final AudioAttributes attributes = new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
-        mediaPlayer.setAudioAttributes(aa);
+        mediaPlayer.setAudioAttributes(attributes);
         // May throw IOException to the caller, which then ends it as a fatal player error.
-        mediaPlayer.setDataSource(utlS);
+        mediaPlayer.setDataSource(url);
         mediaPlayer.prepareAsync();
         seeking = true;
         final MediaSessionCompat session = mediaSession;
@@ -334,8 +334,8 @@ public class PodcastPlayerService extends Service
         if (podcast != null && currentItem != null) {
             if (podcast.imageUrl != null) {
                 final Picasso engine = Picasso.get();
-                final URL u = currentItem.imageUrl == null ? podcast.imageUrl : currentItem.imageUrl;
-                final RequestCreator creator = engine.load(u.toString());
+                final URL imageUrl = currentItem.imageUrl == null ? podcast.imageUrl : currentItem.imageUrl;
+                final RequestCreator creator = engine.load(imageUrl.toString());
                 creator.configure();
                 final Request options = creator.data;
                 // The art request is limited to 512x512 and only scaled down, never up.
@@ -367,7 +367,7 @@ public class PodcastPlayerService extends Service
                         final PodcastPlayerService service = target.service;
                         final FeedItem item = service.currentItem;
                         if (item != null) {
-                            service.updateMetadata(item, cached, u.toString());
+                            service.updateMetadata(item, cached, imageUrl.toString());
                         }
                     } else {
                         // On a cache miss the artwork arrives later through bitmapTarget.
@@ -386,13 +386,13 @@ public class PodcastPlayerService extends Service
      * A duration that fails to parse or is not positive leaves DURATION out without failing the
      * update.
      */
-    public final void updateMetadata(final FeedItem fi, Bitmap b, String uriOfBitmap) {
-        final TaggedHolder b0 = new TaggedHolder(7);
-        final Bundle data = (Bundle) b0.payload;
-        b0.putCharSequenceValue(MediaMetadataCompat.METADATA_KEY_ARTIST, fi.author);
-        b0.putCharSequenceValue(MediaMetadataCompat.METADATA_KEY_TITLE, fi.title);
+    public final void updateMetadata(final FeedItem item, Bitmap art, String uriOfBitmap) {
+        final TaggedHolder builder = new TaggedHolder(7);
+        final Bundle data = (Bundle) builder.payload;
+        builder.putCharSequenceValue(MediaMetadataCompat.METADATA_KEY_ARTIST, item.author);
+        builder.putCharSequenceValue(MediaMetadataCompat.METADATA_KEY_TITLE, item.title);
         try {
-            final long duration = TimeUtils.parseDuration(fi.duration);
+            final long duration = TimeUtils.parseDuration(item.duration);
             if (duration > 0) {
                 final ArrayMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
                 // 0, 1 and 2 are the long, text and bitmap type codes of MediaMetadataCompat. Each
@@ -407,14 +407,14 @@ public class PodcastPlayerService extends Service
             Log.w(getClass().getSimpleName(), "Failed to parse item duration", e);
         }
         // ART is stored when a bitmap is given (the default art has no URI), ART_URI with it.
-        if (b != null) {
+        if (art != null) {
             final ArrayMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
             if (keyTypes.containsKey(MediaMetadataCompat.METADATA_KEY_ART)
                     && ((Integer) keyTypes.getOrDefault(MediaMetadataCompat.METADATA_KEY_ART, null)).intValue() != 2) {
                 throw new IllegalArgumentException(Errors.concat("The ", "android.media.metadata.ART",
                         " key cannot be used to put a Bitmap"));
             }
-            ((Bundle) b0.payload).putParcelable(MediaMetadataCompat.METADATA_KEY_ART, b);
+            ((Bundle) builder.payload).putParcelable(MediaMetadataCompat.METADATA_KEY_ART, art);
             final ArrayMap uriKeyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
             if (uriKeyTypes.containsKey(MediaMetadataCompat.METADATA_KEY_ART_URI)
                     && ((Integer) uriKeyTypes.getOrDefault(MediaMetadataCompat.METADATA_KEY_ART_URI, null)).intValue() != 1) {
@@ -599,16 +599,16 @@ public class PodcastPlayerService extends Service
      * Returns -1 with no player or while paused, so seekBy does nothing unless audio is playing.
      */
     public final int queryPosition() {
-        int res = -1;
+        int position = -1;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             try {
-                res = mediaPlayer.getCurrentPosition();
-                lastPosition = res;
+                position = mediaPlayer.getCurrentPosition();
+                lastPosition = position;
             } catch (IllegalStateException e) {
                 Log.w(getClass().getSimpleName(), "Failed to get current position", e);
             }
         }
-        return res;
+        return position;
     }
 
     /**
@@ -728,12 +728,12 @@ public class PodcastPlayerService extends Service
      */
     public final Notification buildNotification(boolean playing) {
         final Intent homeIntent = new Intent(this, HomeActivity.class);
-        final MediaStyle m = new MediaStyle();
-        m.compactActions = null;
-        m.sessionToken = mediaSession.mImpl.mToken;
+        final MediaStyle style = new MediaStyle();
+        style.compactActions = null;
+        style.sessionToken = mediaSession.mImpl.mToken;
         // Indices into actions in insertion order: previous 0, rewind 1, play/pause 2, fast
         // forward 3, next 4. The compact view shows rewind, play/pause and fast forward.
-        m.compactActions = new int[]{1, 2, 3};
+        style.compactActions = new int[]{1, 2, 3};
         homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // FLAG_IMMUTABLE is required for PendingIntents from API 31.
         final int flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
@@ -753,7 +753,7 @@ public class PodcastPlayerService extends Service
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "podcast_player_channel");
         builder.contentIntent = launch;
         builder.notification.icon = R.drawable.app_icon_notif;
-        builder.setStyle(m);
+        builder.setStyle(style);
         builder.contentTitle = NotificationCompat.Builder.limitCharSequenceLength(currentItem.title);
         final String author = currentItem.author;
         builder.contentText = NotificationCompat.Builder.limitCharSequenceLength(author == null ? podcast.author : author);
