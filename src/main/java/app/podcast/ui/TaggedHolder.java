@@ -92,7 +92,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
 
     /**
      * Kind 7 gets a Bundle and kind 10 a header list sized for ten name/value pairs. Any other
-     * kind gets a one-shot latch, released by c, r or s.
+     * kind gets a one-shot latch, released by onResponse, onCanceled or onFailure.
      */
     public TaggedHolder(int kind) {
         this.kind = kind;
@@ -232,8 +232,8 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
             case 0:
                 String response = (String) obj;
                 PodcastLoader loader = (PodcastLoader) this.payload;
-                // Counted whether or not parsing succeeds, and q counts failed requests the same
-                // way, so every reply reaches finishDownloads.
+                // Counted whether or not parsing succeeds, and onErrorResponse counts failed
+                // requests the same way, so every reply reaches finishDownloads.
                 loader.pendingCount.incrementAndGet();
                 try {
                     ArrayList<Channel> channels = new ArrayList<Channel>(1);
@@ -297,12 +297,12 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
             found = index;
             break;
         }
-        // A token that matches no entry in h schedules nothing.
+        // A token that matches no entry in mShowingMenus schedules nothing.
         if (found == -1) {
             return;
         }
         // The entry after the match, or null when the match is last, goes to a runnable posted 200
-        // ms later. It is tagged with the token so h can cancel it.
+        // ms later. It is tagged with the token so onItemHoverExit can cancel it.
         if (++found < popup.mShowingMenus.size()) {
             popup.mSubMenuHoverHandler.postAtTime(new KindSwitchRunnable(this, popup.mShowingMenus.get(found), item, token, 9), token, SystemClock.uptimeMillis() + 200L);
         } else {
@@ -395,7 +395,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
     }
 
     /**
-     * Request results: kind 3 passes them on to its callback, kind 0 parses a feed with c.
+     * Request results: kind 3 passes them on to its callback, kind 0 parses a feed with onResponse.
      */
     @Override
     public void onSuccess(Object result) {

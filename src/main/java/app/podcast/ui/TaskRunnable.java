@@ -182,8 +182,8 @@ public final class TaskRunnable implements Runnable {
                             callback.onLoaded(metadata);
                         }
                     }
-                    // Both the success and the failure path call b() after notifying, so it runs
-                    // once per attempt either way.
+                    // Both the success and the failure path call cleanUp() after notifying, so it
+                    // runs once per attempt either way.
                     loader.cleanUp();
                 } catch (Throwable e) {
                     synchronized (loader.mLock) {
