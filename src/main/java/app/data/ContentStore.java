@@ -314,7 +314,7 @@ public final class ContentStore implements Factory {
      * Returns the last statement's result, or n_2.a when no statements are given. Results of type
      * o_2 or m_2 are passed through the context's a together with the given scope.
      */
-    public ScriptValue evaluate(Scope value, ScriptStatement... statements) {
+    public ScriptValue evaluate(Scope scope, ScriptStatement... statements) {
         ScriptValue result = ScriptValue.NULL;
         for (ScriptStatement statement : statements) {
             result = ValueConverter.toValue(statement);
@@ -322,7 +322,7 @@ public final class ContentStore implements Factory {
             FeedUtils.incrementInstructionCount((Scope)this.uploads);
             if (result instanceof ScriptFunction
                     || result instanceof ScriptCommandValue) {
-                result = ((EvaluationContext)this.context).evaluate(value, result);
+                result = ((EvaluationContext)this.context).evaluate(scope, result);
             }
         }
         return result;
@@ -347,13 +347,13 @@ public final class ContentStore implements Factory {
         return resultList;
     }
 
-    public static void saveJson(ContentStore instance, JSONObject params, String fileName) {
+    public static void saveJson(ContentStore store, JSONObject json, String fileName) {
         OutputStreamWriter fileWriter = null;
         try {
             // MODE_PRIVATE replaces any existing file of this name. Errors are logged and not
             // thrown, so the caller cannot tell if the write failed.
-            fileWriter = new OutputStreamWriter(((Context)instance.context).openFileOutput(fileName, Context.MODE_PRIVATE));
-            fileWriter.write(params.toString());
+            fileWriter = new OutputStreamWriter(((Context)store.context).openFileOutput(fileName, Context.MODE_PRIVATE));
+            fileWriter.write(json.toString());
             fileWriter.flush();
         }
         catch (Exception e) {
@@ -375,17 +375,17 @@ public final class ContentStore implements Factory {
      * absent. When present, the int stored at the field's position is a relative offset to the
      * vector, and the vector's first int is its length.
      */
-    public ContentStore(Typeface typeface, MetadataList emojiMetadataHolder) {
+    public ContentStore(Typeface typeface, MetadataList metadataList) {
         this.imageNames = typeface;
-        this.context = emojiMetadataHolder;
+        this.context = metadataList;
         this.uploads = new MetadataRepo.Node(1024);
         // Length of the metadata vector in the flatbuffer table.
         int metadataCount;
-        int listOffset = emojiMetadataHolder.fieldOffset(6);
+        int listOffset = metadataList.fieldOffset(6);
         if (listOffset != 0) {
-            int vectorPosition = listOffset + emojiMetadataHolder.position;
-            int vectorStart = ((ByteBuffer)emojiMetadataHolder.buffer).getInt(vectorPosition) + vectorPosition;
-            metadataCount = ((ByteBuffer)emojiMetadataHolder.buffer).getInt(vectorStart);
+            int vectorPosition = listOffset + metadataList.position;
+            int vectorStart = ((ByteBuffer)metadataList.buffer).getInt(vectorPosition) + vectorPosition;
+            metadataCount = ((ByteBuffer)metadataList.buffer).getInt(vectorStart);
         } else {
             metadataCount = 0;
         }
@@ -393,11 +393,11 @@ public final class ContentStore implements Factory {
         // only the first slot and leaves the second as '\0'.
         this.events = new char[metadataCount * 2];
         int itemCount;
-        int itemsOffset = emojiMetadataHolder.fieldOffset(6);
+        int itemsOffset = metadataList.fieldOffset(6);
         if (itemsOffset != 0) {
-            int vectorPosition = itemsOffset + emojiMetadataHolder.position;
-            int vectorStart = ((ByteBuffer)emojiMetadataHolder.buffer).getInt(vectorPosition) + vectorPosition;
-            itemCount = ((ByteBuffer)emojiMetadataHolder.buffer).getInt(vectorStart);
+            int vectorPosition = itemsOffset + metadataList.position;
+            int vectorStart = ((ByteBuffer)metadataList.buffer).getInt(vectorPosition) + vectorPosition;
+            itemCount = ((ByteBuffer)metadataList.buffer).getInt(vectorStart);
         } else {
             itemCount = 0;
         }
@@ -470,10 +470,10 @@ public final class ContentStore implements Factory {
                     JSONArray jsonArray = new JSONArray(value);
                     for (int index = 0; index < jsonArray.length(); ++index) {
                         try {
-                            JSONObject sqlId = jsonArray.getJSONObject(index);
-                            String key = sqlId.getString("n");
-                            String type = sqlId.getString("t");
-                            byte c = -1;
+                            JSONObject entry = jsonArray.getJSONObject(index);
+                            String key = entry.getString("n");
+                            String type = entry.getString("t");
+                            byte typeIndex = -1;
                             // This is a string switch written out by hash. The codes map as
                             // follows: s is String, d is Double, l is Long, ia is int[], la is
                             // long[]. Any other code stays -1 and is logged as unrecognized.
@@ -481,40 +481,40 @@ public final class ContentStore implements Factory {
                                 default: {break;}
                                 case 3445: {
                                     if (!type.equals("la")) break;
-                                    c = 4;
+                                    typeIndex = 4;
                                     break;
                                 }
                                 case 3352: {
                                     if (!type.equals("ia")) break;
-                                    c = 3;
+                                    typeIndex = 3;
                                     break;
                                 }
                                 case 108: {
                                     if (!type.equals("l")) break;
-                                    c = 2;
+                                    typeIndex = 2;
                                     break;
                                 }
                                 case 115: {
                                     if (!type.equals("s")) break;
-                                    c = 0;
+                                    typeIndex = 0;
                                     break;
                                 }
                                 case 100: {
                                     if (!type.equals("d")) break;
-                                    c = 1;
+                                    typeIndex = 1;
                                 }
                             }
-                            switch (c) {
+                            switch (typeIndex) {
                                 case 0: {
-                                    bundle.putString(key, sqlId.getString("v"));
+                                    bundle.putString(key, entry.getString("v"));
                                     break;
                                 }
                                 case 1: {
-                                    bundle.putDouble(key, Double.parseDouble(sqlId.getString("v")));
+                                    bundle.putDouble(key, Double.parseDouble(entry.getString("v")));
                                     break;
                                 }
                                 case 2: {
-                                    bundle.putLong(key, Long.parseLong(sqlId.getString("v")));
+                                    bundle.putLong(key, Long.parseLong(entry.getString("v")));
                                     break;
                                 }
                                 case 3: {
@@ -524,7 +524,7 @@ public final class ContentStore implements Factory {
                                     if (service.config.isEnabled(null, Flags.ARRAY_BUNDLE_VALUES)) {
                                         JSONArray intValues;
 
-                                        intValues = new JSONArray(sqlId.getString("v"));
+                                        intValues = new JSONArray(entry.getString("v"));
 
                                         int[] intArray = new int[intValues.length()];
                                         for (int arrayIndex = 0; arrayIndex < intArray.length; ++arrayIndex) {
@@ -540,7 +540,7 @@ public final class ContentStore implements Factory {
                                     if (service.config.isEnabled(null, Flags.ARRAY_BUNDLE_VALUES)) {
                                         JSONArray longValues;
 
-                                        longValues = new JSONArray(sqlId.getString("v"));
+                                        longValues = new JSONArray(entry.getString("v"));
 
                                         long[] longArray = new long[longValues.length()];
                                         for (int arrayIndex = 0; arrayIndex < longArray.length; ++arrayIndex) {
@@ -609,7 +609,7 @@ public final class ContentStore implements Factory {
         return session;
     }
 
-    public boolean onCreateActionMode2(CompatActionMode mode, SupportMenu menu) {
+    public boolean onCreateActionMode(CompatActionMode mode, SupportMenu menu) {
         SupportActionModeWrapper session = this.getSession(mode);
         SimpleArrayMap menuMap = (SimpleArrayMap)this.imageNames;
         // One MenuWrapper per menu model, reused on later calls.

@@ -29,17 +29,17 @@ public final class Event implements Serializable, MediaItem {
      * Equality uses only uniqueKey, label and date. URLs, body and headline are ignored.
      */
     @Override
-    public boolean equals(final Object o2) {
-        if (this == o2) {
+    public boolean equals(final Object o) {
+        if (this == o) {
             return true;
         }
-        if (o2 == null) {
+        if (o == null) {
             return false;
         }
-        if (this.getClass() != o2.getClass()) {
+        if (this.getClass() != o.getClass()) {
             return false;
         }
-        final Event event = (Event)o2;
+        final Event event = (Event)o;
         if (this.uniqueKey == null) {
             if (event.uniqueKey != null) {
                 return false;
