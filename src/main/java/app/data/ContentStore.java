@@ -64,7 +64,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
@@ -119,8 +118,8 @@ public final class ContentStore implements Factory {
     }
 
     /**
-     * Builds a root Scope over a t_2, a child scope kept in events, and a module map in imageNames
-     * that "require" resolves against.
+     * Builds a root Scope over an EvaluationContext, a child scope kept in events, and a module map
+     * in imageNames that "require" resolves against.
      */
     public ContentStore() {
         this.context = new EvaluationContext(0);
@@ -131,7 +130,7 @@ public final class ContentStore implements Factory {
         this.imageNames = modules;
         scope.define("require", new RequireFunction(modules));
         PlatformModule platform = new PlatformModule();
-        ((HashMap)modules.modules).put("internal.platform", platform);
+        modules.modules.put("internal.platform", platform);
         // The counter starts at 0.0 for every new store.
         scope.define("runtime.counter", new ScriptNumber(0.0));
     }
@@ -252,10 +251,10 @@ public final class ContentStore implements Factory {
                 // HOUR_OF_DAY, MINUTE and SECOND are moved to 23:59:59 of the event's day, then
                 // HOUR adds 4. An event is kept until 03:59:59 the next morning and removed after
                 // that.
-                endOfDay.set(11, 23);
-                endOfDay.set(12, 59);
-                endOfDay.set(13, 59);
-                endOfDay.add(10, 4);
+                endOfDay.set(Calendar.HOUR_OF_DAY, 23);
+                endOfDay.set(Calendar.MINUTE, 59);
+                endOfDay.set(Calendar.SECOND, 59);
+                endOfDay.add(Calendar.HOUR, 4);
                 if (now.after(endOfDay)) {
                     iterator.remove();
                 }
@@ -311,8 +310,9 @@ public final class ContentStore implements Factory {
     }
 
     /**
-     * Returns the last statement's result, or n_2.a when no statements are given. Results of type
-     * o_2 or m_2 are passed through the context's a together with the given scope.
+     * Returns the last statement's result, or ScriptValue.NULL when no statements are given.
+     * Results of type ScriptFunction or ScriptCommandValue are passed through the context's
+     * evaluate together with the given scope.
      */
     public ScriptValue evaluate(Scope scope, ScriptStatement... statements) {
         ScriptValue result = ScriptValue.NULL;
@@ -341,7 +341,7 @@ public final class ContentStore implements Factory {
                 resultList.add(parser.parse(object));
             }
             catch (JSONException e) {
-                Log.w(ContentStore.class.getSimpleName(), "Error parsing JSON object for " + parser.getClass().getSimpleName(), (Throwable)e);
+                Log.w(ContentStore.class.getSimpleName(), "Error parsing JSON object for " + parser.getClass().getSimpleName(), e);
             }
         }
         return resultList;
@@ -357,7 +357,7 @@ public final class ContentStore implements Factory {
             fileWriter.flush();
         }
         catch (Exception e) {
-            Log.w(ContentStore.class.getSimpleName(), "Error saving Json", (Throwable)e);
+            Log.w(ContentStore.class.getSimpleName(), "Error saving Json", e);
         }
         finally {
             try {
@@ -459,7 +459,7 @@ public final class ContentStore implements Factory {
      * as text}.
      */
     public Bundle loadBundle() {
-        if ((Bundle)this.uploads == null) {
+        if (this.uploads == null) {
             PreferenceStore store = (PreferenceStore)this.imageNames;
             SharedPreferences sharedPreferences = store.getPreferences();
             AnalyticsService service = (AnalyticsService)store.service;
@@ -575,7 +575,7 @@ public final class ContentStore implements Factory {
                 }
             }
             // With no usable stored value, the default empty bundle is used from then on.
-            if ((Bundle)this.uploads == null) {
+            if (this.uploads == null) {
                 this.uploads = (Bundle)this.events;
             }
         }
@@ -698,7 +698,7 @@ public final class ContentStore implements Factory {
                             continue;
                         }
                     }
-                    jsonArray.put((Object)jsonObject);
+                    jsonArray.put(jsonObject);
                 }
                 catch (JSONException e) {
                     Logger logger = ((AnalyticsService)store.service).logger;
@@ -712,6 +712,6 @@ public final class ContentStore implements Factory {
         editor.apply();
         // The cache keeps even the values that were skipped above. This instance returns them
         // until the store is rebuilt from SharedPreferences.
-        this.uploads = (Bundle)bundle;
+        this.uploads = bundle;
     }
 }
