@@ -49,11 +49,12 @@ import app.menu.MenuPresenterCallback;
 import app.podcast.ui.TaggedHolder;
 import app.runtime.Failures;
 
+import hu.welridex.dque.R;
+
 import java.lang.reflect.Method;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Provider;
@@ -116,7 +117,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
         }
     }
 
-    @Override // app.menu.MenuCallback
+    @Override // androidx.appcompat.view.menu.MenuBuilder.Callback
     public void onMenuModeChange(MenuModel menu) {
         Toolbar toolbar = (Toolbar) this.target;
         ActionMenuPresenter presenter = toolbar.mMenuView.mPresenter;
@@ -185,23 +186,22 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
                     delegate.tempRect1 = new Rect();
                     delegate.tempRect2 = new Rect();
                 }
-                Rect rect = delegate.tempRect1;
-                Rect rect2 = delegate.tempRect2;
-                rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                Rect insetRect = delegate.tempRect1;
+                Rect localInsets = delegate.tempRect2;
+                insetRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 ViewGroup subDecor = delegate.subDecor;
                 Method fitMethod = ViewUtils.fitSystemWindowsMethod;
-                // Without the reflective method, rect keeps the raw insets.
+                // Without the reflective method, insetRect keeps the raw insets.
                 if (fitMethod != null) {
                     try {
-                        fitMethod.invoke(subDecor, rect, rect2);
+                        fitMethod.invoke(subDecor, insetRect, localInsets);
                     } catch (Exception e) {
                         Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
                     }
                 }
-                int top = rect.top;
-                int left = rect.left;
-                int right = rect.right;
-                WeakHashMap viewMap = ViewCompat.viewMap;
+                int top = insetRect.top;
+                int left = insetRect.left;
+                int right = insetRect.right;
                 WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(delegate.subDecor);
                 int insetLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
                 int insetRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
@@ -220,8 +220,8 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
                 if (top > 0 && delegate.statusGuard == null) {
                     View guardView = new View(context);
                     delegate.statusGuard = guardView;
-                    guardView.setVisibility(8);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                    guardView.setVisibility(View.GONE);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, 51);
                     layoutParams.leftMargin = insetLeft;
                     layoutParams.rightMargin = insetRight;
                     delegate.subDecor.addView(delegate.statusGuard, -1, layoutParams);
@@ -244,14 +244,14 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
                 showStatusGuard = delegate.statusGuard != null;
                 // The background is set only while the guard is not visible, so the color follows
                 // the light status bar flag once per showing.
-                if (showStatusGuard && delegate.statusGuard.getVisibility() != 0) {
+                if (showStatusGuard && delegate.statusGuard.getVisibility() != View.VISIBLE) {
                     View guardView = delegate.statusGuard;
                     int color;
                     // Light status bar flag picks the light guard color.
-                    if ((ViewCompat.getWindowSystemUiVisibility(guardView) & 8192) != 0) {
-                        color = ContextCompat.getColor(context, 2131034118);
+                    if ((ViewCompat.getWindowSystemUiVisibility(guardView) & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
+                        color = ContextCompat.getColor(context, R.color.status_guard_light);
                     } else {
-                        color = ContextCompat.getColor(context, 2131034117);
+                        color = ContextCompat.getColor(context, R.color.status_guard);
                     }
                     guardView.setBackgroundColor(color);
                 }
@@ -275,7 +275,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
         }
         View statusGuard = delegate.statusGuard;
         if (statusGuard != null) {
-            statusGuard.setVisibility(showStatusGuard ? 0 : 8);
+            statusGuard.setVisibility(showStatusGuard ? View.VISIBLE : View.GONE);
         }
         // The same insets object is passed on when the top is unchanged; otherwise a copy with the
         // new top is passed.
@@ -306,7 +306,7 @@ public final class DataReceiver implements ResultCallback, ActivityResultCallbac
         return new CreationContextFactory(context, new WallTimeClock(14), new UptimeClock(14));
     }
 
-    @Override // app.menu.MenuCallback
+    @Override // androidx.appcompat.view.menu.MenuBuilder.Callback
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
         ((Toolbar) this.target).getClass();
         // Always reports the click as not handled.
