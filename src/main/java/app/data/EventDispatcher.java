@@ -11,6 +11,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -29,7 +30,6 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.squareup.picasso.Callback;
-import com.squareup.picasso.Utils;
 
 import app.actions.CompletionAction;
 import app.callback.ResultCallback;
@@ -47,6 +47,7 @@ import app.signal.ReadyListener;
 import app.widget.WidgetCallback;
 
 import hu.telmebex.util.ImageViewEx;
+import hu.welridex.dque.R;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -88,7 +89,6 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
         this.type = type;
         switch (type) {
             case 20:
-                StringBuilder builder = Utils.MAIN_THREAD_KEY_BUILDER;
                 File file = new File(context.getApplicationContext().getCacheDir(), "picasso-cache");
                 if (!file.exists()) {
                     file.mkdirs();
@@ -110,7 +110,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
                 break;
             default:
                 // Every type other than 20 opens the preferences here.
-                SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 this.target = preferences;
                 File noBackupFile = new File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
                 // A missing marker file in the no-backup dir means the data was restored from a backup.
@@ -133,7 +133,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
                     } catch (IOException e) {
                         // The existing preferences are kept when the marker cannot be made, and
                         // the check repeats on the next construction.
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                         }
                     }
@@ -150,7 +150,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
         }
         Collections.synchronizedSet(new HashSet());
         // API 29 and up use one session implementation, older releases the other.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.target = new MediaControllerCompat.MediaControllerImplApi29(context, token);
         } else {
             this.target = new MediaControllerCompat.MediaControllerImplApi21(context, token);
@@ -232,10 +232,10 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
         switch (this.type) {
             // Type 2 hides a child view (GONE); every other type makes the target view VISIBLE.
             case 2:
-                ((ViewGroup) this.target).findViewById(2131230824).setVisibility(8);
+                ((ViewGroup) this.target).findViewById(R.id.progress).setVisibility(View.GONE);
                 break;
             default:
-                ((ImageViewEx) this.target).setVisibility(0);
+                ((ImageViewEx) this.target).setVisibility(View.VISIBLE);
                 break;
         }
     }
