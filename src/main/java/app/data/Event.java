@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 public final class Event implements Serializable, MediaItem {
     public String label;
@@ -82,8 +81,7 @@ public final class Event implements Serializable, MediaItem {
     }
 
     static {
-        Locale locale;
-        new SimpleDateFormat("MMMM d. H", locale = TimeUtils.locale);
-        new SimpleDateFormat("H", locale);
+        new SimpleDateFormat("MMMM d. H", TimeUtils.locale);
+        new SimpleDateFormat("H", TimeUtils.locale);
     }
 }

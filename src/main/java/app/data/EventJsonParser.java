@@ -7,6 +7,8 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import hu.welridex.dque.R;
+
 import textutil.StringHelper;
 
 /**
@@ -28,7 +30,7 @@ public final class EventJsonParser extends DataParser {
             // like an absent place.
             if ("null".equals(event.label)) {
                 // fallback text from the string resources when no place is given
-                event.label = context.getResources().getString(2131624014);
+                event.label = context.getResources().getString(R.string.place_tba);
             }
         } catch (Exception e) {
             Log.w(EventJsonParser.class.getSimpleName(), "event place is missing");

@@ -21,8 +21,8 @@ import java.util.regex.Pattern;
 
 /**
  * One class for several roles, chosen by kind: 0 takes a ContentStore download result (the work
- * stands in EventDispatcher), 12 is the request network over a SwitchCallback stack and 16 names
- * the request cache folder.
+ * stands in EventDispatcher), 12 is the request network over a HurlStack and 16 names the
+ * request cache folder.
  */
 public final class KeyEventHelper implements ResultCallback {
     private static final Pattern MAX_AGE = Pattern.compile("max-age=(\\d+)");
