@@ -612,7 +612,7 @@ public final class ContentStore implements Factory {
     public boolean onCreateActionMode(CompatActionMode mode, SupportMenu menu) {
         SupportActionModeWrapper session = this.getSession(mode);
         SimpleArrayMap menuMap = (SimpleArrayMap)this.imageNames;
-        // One MenuWrapper per menu model, reused on later calls.
+        // One MenuWrapperICS per menu model, reused on later calls.
         Menu wrappedMenu = (Menu)menuMap.getOrDefault(menu, null);
         if (wrappedMenu == null) {
             wrappedMenu = new MenuWrapperICS((Context)this.context, menu);
