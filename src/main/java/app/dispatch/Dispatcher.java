@@ -110,32 +110,32 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
             }
             result = task.result;
         }
-        Bundle resi = (Bundle) result;
+        Bundle bundle = (Bundle) result;
         // A missing bundle is reported the same way as a bundle that carries no id and no error.
-        if (resi == null) {
+        if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         } else {
             // A registration id wins; failing that, an "unregistered" value is returned as the
             // result. Only when both are absent is the "error" entry checked.
-            String Resist = resi.getString("registration_id");
-            if (Resist == null) {
-                Resist = resi.getString("unregistered");
-                if (Resist == null) {
-                    String EXCEPTION = resi.getString("error");
+            String token = bundle.getString("registration_id");
+            if (token == null) {
+                token = bundle.getString("unregistered");
+                if (token == null) {
+                    String error = bundle.getString("error");
                     // "RST" is turned into INSTANCE_ID_RESET; any other error text becomes the
                     // exception message as it stands.
-                    if ("RST".equals(EXCEPTION)) {
+                    if ("RST".equals(error)) {
                         throw new IOException("INSTANCE_ID_RESET");
-                    } else if (EXCEPTION != null) {
-                        throw new IOException(EXCEPTION);
+                    } else if (error != null) {
+                        throw new IOException(error);
                     } else {
-                        Log.w("FirebaseMessaging", "Unexpected response: " + resi, new Throwable());
+                        Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
                         throw new IOException("SERVICE_NOT_AVAILABLE");
                     }
                 }
             }
 
-            return Resist;
+            return token;
         }
     }
 
@@ -181,8 +181,8 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
         // though default comes before it. Each branch returns, so none falls through.
         switch (this.type) {
             case 6: {
-                SQLiteEventStore dataMgr = (SQLiteEventStore) (ClientHealthMetricsStore) payload;
-                dataMgr.getClass();
+                SQLiteEventStore eventStore = (SQLiteEventStore) (ClientHealthMetricsStore) payload;
+                eventStore.getClass();
                 int defaultSize = ClientMetrics.DEFAULT_SIZE;
                 ClientMetrics.Builder builder = new ClientMetrics.Builder();
                 builder.window = null;
@@ -190,7 +190,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                 builder.globalMetrics = null;
                 builder.appNamespace = "";
                 HashMap hashMap = new HashMap<>();
-                SQLiteDatabase database = dataMgr.getDatabase();
+                SQLiteDatabase database = eventStore.getDatabase();
                 // The dropped-event query runs inside a transaction, so the report it builds comes
                 // from a single snapshot of log_event_dropped.
                 database.beginTransaction();
@@ -199,7 +199,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                                     .rawQuery(
                                             "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                                             new String[0]),
-                            new CursorCallback(dataMgr, hashMap, builder, 3));
+                            new CursorCallback(eventStore, hashMap, builder, 3));
                     database.setTransactionSuccessful();
                     return report;
                 } finally {
@@ -212,31 +212,31 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                 SQLiteEventStore eventStore = (SQLiteEventStore) ((EventCleanup) payload);
                 // Cutoff = now - maxAgeMs. For example, now 1,000,000 and maxAgeMs 600,000 select
                 // events older than 400,000.
-                long l = eventStore.clock.getTime() - eventStore.eventConfig.maxAgeMs;
+                long cutoffMs = eventStore.clock.getTime() - eventStore.eventConfig.maxAgeMs;
                 SQLiteDatabase database = eventStore.getDatabase();
                 database.beginTransaction();
                 try {
                     // The same argument array feeds both the count and the delete, so the rows
                     // recorded as dropped are the rows that get removed.
-                    String[] appended = new String[]{String.valueOf(l)};
+                    String[] selectionArgs = new String[]{String.valueOf(cutoffMs)};
                     Cursor cursor = database.rawQuery(
                             "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
-                            appended);
+                            selectionArgs);
                     try {
                         while (cursor.moveToNext()) {
                             int count = cursor.getInt(0);
-                            String str = cursor.getString(1);
+                            String transportName = cursor.getString(1);
                             // Drops are recorded for each transport before the delete, inside the
                             // same transaction. If the delete fails, the counts roll back with it.
                             eventStore.recordDropped(
                                     count,
                                     LogEventDropped.Reason.MESSAGE_TOO_OLD,
-                                    str);
+                                    transportName);
                         }
                     } finally {
                         cursor.close();
                     }
-                    int deleted = database.delete("events", "timestamp_ms < ?", appended);
+                    int deleted = database.delete("events", "timestamp_ms < ?", selectionArgs);
                     database.setTransactionSuccessful();
                     return deleted;
                 } finally {
@@ -323,17 +323,17 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
             // finish() alone is not enough; the buffered JSON has to be flushed into the gzip
             // stream before it is closed.
             jsonEncoder.jsonWriter.flush();
-        } catch (ConnectException | UnknownHostException e3) {
+        } catch (ConnectException | UnknownHostException e) {
             EmojiTextViewHelper.HelperInternal.logError(
                     "CctTransportBackend",
                     "Couldn't open connection, returning with 500",
-                    e3);
+                    e);
             return new CctTransportBackend.HttpResponse(500, null, 0L);
-        } catch (EncodingException | IOException e4) {
+        } catch (EncodingException | IOException e) {
             EmojiTextViewHelper.HelperInternal.logError(
                     "CctTransportBackend",
                     "Couldn't encode request, returning with 400",
-                    e4);
+                    e);
             return new CctTransportBackend.HttpResponse(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
@@ -365,66 +365,66 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
 
     @Override
     public void onChanged(Object action) {
-        String str = (String) action;
-        PlayerController pcont = (PlayerController) this.payload;
+        String actionName = (String) action;
+        PlayerController controller = (PlayerController) this.payload;
         // getClass() throws at once if the action is null, before any view is touched.
-        str.getClass();
-        TextView elapText = pcont.elapsedText;
-        View plaButton = pcont.playButton;
-        View progBar = pcont.progressBar;
-        View seekBar = pcont.seekBar;
-        switch (str) {
+        actionName.getClass();
+        TextView elapsedText = controller.elapsedText;
+        View playButton = controller.playButton;
+        View progressBar = controller.progressBar;
+        View seekBar = controller.seekBar;
+        switch (actionName) {
             case "ACTION_PLAY":
-                progBar.setVisibility(8);
-                plaButton.setVisibility(0);
+                progressBar.setVisibility(8);
+                playButton.setVisibility(0);
                 seekBar.setEnabled(true);
                 // A new timer starts only when none is running, so repeated PLAY events do not
                 // stack timers. It first fires immediately and then every 300 ms.
-                if (pcont.progressTimer == null) {
-                    pcont.progressTimer = new ProgressTimerTask(pcont);
-                    pcont.timer = new Timer();
-                    pcont.timer.scheduleAtFixedRate(pcont.progressTimer, 0L, 300L);
+                if (controller.progressTimer == null) {
+                    controller.progressTimer = new ProgressTimerTask(controller);
+                    controller.timer = new Timer();
+                    controller.timer.scheduleAtFixedRate(controller.progressTimer, 0L, 300L);
                 }
                 break;
             case "ACTION_PAUSE":
-                pcont.cancelProgressTimer();
+                controller.cancelProgressTimer();
                 seekBar.setEnabled(false);
                 break;
             case "ACTION_PLAYBACK_FINISHED":
-                if (pcont.bound) {
-                    long dur = pcont.service.savedPosition;
+                if (controller.bound) {
+                    long dur = controller.service.savedPosition;
                     String str2 = TimeUtils.formatDuration(0);
-                    pcont.elapsedText.setText(str2);
+                    controller.elapsedText.setText(str2);
                 }
-                pcont.setSeekProgress(0);
+                controller.setSeekProgress(0);
                 seekBar.setEnabled(false);
-                pcont.cancelProgressTimer();
+                controller.cancelProgressTimer();
                 break;
             case "ACTION_PLAYBACK_URL_LOADING":
-                elapText.setText(TimeUtils.formatDuration(0L));
-                pcont.setSeekProgress(0);
+                elapsedText.setText(TimeUtils.formatDuration(0L));
+                controller.setSeekProgress(0);
                 seekBar.setEnabled(false);
-                progBar.setVisibility(0);
-                plaButton.setVisibility(4);
+                progressBar.setVisibility(0);
+                playButton.setVisibility(4);
                 break;
             case "ACTION_PLAYBACK_ERROR":
-                Context activity = pcont.activity;
+                Context activity = controller.activity;
                 Toast.makeText(activity, R.string.audio_meta_string, 0).show();
-                pcont.elapsedText.setText(activity.getString(R.string.pref_show_download_failed_key));
-                pcont.setSeekProgress(0);
-                pcont.cancelProgressTimer();
-                progBar.setVisibility(8);
-                plaButton.setVisibility(0);
+                controller.elapsedText.setText(activity.getString(R.string.pref_show_download_failed_key));
+                controller.setSeekProgress(0);
+                controller.cancelProgressTimer();
+                progressBar.setVisibility(8);
+                playButton.setVisibility(0);
                 seekBar.setEnabled(false);
                 break;
             case "ACTION_SEEK":
-                progBar.setVisibility(0);
-                plaButton.setVisibility(4);
+                progressBar.setVisibility(0);
+                playButton.setVisibility(4);
                 break;
             default:
                 break;
         }
         // updateUi runs after every action, including ones this switch does not handle.
-        pcont.updateUi();
+        controller.updateUi();
     }
 }

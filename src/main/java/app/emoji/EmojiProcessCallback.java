@@ -17,8 +17,8 @@ public final class EmojiProcessCallback extends EmojiCompat.InitCallback {
     public final WeakReference filterRef;
     public final WeakReference viewRef;
 
-    public EmojiProcessCallback(final TextView referent, final EmojiInputFilter emojiInputFilter) {
-        this.viewRef = new WeakReference<>(referent);
+    public EmojiProcessCallback(final TextView textView, final EmojiInputFilter emojiInputFilter) {
+        this.viewRef = new WeakReference<>(textView);
         this.filterRef = new WeakReference<>(emojiInputFilter);
     }
 

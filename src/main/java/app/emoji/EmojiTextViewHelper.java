@@ -19,11 +19,11 @@ public final class EmojiTextViewHelper extends HelperInternal {
     }
 
     @Override
-    public final InputFilter[] getFilters(final InputFilter[] array) {
+    public final InputFilter[] getFilters(final InputFilter[] filters) {
         if (EmojiCompat.sInstance != null) {
-            return this.helper.getFilters(array);
+            return this.helper.getFilters(filters);
         }
-        return array;
+        return filters;
     }
 
     @Override

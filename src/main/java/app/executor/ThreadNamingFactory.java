@@ -8,8 +8,8 @@ public final class ThreadNamingFactory implements ThreadFactory {
 
     public final String threadName;
 
-    public ThreadNamingFactory(String str) {
-        this.threadName = str;
+    public ThreadNamingFactory(String threadName) {
+        this.threadName = threadName;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class WrappedRunnable implements Runnable {
 
     public final Runnable task;
 
-    public WrappedRunnable(Runnable runnable, int i) {
-        this.mode = i;
-        this.task = runnable;
+    public WrappedRunnable(Runnable task, int mode) {
+        this.mode = mode;
+        this.task = task;
     }
 
     @Override

@@ -59,42 +59,42 @@ public abstract class FeedUtils {
         }
     }
 
-    public static void checkElementIndex(int i, int i2) {
-        String str;
-        // Valid range is 0 <= i < i2, so i = 3 with i2 = 3 fails.
-        if (i < 0 || i >= i2) {
-            if (i < 0) {
-                str = Strings.lenientFormat("%s (%s) must not be negative", "index", i);
-            } else if (i2 < 0) {
+    public static void checkElementIndex(int index, int size) {
+        String message;
+        // Valid range is 0 <= index < size, so index = 3 with size = 3 fails.
+        if (index < 0 || index >= size) {
+            if (index < 0) {
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
+            } else if (size < 0) {
                 throw new IllegalArgumentException(
-                        new StringBuilder(26).append("negative size: ").append(i2).toString());
+                        new StringBuilder(26).append("negative size: ").append(size).toString());
             } else {
-                str = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", i, i2);
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
-            throw new IndexOutOfBoundsException(str);
+            throw new IndexOutOfBoundsException(message);
         }
     }
 
-    public static void checkPositionIndex(int i, int i2) {
-        // Unlike an element index, i may equal i2, e.g. position 3 in a list of size 3.
-        if (i < 0 || i > i2) {
-            throw new IndexOutOfBoundsException(boundsMessage(i, i2, "index"));
+    public static void checkPositionIndex(int index, int size) {
+        // Unlike an element index, index may equal size, e.g. position 3 in a list of size 3.
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(boundsMessage(index, size, "index"));
         }
     }
 
-    public static void checkPositionIndexes(int i, int i2, int i3) {
+    public static void checkPositionIndexes(int start, int end, int size) {
         // Requires 0 <= start <= end <= size. The message blames start first, then end, then their
         // order.
-        if (i < 0 || i2 < i || i2 > i3) {
+        if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException(
-                    (i >= 0 && i <= i3)
-                            ? (i2 >= 0 && i2 <= i3)
+                    (start >= 0 && start <= size)
+                            ? (end >= 0 && end <= size)
                             ? Strings.lenientFormat(
                             "end index (%s) must not be less than start index (%s)",
-                            Integer.valueOf(i2),
-                            Integer.valueOf(i))
-                            : boundsMessage(i2, i3, "end index")
-                            : boundsMessage(i, i3, "start index"));
+                            Integer.valueOf(end),
+                            Integer.valueOf(start))
+                            : boundsMessage(end, size, "end index")
+                            : boundsMessage(start, size, "start index"));
         }
     }
 
@@ -105,25 +105,25 @@ public abstract class FeedUtils {
             ActivityInfo activityInfo = activity.getPackageManager().getActivityInfo(
                     componentName,
                     Build.VERSION.SDK_INT >= 29 ? 269222528 : 787072);
-            String str = activityInfo.parentActivityName;
+            String parentName = activityInfo.parentActivityName;
             // The manifest parentActivityName takes precedence over the support meta-data key.
-            if (str != null) {
-                return str;
+            if (parentName != null) {
+                return parentName;
             }
-            BaseBundle baseBundle = activityInfo.metaData;
-            if (baseBundle == null) {
+            BaseBundle metaData = activityInfo.metaData;
+            if (metaData == null) {
                 return null;
             }
-            String string = baseBundle.getString("android.support.PARENT_ACTIVITY");
-            if (string == null) {
+            String metaDataParent = metaData.getString("android.support.PARENT_ACTIVITY");
+            if (metaDataParent == null) {
                 return null;
             }
             // A leading '.' marks a name relative to the package, e.g. ".Main" becomes the package
             // name followed by ".Main".
-            if (string.charAt(0) != '.') {
-                return string;
+            if (metaDataParent.charAt(0) != '.') {
+                return metaDataParent;
             }
-            return activity.getPackageName() + string;
+            return activity.getPackageName() + metaDataParent;
         } catch (PackageManager.NameNotFoundException e) {
             // An unknown activity surfaces as an unchecked IllegalArgumentException.
             throw new IllegalArgumentException(e);
@@ -141,12 +141,12 @@ public abstract class FeedUtils {
      * Only direct children are read, and a later element of the same name overwrites an earlier
      * one.
      */
-    public static Channel parseChannel(Element itemElement) {
+    public static Channel parseChannel(Element channelElement) {
         Channel channel = new Channel();
         channel.items = new ArrayList();
-        NodeList items = itemElement.getChildNodes();
-        for (int j = 0; j < items.getLength(); j++) {
-            Node node = items.item(j);
+        NodeList children = channelElement.getChildNodes();
+        for (int j = 0; j < children.getLength(); j++) {
+            Node node = children.item(j);
             if ("title".equals(node.getNodeName())) {
                 channel.title = node.getFirstChild().getNodeValue();
             } else if ("itunes:author".equals(node.getNodeName())) {
@@ -182,9 +182,9 @@ public abstract class FeedUtils {
      */
     public static FeedItem parseItem(Element itemElement) {
         FeedItem feedItem = new FeedItem();
-        NodeList items = itemElement.getChildNodes();
-        for (int j = 0; j < items.getLength(); j++) {
-            Node node = items.item(j);
+        NodeList children = itemElement.getChildNodes();
+        for (int j = 0; j < children.getLength(); j++) {
+            Node node = children.item(j);
             if ("title".equals(node.getNodeName())) {
                 feedItem.title = node.getFirstChild().getNodeValue();
             } else if ("itunes:author".equals(node.getNodeName())) {
@@ -267,19 +267,19 @@ public abstract class FeedUtils {
     }
 
     public static ScriptCommand commandForId(String commandId) {
-        ScriptCommand commandForId = null;
+        ScriptCommand command = null;
         // A null or empty id falls through to the unsupported error, and a non-numeric id throws
         // NumberFormatException.
         if (commandId != null && !commandId.isEmpty()) {
             int parsedCommandId = Integer.parseInt(commandId);
 
-            commandForId = (ScriptCommand) ScriptCommand.BY_ID.get(parsedCommandId);
+            command = (ScriptCommand) ScriptCommand.BY_ID.get(parsedCommandId);
         }
 
-        if (commandForId == null) throw new IllegalArgumentException(
+        if (command == null) throw new IllegalArgumentException(
                 StringConcat.concat("Unsupported commandId ", commandId));
 
-        return commandForId;
+        return command;
     }
 
     public static Object unwrapValue(ScriptValue value) {
@@ -319,8 +319,8 @@ public abstract class FeedUtils {
         // Iterates a copy of the key set; entries that unwrap to null are left out of the map.
         for (Object entry : new ArrayList(mapValue.entries.keySet())) {
             String key = (String) entry;
-            Object object = unwrapValue(mapValue.get(key));
-            if (object != null) hashMap.put(key, object);
+            Object unwrapped = unwrapValue(mapValue.get(key));
+            if (unwrapped != null) hashMap.put(key, unwrapped);
         }
 
         return hashMap;

@@ -12,14 +12,14 @@ public final class WindowInsetsPaddingListener
             final View view,
             final WindowInsets windowInsets
     ) {
-        final Insets systemBarsInsets =
+        final Insets statusBarInsets =
                 windowInsets.getInsets(WindowInsets.Type.statusBars());
         final Insets navigationBarInsets =
                 windowInsets.getInsets(WindowInsets.Type.navigationBars());
         // Overwrites any earlier padding on all four sides; left and right insets are dropped.
         view.setPadding(
                 /* left   = */ 0,
-                /* top    = */ systemBarsInsets.top,
+                /* top    = */ statusBarInsets.top,
                 /* right  = */ 0,
                 /* bottom = */ navigationBarInsets.bottom
         );

@@ -33,7 +33,7 @@ public class ResultHandler extends Handler {
                 break;
         }
     }
-    public ResultHandler(Looper looper, int mode, boolean whatever)
+    public ResultHandler(Looper looper, int mode, boolean unused)
     {
         super(looper);
         this.mode = mode;
@@ -93,9 +93,9 @@ public class ResultHandler extends Handler {
                                 Uri uri = result.source.uri;
                                 Exception exception = result.exception;
                                 Bitmap bitmap = result.bitmap;
-                                int exifOrientation = result.loadedFrom;
+                                int loadedFrom = result.loadedFrom;
                                 if (hasRequests) {
-                                    result.engine.notifyRequest(bitmap, exifOrientation, result.request, exception);
+                                    result.engine.notifyRequest(bitmap, loadedFrom, result.request, exception);
                                 }
 
                                 if (hasBatchRequests) {
@@ -103,7 +103,7 @@ public class ResultHandler extends Handler {
                                     int requestCount = requests.size();
 
                                     for(int j = 0; j < requestCount; ++j) {
-                                        result.engine.notifyRequest(bitmap, exifOrientation, (ImageRequest)requests.get(j), exception);
+                                        result.engine.notifyRequest(bitmap, loadedFrom, (ImageRequest)requests.get(j), exception);
                                     }
                                 }
                             }

@@ -35,12 +35,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch(kind) {
             case 0:
                 final EventPagerActivity activity = (EventPagerActivity) target;
-                Event e = (Event) activity.items.get(activity.viewPager.getCurrentItem());
+                Event event = (Event) activity.items.get(activity.viewPager.getCurrentItem());
                 // Only the page on screen is shared. An event without pageUrl makes the click do
                 // nothing.
-                if (e.pageUrl != null) {
+                if (event.pageUrl != null) {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, e.pageUrl.toString());
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, event.pageUrl.toString());
                     sendIntent.setType("text/plain");
                     activity.startActivity(Intent.createChooser(sendIntent,
                             activity.getString(R.string.share_dialog_title)));
@@ -70,10 +70,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 Toolbar toolbar = (Toolbar) target;
-                Toolbar.ExpandedActionViewMenuPresenter actionMenuView = toolbar.mExpandedMenuPresenter;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = toolbar.mExpandedMenuPresenter;
                 // With nothing expanded the click does nothing.
-                ExpandableMenuItem expandedActionView = actionMenuView == null ? null : actionMenuView.expandedItem;
-                if (expandedActionView != null) expandedActionView.collapseActionView();
+                ExpandableMenuItem expandedItem = presenter == null ? null : presenter.expandedItem;
+                if (expandedItem != null) expandedItem.collapseActionView();
         }
     }
 }

@@ -58,11 +58,11 @@ public final class ContentListAdapter extends BaseAdapter {
                 // rely on being asked only for positions below this count.
                 return album != null && album.images != null ? album.images.size() : 0;
             case 1:
-                GalleryFragment gallery = (GalleryFragment) source;
-                return gallery.items != null ? gallery.items.size() : 0;
+                GalleryFragment galleryFragment = (GalleryFragment) source;
+                return galleryFragment.items != null ? galleryFragment.items.size() : 0;
             default:
-                ChannelListFragment cf = (ChannelListFragment) source;
-                return cf.items != null ? cf.items.size() : 0;
+                ChannelListFragment channelFragment = (ChannelListFragment) source;
+                return channelFragment.items != null ? channelFragment.items.size() : 0;
         }
     }
 
@@ -94,7 +94,7 @@ public final class ContentListAdapter extends BaseAdapter {
         GalleryFragment galleryFragment;
         ViewHolder vh;
         Activity ctx;
-        ChannelListFragment chFragment;
+        ChannelListFragment channelFragment;
         ImageHolder holder;
         switch(kind) {
             case 0:
@@ -140,8 +140,8 @@ public final class ContentListAdapter extends BaseAdapter {
                 // 42". Without one it is "label key". label and uniqueKey must be non-null, since
                 // isEmpty is called on them. The trim at setText drops the trailing space when the
                 // key is empty.
-                boolean lb = event.headline != null && !event.headline.isEmpty();
-                if (lb) {
+                boolean hasHeadline = event.headline != null && !event.headline.isEmpty();
+                if (hasHeadline) {
                     builder.append(event.headline).append('\n');
                     if(!event.label.isEmpty())
                         builder.append(event.label).append(' ');
@@ -156,20 +156,20 @@ public final class ContentListAdapter extends BaseAdapter {
                     }
                 }
                 // datum.
-                Calendar now = new GregorianCalendar(TimeZone.getDefault());
+                Calendar calendar = new GregorianCalendar(TimeZone.getDefault());
                 // event.date must be non-null. It is split into fields in the device's default
                 // time zone.
-                now.setTimeInMillis(event.date.getTime());
+                calendar.setTimeInMillis(event.date.getTime());
                 DateTimeValue dt = new DateTimeValue();
-                dt.year = Integer.valueOf(now.get(Calendar.YEAR));
+                dt.year = Integer.valueOf(calendar.get(Calendar.YEAR));
                 // Calendar months start at 0, so January (0) becomes 1.
-                dt.month = Integer.valueOf(now.get(Calendar.MONTH) + 1);
-                dt.day = Integer.valueOf(now.get(Calendar.DATE));
-                dt.hour = Integer.valueOf(now.get(Calendar.HOUR_OF_DAY));
-                dt.minute = Integer.valueOf(now.get(Calendar.MINUTE));
-                dt.second = Integer.valueOf(now.get(Calendar.SECOND));
+                dt.month = Integer.valueOf(calendar.get(Calendar.MONTH) + 1);
+                dt.day = Integer.valueOf(calendar.get(Calendar.DATE));
+                dt.hour = Integer.valueOf(calendar.get(Calendar.HOUR_OF_DAY));
+                dt.minute = Integer.valueOf(calendar.get(Calendar.MINUTE));
+                dt.second = Integer.valueOf(calendar.get(Calendar.SECOND));
                 // Milliseconds become nanoseconds: 250 ms gives 250000000.
-                dt.nanosecond = Integer.valueOf(now.get(Calendar.MILLISECOND) * 1000000);
+                dt.nanosecond = Integer.valueOf(calendar.get(Calendar.MILLISECOND) * 1000000);
                 // Each field must fall within these bounds. Fields taken from the calendar are all
                 // set, so the month-length check below always runs.
                 DateTimeValue.checkRange(dt.year, 1, 9999, "Year");
@@ -212,9 +212,9 @@ public final class ContentListAdapter extends BaseAdapter {
                 }
                 break;
             default:
-                chFragment = (ChannelListFragment) source;
+                channelFragment = (ChannelListFragment) source;
                 if (convertView == null) {
-                    ctx = chFragment.getActivity();
+                    ctx = channelFragment.getActivity();
                     LayoutInflater inflater = ctx.getLayoutInflater();
                     convertView = inflater.inflate(R.layout.feed_item, parent, false);
                     holder = new ImageHolder();
@@ -225,7 +225,7 @@ public final class ContentListAdapter extends BaseAdapter {
                     holder.image.setClipToOutline(true);
                     convertView.setTag(holder);
                 }
-                FeedItem item = chFragment.items.get(position);
+                FeedItem item = channelFragment.items.get(position);
                 holder = (ImageHolder) convertView.getTag();
 
                 // The pending load is cancelled first, so a late thumbnail cannot replace the

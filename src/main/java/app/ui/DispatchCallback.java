@@ -66,12 +66,12 @@ public final class DispatchCallback implements ActivityResultCallback,
                 MultiRoleHolder builder = ContextRecord.builder();
                 builder.setBackendName(cursor.getString(1));
                 builder.third = Priority.decode(cursor.getInt(2));
-                String string = cursor.getString(3);
+                String extras = cursor.getString(3);
                 // Extras are stored as Base64 text (flag 0 is Base64.DEFAULT); a null column stays
                 // null.
-                builder.second = string == null
+                builder.second = extras == null
                     ? null
-                    : Base64.decode(string, 0);
+                    : Base64.decode(extras, 0);
                 list.add(builder.build());
             }
             return list;
@@ -82,11 +82,11 @@ public final class DispatchCallback implements ActivityResultCallback,
     }
 
     @Override
-    public void onActivityResult(Object isFin) {
-        Boolean bool = (Boolean) isFin;
+    public void onActivityResult(Object result) {
+        Boolean granted = (Boolean) result;
         int i = HomeActivity.INITIAL_PAGE;
         // A null argument throws a NullPointerException here.
-        bool.getClass();
+        granted.getClass();
     }
 
     @Override

@@ -42,21 +42,21 @@ public abstract class ViewTagHelper {
         if (Build.VERSION.SDK_INT >= tagOffset) {
             setValue(view, value);
         } else {
-            Object obj = null;
+            Object oldValue = null;
             if(Build.VERSION.SDK_INT >= tagOffset) {
-                obj = getValue(view);
+                oldValue = getValue(view);
             } else {
                 // Here the value lives in the view's tag under viewIdOffset, and counts only if it
                 // is an instance of the Class held in buffer.
                 Object tag = view.getTag(viewIdOffset);
                 if(((Class)buffer).isInstance(tag)) {
-                    obj = tag;
+                    oldValue = tag;
                 }
             }
 
             // Only on a change: reuse or install an accessibility delegate wrapper, store the tag,
             // then apply flags as importantForAccessibility.
-            if(isValueChanged(obj, value)) {
+            if(isValueChanged(oldValue, value)) {
                 View.AccessibilityDelegate accDelegate = ViewCompat.getAccessibilityDelegate(view);
                 AccessibilityDelegateCompat compatDelegate = accDelegate == null ? null : (accDelegate instanceof AccessibilityDelegateCompat.AccessibilityDelegateAdapter?((AccessibilityDelegateCompat.AccessibilityDelegateAdapter)accDelegate).compat:new AccessibilityDelegateCompat(accDelegate));
                 compatDelegate = compatDelegate == null ? new AccessibilityDelegateCompat() : compatDelegate;
