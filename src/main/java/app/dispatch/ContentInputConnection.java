@@ -31,7 +31,6 @@ public final class ContentInputConnection extends InputConnectionWrapper {
             final int mode,
             final Bundle backup) {
         final DataReceiver inputContentInfoCompat = contentInfo == null ? null : new DataReceiver(1, new EventDispatcher(1, contentInfo));
-        final Dispatcher cb = callback;
         // Flag 1 asks for read permission on the content URI.
         final boolean requestsPermission = (mode & 1) != 0;
         Bundle bundle = backup;
@@ -66,7 +65,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         builder.setExtras(bundle);
         // A null result means the view used all of the content. Anything left over goes to the
         // wrapped connection with the original arguments.
-        if (ViewCompat.performReceiveContent((OnReceiveContentViewBehavior) cb.payload, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent((OnReceiveContentViewBehavior) callback.payload, builder.build()) == null) {
             return true;
         }
         return super.commitContent(contentInfo, mode, backup);

@@ -24,7 +24,6 @@ import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
@@ -55,8 +54,6 @@ import handlers.CursorCallback;
 import hu.welridex.dque.R;
 
 import messaging.PendingCall;
-
-import store.EventCleanup;
 
 import transport.TransportTarget;
 
@@ -181,9 +178,8 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
         // though default comes before it. Each branch returns, so none falls through.
         switch (this.type) {
             case 6: {
-                SQLiteEventStore eventStore = (SQLiteEventStore) (ClientHealthMetricsStore) payload;
+                SQLiteEventStore eventStore = (SQLiteEventStore) payload;
                 eventStore.getClass();
-                int defaultSize = ClientMetrics.DEFAULT_SIZE;
                 ClientMetrics.Builder builder = new ClientMetrics.Builder();
                 builder.window = null;
                 builder.sourceMetrics = new ArrayList<>();
@@ -209,7 +205,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
 
 
             case 7: {
-                SQLiteEventStore eventStore = (SQLiteEventStore) ((EventCleanup) payload);
+                SQLiteEventStore eventStore = (SQLiteEventStore) payload;
                 // Cutoff = now - maxAgeMs. For example, now 1,000,000 and maxAgeMs 600,000 select
                 // events older than 400,000.
                 long cutoffMs = eventStore.clock.getTime() - eventStore.eventConfig.maxAgeMs;
@@ -392,9 +388,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                 break;
             case "ACTION_PLAYBACK_FINISHED":
                 if (controller.bound) {
-                    long dur = controller.service.savedPosition;
-                    String str2 = TimeUtils.formatDuration(0);
-                    controller.elapsedText.setText(str2);
+                    controller.elapsedText.setText(TimeUtils.formatDuration(0));
                 }
                 controller.setSeekProgress(0);
                 seekBar.setEnabled(false);

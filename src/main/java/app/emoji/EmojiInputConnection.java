@@ -11,8 +11,6 @@ import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.flatbuffer.MetadataList;
 import androidx.emoji2.viewsintegration.EmojiInputConnection.EmojiCompatDeleteHelper;
 
-import app.view.ViewTagHelper;
-
 import java.nio.ByteBuffer;
 
 /**
@@ -46,7 +44,7 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                 internalHelper.getClass();
                 final Bundle extras = editorInfo.extras;
                 int metadataVersion = 0;
-                ViewTagHelper metadataList = (MetadataList) internalHelper.mMetadataRepo.mMetadataList;
+                MetadataList metadataList = internalHelper.mMetadataRepo.mMetadataList;
                 // A zero offset means the field is absent, and the reported version stays 0.
                 final int offset = metadataList.readShort(4);
                 if (offset != 0) {

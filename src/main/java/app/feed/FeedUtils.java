@@ -273,7 +273,7 @@ public abstract class FeedUtils {
         if (commandId != null && !commandId.isEmpty()) {
             int parsedCommandId = Integer.parseInt(commandId);
 
-            command = (ScriptCommand) ScriptCommand.BY_ID.get(parsedCommandId);
+            command = ScriptCommand.BY_ID.get(parsedCommandId);
         }
 
         if (command == null) throw new IllegalArgumentException(

@@ -1,7 +1,6 @@
 package app.ipc2;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -90,7 +89,6 @@ public class ResultHandler extends Handler {
                             boolean hasRequests = result.request != null;
                             boolean hasBatchRequests = result.requests != null && !result.requests.isEmpty();
                             if (hasRequests || hasBatchRequests) {
-                                Uri uri = result.source.uri;
                                 Exception exception = result.exception;
                                 Bitmap bitmap = result.bitmap;
                                 int loadedFrom = result.loadedFrom;

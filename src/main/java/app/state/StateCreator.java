@@ -50,10 +50,9 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int value = this.kind;
         // Without a loader, nested states are read with a null class loader.
         ClassLoader classLoader = null;
-        switch (value) {
+        switch (this.kind) {
             case 0:
                 if (parcel.readParcelable(null) != null) {
                     throw new IllegalStateException("superState must be null");

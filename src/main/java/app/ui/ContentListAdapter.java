@@ -1,11 +1,9 @@
 package app.ui;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -93,7 +91,6 @@ public final class ContentListAdapter extends BaseAdapter {
         ImageViewEx image;
         GalleryFragment galleryFragment;
         ViewHolder vh;
-        Activity ctx;
         ChannelListFragment channelFragment;
         ImageHolder holder;
         switch(kind) {
@@ -119,8 +116,7 @@ public final class ContentListAdapter extends BaseAdapter {
             case 1:
                 galleryFragment = (GalleryFragment) source;
                 if (convertView == null) {
-                    Activity a = galleryFragment.getActivity();
-                    LayoutInflater inflater = a.getLayoutInflater();
+                    LayoutInflater inflater = galleryFragment.getActivity().getLayoutInflater();
                     convertView = inflater.inflate(R.layout.gallery_item, parent, false);
                     vh = new ViewHolder();
                     vh.container = convertView.findViewById(R.id.galleryItemContainer);
@@ -128,7 +124,6 @@ public final class ContentListAdapter extends BaseAdapter {
                     vh.titleView = convertView.findViewById(R.id.galleryItemTitle);
                     vh.dateView = convertView.findViewById(R.id.itemId);
                     vh.subtitleView = convertView.findViewById(R.id.itemSubtitle);
-                    ImageView typeIcon = convertView.findViewById(R.id.galleryTypeIcon);
                     vh.container.setClipToOutline(true);
                     convertView.setTag(vh);
                 }
@@ -214,8 +209,7 @@ public final class ContentListAdapter extends BaseAdapter {
             default:
                 channelFragment = (ChannelListFragment) source;
                 if (convertView == null) {
-                    ctx = channelFragment.getActivity();
-                    LayoutInflater inflater = ctx.getLayoutInflater();
+                    LayoutInflater inflater = channelFragment.getActivity().getLayoutInflater();
                     convertView = inflater.inflate(R.layout.feed_item, parent, false);
                     holder = new ImageHolder();
                     holder.image = convertView.findViewById(R.id.itemImageView);
@@ -245,8 +239,7 @@ public final class ContentListAdapter extends BaseAdapter {
                 }
 
                 // The media icon appears only for type 2.
-                int vis = item.type == 2 ? View.VISIBLE : View.GONE;
-                holder.icon.setVisibility(vis);
+                holder.icon.setVisibility(item.type == 2 ? View.VISIBLE : View.GONE);
         }
         return convertView;
     }

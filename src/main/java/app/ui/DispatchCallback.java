@@ -21,8 +21,6 @@ import com.google.firebase.platforminfo.LibraryVersion;
 
 import handlers.ResultHandler;
 
-import hu.welridex.dque.HomeActivity;
-
 import status.StatusCodeProvider;
 import status.StatusSource;
 
@@ -84,7 +82,6 @@ public final class DispatchCallback implements ActivityResultCallback,
     @Override
     public void onActivityResult(Object result) {
         Boolean granted = (Boolean) result;
-        int i = HomeActivity.INITIAL_PAGE;
         // A null argument throws a NullPointerException here.
         granted.getClass();
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -50,7 +49,6 @@ public final class ImagePagerAdapter extends PagerAdapter {
         Callback.EmptyCallback callback = new Callback.EmptyCallback(18);
         ImageRequest request = Picasso.get().load(url.toString());
         request.placeholder = null;
-        Bitmap.Config config = Bitmap.Config.RGB_565;
         request.applyOptions();
         // With no placeholder and no fade, the page stays blank until the bitmap appears at once.
         request.skipFade = true;
