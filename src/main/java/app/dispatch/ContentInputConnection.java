@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
@@ -32,7 +33,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
             final Bundle backup) {
         final DataReceiver inputContentInfoCompat = contentInfo == null ? null : new DataReceiver(1, new EventDispatcher(1, contentInfo));
         // Flag 1 asks for read permission on the content URI.
-        final boolean requestsPermission = (mode & 1) != 0;
+        final boolean requestsPermission = (mode & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0;
         Bundle bundle = backup;
         if (requestsPermission) {
             try {
@@ -53,13 +54,13 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         ContentInfoCompat.BuilderCompat builder;
         // From API 31 the platform content builder is used; older versions fill the legacy
         // builder's fields directly.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentInfoCompat.BuilderCompat31Impl(clipData, 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new ContentInfoCompat.BuilderCompat31Impl(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             final ContentInfoCompat.BuilderCompatImpl legacyBuilder = new ContentInfoCompat.BuilderCompatImpl();
             builder = legacyBuilder;
             legacyBuilder.clip = clipData;
-            legacyBuilder.source = 2;
+            legacyBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.setLinkUri(unwrapped.getLinkUri());
         builder.setExtras(bundle);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.media.session.MultiRoleHolder;
 import android.util.Log;
@@ -154,11 +155,11 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                     String token = (String) task.getResult();
                     ContextCompat.getSystemService(aboutFragment.requireContext(), ClipboardManager.class)
                             .setPrimaryClip(ClipData.newPlainText("token", token));
-                    aboutFragment.versionView.setTextColor(-16711936);
+                    aboutFragment.versionView.setTextColor(Color.GREEN);
                     Log.d(AboutFragment.class.getSimpleName(), "FCM " + token);
                 } else {
                     Log.w(AboutFragment.class.getSimpleName(), "Fetching FCM registration token failed", task.getException());
-                    aboutFragment.versionView.setTextColor(-65536);
+                    aboutFragment.versionView.setTextColor(Color.RED);
                 }
                 break;
 
@@ -282,7 +283,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
     public CctTransportBackend.HttpResponse postRequest(MultiRoleHolder request) throws IOException {
         CctTransportBackend uploadBackend = (CctTransportBackend) payload;
         String tag = "TRuntime.".concat("CctTransportBackend");
-        boolean loggable = Log.isLoggable(tag, 4);
+        boolean loggable = Log.isLoggable(tag, Log.INFO);
         URL url = (URL) request.first;
         if (loggable) {
             Log.i(tag, String.format("Making request to: %s", url));
@@ -334,7 +335,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
         }
         int responseCode = httpURLConnection.getResponseCode();
         tag = "TRuntime.".concat("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Status Code: %d", responseCode));
         }
         EmojiTextViewHelper.HelperInternal.logDebug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -371,8 +372,8 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
         View seekBar = controller.seekBar;
         switch (actionName) {
             case "ACTION_PLAY":
-                progressBar.setVisibility(8);
-                playButton.setVisibility(0);
+                progressBar.setVisibility(View.GONE);
+                playButton.setVisibility(View.VISIBLE);
                 seekBar.setEnabled(true);
                 // A new timer starts only when none is running, so repeated PLAY events do not
                 // stack timers. It first fires immediately and then every 300 ms.
@@ -398,22 +399,22 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                 elapsedText.setText(TimeUtils.formatDuration(0L));
                 controller.setSeekProgress(0);
                 seekBar.setEnabled(false);
-                progressBar.setVisibility(0);
-                playButton.setVisibility(4);
+                progressBar.setVisibility(View.VISIBLE);
+                playButton.setVisibility(View.INVISIBLE);
                 break;
             case "ACTION_PLAYBACK_ERROR":
                 Context activity = controller.activity;
-                Toast.makeText(activity, R.string.audio_meta_string, 0).show();
+                Toast.makeText(activity, R.string.audio_meta_string, Toast.LENGTH_SHORT).show();
                 controller.elapsedText.setText(activity.getString(R.string.pref_show_download_failed_key));
                 controller.setSeekProgress(0);
                 controller.cancelProgressTimer();
-                progressBar.setVisibility(8);
-                playButton.setVisibility(0);
+                progressBar.setVisibility(View.GONE);
+                playButton.setVisibility(View.VISIBLE);
                 seekBar.setEnabled(false);
                 break;
             case "ACTION_SEEK":
-                progressBar.setVisibility(0);
-                playButton.setVisibility(4);
+                progressBar.setVisibility(View.VISIBLE);
+                playButton.setVisibility(View.INVISIBLE);
                 break;
             default:
                 break;

@@ -38,18 +38,17 @@ public final class EmojiKeyListener implements KeyListener {
         final int mode = 1;
         this.helper.getClass();
         boolean handleDeleteKey = false;
-        // 67 is KEYCODE_DEL, 112 is KEYCODE_FORWARD_DEL
         switch (keyCode) {
             default: {
                 handleDeleteKey = false;
                 break;
             }
-            case 112: {
+            case KeyEvent.KEYCODE_FORWARD_DEL: {
                 // Forward delete passes true; backspace passes false.
                 handleDeleteKey = KeyEventHelper.handleDeleteKey(editable, keyEvent, true);
                 break;
             }
-            case 67: {
+            case KeyEvent.KEYCODE_DEL: {
                 handleDeleteKey = KeyEventHelper.handleDeleteKey(editable, keyEvent, false);
                 break;
             }

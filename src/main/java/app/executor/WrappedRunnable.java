@@ -20,7 +20,7 @@ public final class WrappedRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                android.os.Process.setThreadPriority(0);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
                 this.task.run();
                 return;
             case 1:

@@ -104,7 +104,7 @@ public abstract class FeedUtils {
             ComponentName componentName = activity.getComponentName();
             ActivityInfo activityInfo = activity.getPackageManager().getActivityInfo(
                     componentName,
-                    Build.VERSION.SDK_INT >= 29 ? 269222528 : 787072);
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 269222528 : 787072);
             String parentName = activityInfo.parentActivityName;
             // The manifest parentActivityName takes precedence over the support meta-data key.
             if (parentName != null) {
@@ -132,7 +132,7 @@ public abstract class FeedUtils {
 
     public static void setWindowInsetsListener(Window window) {
         // Below API 35 no listener is installed.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             window.getDecorView().setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener());
         }
     }

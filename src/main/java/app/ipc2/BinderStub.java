@@ -38,7 +38,7 @@ public abstract class BinderStub extends Binder implements IInterface {
             case 1:
             {
                 // codes above this range are system transactions handled by Binder
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import hu.welridex.dque.HomeActivity;
@@ -23,7 +24,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((HomeActivity) owner.getActivity()).permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 break;
             default:
-                owner.getContext().getSharedPreferences("dque_prefs", 0)
+                owner.getContext().getSharedPreferences("dque_prefs", Context.MODE_PRIVATE)
                         .edit().putBoolean("askNotifications", false).commit();
         }
     }

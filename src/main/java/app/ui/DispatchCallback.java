@@ -65,11 +65,10 @@ public final class DispatchCallback implements ActivityResultCallback,
                 builder.setBackendName(cursor.getString(1));
                 builder.third = Priority.decode(cursor.getInt(2));
                 String extras = cursor.getString(3);
-                // Extras are stored as Base64 text (flag 0 is Base64.DEFAULT); a null column stays
-                // null.
+                // Extras are stored as Base64 text; a null column stays null.
                 builder.second = extras == null
                     ? null
-                    : Base64.decode(extras, 0);
+                    : Base64.decode(extras, Base64.DEFAULT);
                 list.add(builder.build());
             }
             return list;
