@@ -99,7 +99,7 @@ public final class Dispatcher implements OnCompleteListener, Observer, Component
                 throw new CancellationException("Task is already canceled.");
             }
             // An IOException is rethrown unchanged so callers see the original I/O failure; any
-            // other failure is wrapped in TaskExecutionException.
+            // other failure is wrapped in RuntimeExecutionException.
             if (IOException.class.isInstance(task.exception)) {
                 throw IOException.class.cast(task.exception);
             }

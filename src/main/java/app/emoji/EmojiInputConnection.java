@@ -14,9 +14,9 @@ import androidx.emoji2.viewsintegration.EmojiInputConnection.EmojiCompatDeleteHe
 import java.nio.ByteBuffer;
 
 /**
- * Wraps an editor's InputConnection so EmojiEditHelper gets the first chance at delete requests.
- * When emoji data is loaded, it also writes EmojiCompat metadata into EditorInfo extras for the
- * keyboard.
+ * Wraps an editor's InputConnection so EmojiCompatDeleteHelper gets the first chance at delete
+ * requests. When emoji data is loaded, it also writes EmojiCompat metadata into EditorInfo extras
+ * for the keyboard.
  */
 public final class EmojiInputConnection extends InputConnectionWrapper {
     public final EditText editText;

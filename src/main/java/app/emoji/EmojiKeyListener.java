@@ -10,7 +10,7 @@ import app.data.KeyEventHelper;
 import viewconfig.ViewConfigHelper;
 
 /**
- * Gives EmojiEditHelper logic the first look at delete keys and forwards everything else to the
+ * Gives KeyEventHelper the first look at delete keys and forwards everything else to the
  * wrapped listener.
  */
 public final class EmojiKeyListener implements KeyListener {

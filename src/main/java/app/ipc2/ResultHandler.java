@@ -77,7 +77,7 @@ public class ResultHandler extends Handler {
                             }
                         }
                     } else {
-                        // what 8 carries a batch of ImageResult. Each result notifies its single
+                        // what 8 carries a batch of BitmapHunter. Each result notifies its single
                         // request and every batched request with the same bitmap and exception.
                         List results = (List)message.obj;
 

@@ -10,7 +10,7 @@ import app.widget.WidgetState;
 
 /**
  * The kind chosen at construction picks both the type built and the array type. Kinds 0 to 2 are
- * fixed, and any other kind builds BarState.
+ * fixed, and any other kind builds Toolbar.SavedState.
  */
 public final class StateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;

@@ -18,7 +18,7 @@ import menu.ExpandableMenuItem;
 
 /**
  * One listener for several buttons, chosen by kind. The target's type depends on kind: 0
- * EventPagerActivity, 1 ButtonDialogController, 2 ClickAction, any other Toolbar. A mismatched
+ * EventPagerActivity, 1 AlertController, 2 ClickAction, any other Toolbar. A mismatched
  * target fails with a ClassCastException on the first click.
  */
 public final class ActionClickListener implements View.OnClickListener {

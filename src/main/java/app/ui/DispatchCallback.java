@@ -87,7 +87,7 @@ public final class DispatchCallback implements ActivityResultCallback,
 
     @Override
     public Object createComponent(ComponentContainer container) {
-        // Any kind not listed, including 13 and 15, builds a VersionPublisher.
+        // Any kind not listed, including 13 and 15, builds a DefaultUserAgentPublisher.
         switch (kind) {
             case 6:
                 return (ScheduledExecutorService)ExecutorsRegistrar.BG_EXECUTOR.get();

@@ -53,8 +53,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
         // With no placeholder and no fade, the page stays blank until the bitmap appears at once.
         request.skipFade = true;
         request.into(imageView, callback);
-        // The pager holds the view itself, and the returned view is the page key that isPageView
-        // compares by identity.
+        // The pager holds the view itself, and the returned view is the page key that
+        // isViewFromObject compares by identity.
         pager.addView(itemView);
         return itemView;
     }
