@@ -197,7 +197,7 @@ public final class ContentListAdapter extends BaseAdapter {
                     vh.image.setScaleY(1.0F);
                 }
                 // The listener is cleared as well as the view hidden, so a recycled row never
-                // copies the previous event.
+                // opens the previous event's page.
                 if (event.pageUrl != null) {
                     vh.dateView.setVisibility(View.VISIBLE);
                     vh.dateView.setOnClickListener(new CopyClickListener(this, event));
