@@ -42,16 +42,16 @@ public class AboutFragment extends DataUpdateFragment {
     public final void onViewCreated(View view) {
         this.versionView = (TextView) view.findViewById(R.id.version_text);
         try {
-            PackageInfo pinfo;
+            PackageInfo packageInfo;
             // From API 33 the lookup uses the overload that takes A.d.b(); older releases pass 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                pinfo = this.requireContext().getPackageManager().getPackageInfo(this.requireContext().getPackageName(), PackageInfoFlagsHelper.noFlags());
+                packageInfo = this.requireContext().getPackageManager().getPackageInfo(this.requireContext().getPackageName(), PackageInfoFlagsHelper.noFlags());
             } else {
-                pinfo = this.requireContext().getPackageManager().getPackageInfo(this.requireContext().getPackageName(), 0);
+                packageInfo = this.requireContext().getPackageManager().getPackageInfo(this.requireContext().getPackageName(), 0);
             }
             // The label reads "V" plus versionName. If the lookup throws, the label keeps its
             // layout text.
-            this.versionView.setText("V" + pinfo.versionName);
+            this.versionView.setText("V" + packageInfo.versionName);
         } catch (Exception e) {
         }
         // Attached even when the version lookup failed.

@@ -47,35 +47,35 @@ public class ChannelListFragment extends DataUpdateFragment implements AdapterVi
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
-        this.listView = (ListView) inflate.findViewById(R.id.list);
+        View view = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
+        this.listView = (ListView) view.findViewById(R.id.list);
         this.listView.setAdapter(this.adapter);
         this.listView.setOnItemClickListener(this);
-        this.listView.setEmptyView(inflate.findViewById(R.id.inc_no_data));
-        return inflate;
+        this.listView.setEmptyView(view.findViewById(R.id.inc_no_data));
+        return view;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        FeedItem item = (FeedItem) this.items.get(i);
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        FeedItem item = (FeedItem) this.items.get(position);
         int type = item.type;
         // Type 2 is a video. The id is taken after the last "v=" and cut at the first '&' (char
         // 38). Example: ".../watch?v=abc&t=5" gives "abc".
         if (type == 2) {
-            String str = item.videoUrl.toString();
-            str = str.substring(str.lastIndexOf("v=") + 2);
-            int indexOf = str.indexOf(38);
-            if (indexOf != -1) {
-                str = str.substring(0, indexOf);
+            String videoId = item.videoUrl.toString();
+            videoId = videoId.substring(videoId.lastIndexOf("v=") + 2);
+            int ampersand = videoId.indexOf(38);
+            if (ampersand != -1) {
+                videoId = videoId.substring(0, ampersand);
             }
             try {
                 // Tries the vnd.youtube scheme first; if starting it throws, the same id opens
                 // through the web watch URL.
-                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube://" + str)));
+                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube://" + videoId)));
                 return;
             } catch (Exception e) {
                 this.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse("http://www.youtube.com/watch?v=" + str)));
+                        Uri.parse("http://www.youtube.com/watch?v=" + videoId)));
                 return;
             }
         }

@@ -33,7 +33,7 @@ public final class EventReceiver extends BroadcastReceiver {
     public final int type;
     public final Object target;
 
-    public EventReceiver(Object target, int type, boolean z) {
+    public EventReceiver(Object target, int type, boolean unused) {
         this.type = type;
         this.target = target;
     }
@@ -72,62 +72,62 @@ public final class EventReceiver extends BroadcastReceiver {
                 }
                 break;
             case 2:
-                MeasurementRuntime _this = (MeasurementRuntime) this.target;
+                MeasurementRuntime runtime = (MeasurementRuntime) this.target;
                 // Null intents and null actions are logged and ignored.
                 if (intent == null) {
-                    MeasurementLogger logger = _this.logger;
+                    MeasurementLogger logger = runtime.logger;
                     MeasurementRuntime.checkInitialized(logger);
                     logger.warning.log("App receiver called with null intent");
                     return;
                 }
                 String action = intent.getAction();
                 if (action == null) {
-                    MeasurementLogger logger = _this.logger;
+                    MeasurementLogger logger = runtime.logger;
                     MeasurementRuntime.checkInitialized(logger);
                     logger.warning.log("App receiver called with null action");
                     return;
                 }
                 // 65535 marks "no match", since a char cannot hold -1.
-                char c = 65535;
+                char match = 65535;
                 // Switches on the string hash, then checks equals() to rule out a hash collision.
                 switch (action.hashCode()) {
                     case -1928239649:
                         if (action.equals("com.google.android.gms.measurement.TRIGGERS_AVAILABLE")) {
-                            c = 0;
+                            match = 0;
                             break;
                         }
                         break;
                     case 1279883384:
                         if (action.equals("com.google.android.gms.measurement.BATCHES_AVAILABLE")) {
-                            c = 1;
+                            match = 1;
                             break;
                         }
                         break;
                 }
-                if (c == 0) {
+                if (match == 0) {
                     FlagAccessor.load();
                     // Each known action schedules work only when its flag check passes; otherwise
                     // it returns without logging.
-                    if (_this.config.isEnabled(null, MeasurementFlags.TRIGGERS_AVAILABLE_RECEIVER)) {
-                        MeasurementLogger logger = _this.logger;
+                    if (runtime.config.isEnabled(null, MeasurementFlags.TRIGGERS_AVAILABLE_RECEIVER)) {
+                        MeasurementLogger logger = runtime.logger;
                         MeasurementRuntime.checkInitialized(logger);
                         logger.verbose.log("App receiver notified triggers are available");
-                        MeasurementScheduler scheduler = _this.scheduler;
+                        MeasurementScheduler scheduler = runtime.scheduler;
                         MeasurementRuntime.checkInitialized(scheduler);
-                        scheduler.post(new ScheduledAction(6, _this));
+                        scheduler.post(new ScheduledAction(6, runtime));
                         return;
                     }
                     return;
-                } else if (c != 1) {
-                    MeasurementLogger logger = _this.logger;
+                } else if (match != 1) {
+                    MeasurementLogger logger = runtime.logger;
                     MeasurementRuntime.checkInitialized(logger);
                     logger.warning.log("App receiver called with unknown action");
                     return;
-                } else if (_this.config.isEnabled(null, MeasurementFlags.SGTM_BATCHES_AVAILABLE_RECEIVER)) {
-                    MeasurementLogger logger = _this.logger;
+                } else if (runtime.config.isEnabled(null, MeasurementFlags.SGTM_BATCHES_AVAILABLE_RECEIVER)) {
+                    MeasurementLogger logger = runtime.logger;
                     MeasurementRuntime.checkInitialized(logger);
                     logger.verbose.log("[sgtm] App Receiver notified batches are available");
-                    MeasurementScheduler scheduler = _this.scheduler;
+                    MeasurementScheduler scheduler = runtime.scheduler;
                     MeasurementRuntime.checkInitialized(scheduler);
                     scheduler.post(new ScheduledAction(7, this));
                     return;

@@ -41,32 +41,32 @@ public class GalleryFragment extends DataUpdateFragment implements AdapterView.O
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
-        GridView gridView  = (GridView) inflate.findViewById(R.id.gridview);
+        View view = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
+        GridView gridView  = (GridView) view.findViewById(R.id.gridview);
         gridView.setOnItemClickListener(this);
-        gridView.setEmptyView(inflate.findViewById(R.id.inc_no_data));
+        gridView.setEmptyView(view.findViewById(R.id.inc_no_data));
         gridView.setAdapter(this.adapter);
-        return inflate;
+        return view;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        Event item = (Event) this.items.get(i);
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        Event item = (Event) this.items.get(position);
         // Events without an image URL are ignored.
         if (item.imageUrl != null) {
             Dialog dialog = new Dialog(this.getActivity(), 2131689635);
-            ViewGroup inflate = (ViewGroup) this.getActivity().getLayoutInflater().inflate(R.layout.fullscreen_image, null);
-            ZoomageViewEx imageView = (ZoomageViewEx) inflate.findViewById(R.id.zoom_image_view);
+            ViewGroup layout = (ViewGroup) this.getActivity().getLayoutInflater().inflate(R.layout.fullscreen_image, null);
+            ZoomageViewEx imageView = (ZoomageViewEx) layout.findViewById(R.id.zoom_image_view);
             URL imageUrl = item.imageUrl;
-            EventDispatcher callback = new EventDispatcher(2, inflate);
+            EventDispatcher callback = new EventDispatcher(2, layout);
             RequestCreator request = Picasso.get().load(imageUrl.toString());
             request.placeholder = null;
             Bitmap.Config config = Bitmap.Config.RGB_565;
             request.configure();
             request.skipFade = true;
             request.into(imageView, callback);
-            ((ImageButton) inflate.findViewById(R.id.button_close)).setOnClickListener(new DismissClickListener(dialog, 0));
-            dialog.setContentView(inflate);
+            ((ImageButton) layout.findViewById(R.id.button_close)).setOnClickListener(new DismissClickListener(dialog, 0));
+            dialog.setContentView(layout);
             // The back press also dismisses the dialog, alongside the close button.
             dialog.setCancelable(true);
             // The insets listener is attached before show().

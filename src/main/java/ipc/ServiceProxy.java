@@ -9,8 +9,8 @@ import com.google.android.aidl.BaseProxy;
  */
 public final class ServiceProxy extends BaseProxy implements IRemoteService {
 
-    public ServiceProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public ServiceProxy(IBinder remote, String descriptor, int code) {
+        super(remote, descriptor, code);
     }
 
 }

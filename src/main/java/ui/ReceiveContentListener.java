@@ -38,9 +38,9 @@ public final class ReceiveContentListener implements OnReceiveContentListener {
         ClipData clip =  compat.getClip();
         int flags = compat.getFlags();
 
-        int n = 0;
+        int replaced = 0;
         TextView textView = (TextView) v;
-        Editable aText = (Editable) textView.getText();
+        Editable editable = (Editable) textView.getText();
         Context context = textView.getContext();
         int i = 0;
 
@@ -56,21 +56,21 @@ public final class ReceiveContentListener implements OnReceiveContentListener {
             }
 
             if (text != null) {
-                if (n == 0) {
-                    int selectionStart = Selection.getSelectionStart(aText);
-                    int selectionEnd = Selection.getSelectionEnd(aText);
+                if (replaced == 0) {
+                    int selectionStart = Selection.getSelectionStart(editable);
+                    int selectionEnd = Selection.getSelectionEnd(editable);
                     // The selection may run backwards, and getSelectionStart returns -1 without a
                     // selection, so the bounds are ordered and floored at 0.
                     int start = Math.max(0, Math.min(selectionStart, selectionEnd));
                     int end = Math.max(0, Math.max(selectionStart, selectionEnd));
                     // Moves the cursor to the end of the replaced range, where later items are
                     // inserted.
-                    Selection.setSelection(aText, end);
-                    aText.replace(start, end, text);
-                    n = 1;
+                    Selection.setSelection(editable, end);
+                    editable.replace(start, end, text);
+                    replaced = 1;
                 } else {
-                    aText.insert(Selection.getSelectionEnd(aText), "\n");
-                    aText.insert(Selection.getSelectionEnd(aText), text);
+                    editable.insert(Selection.getSelectionEnd(editable), "\n");
+                    editable.insert(Selection.getSelectionEnd(editable), text);
                 }
             }
             i++;

@@ -23,13 +23,13 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
     public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
         super.onInitializeAccessibilityEvent(host, event);
 
-        NestedScrollView _this = (NestedScrollView) host;
+        NestedScrollView scrollView = (NestedScrollView) host;
         event.setClassName(ScrollView.class.getName());
-        event.setScrollable(_this.getScrollRange() > 0);
-        event.setScrollX(_this.getScrollX());
-        event.setScrollY(_this.getScrollY());
-        AccessibilityRecordCompat.setMaxScrollX(event, _this.getScrollX());
-        AccessibilityRecordCompat.setMaxScrollY(event, _this.getScrollRange());
+        event.setScrollable(scrollView.getScrollRange() > 0);
+        event.setScrollX(scrollView.getScrollX());
+        event.setScrollY(scrollView.getScrollY());
+        AccessibilityRecordCompat.setMaxScrollX(event, scrollView.getScrollX());
+        AccessibilityRecordCompat.setMaxScrollY(event, scrollView.getScrollRange());
 
     }
 
@@ -43,17 +43,17 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
         View.AccessibilityDelegate originalDelegate = this.mOriginalDelegate;
         AccessibilityNodeInfo nodeInfo = info.mInfo;
         originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-        NestedScrollView _this = (NestedScrollView) host;
+        NestedScrollView scrollView = (NestedScrollView) host;
         nodeInfo.setClassName("android.widget.ScrollView");
-        if (_this.isEnabled()) {
-            int scrollRange = _this.getScrollRange();
+        if (scrollView.isEnabled()) {
+            int scrollRange = scrollView.getScrollRange();
             if (scrollRange > 0) {
                 nodeInfo.setScrollable(true);
-                if (_this.getScrollY() > 0) {
+                if (scrollView.getScrollY() > 0) {
                     nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_BACKWARD.mAction);
                     nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_UP.mAction);
                 }
-                if (_this.getScrollY() < scrollRange) {
+                if (scrollView.getScrollY() < scrollRange) {
                     nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_FORWARD.mAction);
                     nodeInfo.addAction((AccessibilityNodeInfo.AccessibilityAction) AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_DOWN.mAction);
                 }
@@ -71,15 +71,15 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
         if (super.performAccessibilityAction(host, action, args)) {
             return true;
         }
-        NestedScrollView _this = (NestedScrollView) host;
-        if (!_this.isEnabled()) {
+        NestedScrollView scrollView = (NestedScrollView) host;
+        if (!scrollView.isEnabled()) {
             return false;
         }
-        int viewportHeight = _this.getHeight();
+        int viewportHeight = scrollView.getHeight();
         Rect rect = new Rect();
         // The global visible rect is in transformed coordinates, so it is used only when no scale
         // or rotation applies.
-        if (_this.getMatrix().isIdentity() && _this.getGlobalVisibleRect(rect)) {
+        if (scrollView.getMatrix().isIdentity() && scrollView.getGlobalVisibleRect(rect)) {
             // Clamp to the viewport.
             viewportHeight = rect.height();
         }
@@ -88,12 +88,12 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
             case android.R.id.accessibilityActionScrollUp: {
                 // Example: height 1000 with padding 50 top and bottom gives a 900 px page; from
                 // scrollY 300 the target is max(-600, 0) = 0.
-                int targetScrollY = Math.max(_this.getScrollY() -
-                        (viewportHeight - _this.getPaddingBottom() - _this.getPaddingTop()), 0);
-                if (targetScrollY != _this.getScrollY()) {
+                int targetScrollY = Math.max(scrollView.getScrollY() -
+                        (viewportHeight - scrollView.getPaddingBottom() - scrollView.getPaddingTop()), 0);
+                if (targetScrollY != scrollView.getScrollY()) {
                     // The deltas also bring scrollX back to 0.
-                    _this.smoothScrollBy(0 - _this.getScrollX(),
-                            targetScrollY - _this.getScrollY(), true);
+                    scrollView.smoothScrollBy(0 - scrollView.getScrollX(),
+                            targetScrollY - scrollView.getScrollY(), true);
                     return true;
                 }
 
@@ -101,11 +101,11 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
             }
             case AccessibilityNodeInfo.ACTION_SCROLL_FORWARD:
             case android.R.id.accessibilityActionScrollDown: {
-                int targetScrollY = Math.min(_this.getScrollY() +
-                        (viewportHeight - _this.getPaddingBottom() - _this.getPaddingTop()), _this.getScrollRange());
-                if (targetScrollY != _this.getScrollY()) {
-                    _this.smoothScrollBy(0 - _this.getScrollX(),
-                            targetScrollY - _this.getScrollY(), true);
+                int targetScrollY = Math.min(scrollView.getScrollY() +
+                        (viewportHeight - scrollView.getPaddingBottom() - scrollView.getPaddingTop()), scrollView.getScrollRange());
+                if (targetScrollY != scrollView.getScrollY()) {
+                    scrollView.smoothScrollBy(0 - scrollView.getScrollX(),
+                            targetScrollY - scrollView.getScrollY(), true);
                     return true;
                 }
                 return false;
