@@ -43,7 +43,7 @@ public class AboutFragment extends DataUpdateFragment {
         this.versionView = (TextView) view.findViewById(R.id.version_text);
         try {
             PackageInfo packageInfo;
-            // From API 33 the lookup uses the overload that takes A.d.b(); older releases pass 0.
+            // From API 33 the lookup uses the overload that takes PackageInfoFlagsHelper.noFlags(); older releases pass 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageInfo = this.requireContext().getPackageManager().getPackageInfo(this.requireContext().getPackageName(), PackageInfoFlagsHelper.noFlags());
             } else {

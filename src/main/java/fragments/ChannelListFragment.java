@@ -57,7 +57,7 @@ public class ChannelListFragment extends DataUpdateFragment implements AdapterVi
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        FeedItem item = (FeedItem) this.items.get(position);
+        FeedItem item = this.items.get(position);
         int type = item.type;
         // Type 2 is a video. The id is taken after the last "v=" and cut at the first '&' (char
         // 38). Example: ".../watch?v=abc&t=5" gives "abc".

@@ -8,8 +8,8 @@ import app.ui.ContentListAdapter;
 import links.LinkActions;
 
 /**
- * Passes the item's page URL to LinkActions.handle with the gallery fragment's E(). The adapter's
- * fragment must be a GalleryFragment, or the cast throws.
+ * Passes the item's page URL to LinkActions.handle with the gallery fragment's getContext(). The
+ * adapter's fragment must be a GalleryFragment, or the cast throws.
  */
 public final class CopyClickListener implements View.OnClickListener {
 
@@ -23,8 +23,7 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContentListAdapter owner = this.owner;
         String pageUrl = item.pageUrl.toString();
-        LinkActions.handle(((GalleryFragment) owner.source).getContext(), pageUrl);
+        LinkActions.handle(((GalleryFragment) this.owner.source).getContext(), pageUrl);
     }
 }

@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 public abstract class DataUpdateFragment extends Fragment {
 
     /**
-     * Created with the fragment, so it exists before n() registers it.
+     * Created with the fragment, so it exists before onCreate() registers it.
      */
     public final EventReceiver dataReceiver = new EventReceiver(0, this);
 
@@ -22,7 +22,7 @@ public abstract class DataUpdateFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered for both actions here and removed in p(); one unregister call covers both
+        // Registered for both actions here and removed in onDestroy(); one unregister call covers both
         // filters.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.dataReceiver, new IntentFilter("DATA_UPDATED"));
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.dataReceiver, new IntentFilter("DATA_UPDATE_FAILED"));

@@ -17,7 +17,6 @@ import com.google.android.gms.measurement.internal.MeasurementLogger;
 import com.google.android.gms.measurement.internal.MeasurementRuntime;
 import com.google.android.gms.measurement.internal.MeasurementScheduler;
 import com.squareup.picasso.Dispatcher;
-import com.squareup.picasso.Utils;
 
 import app.podcast.ui.PlayerController;
 
@@ -45,7 +44,7 @@ public final class EventReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        // type: 0 - DataUpdateFragment, 1 - PlayerController, 2 - w0_2, 3 - f_2, default - l_2
+        // type: 0 - DataUpdateFragment, 1 - PlayerController, 2 - MeasurementRuntime, 3 - BroadcastCallback, default - Dispatcher
         switch (this.type) {
             case 0:
                 DataUpdateFragment fragment = (DataUpdateFragment) this.target;
@@ -153,7 +152,6 @@ public final class EventReceiver extends BroadcastReceiver {
                             handler.sendMessage(handler.obtainMessage(10, state, 0));
                         }
                     } else if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intentAction)) {
-                        StringBuilder builder = Utils.MAIN_THREAD_KEY_BUILDER;
                         ConnectivityManager conn = (ConnectivityManager) context.getSystemService("connectivity");
                         // getActiveNetworkInfo returns null when no network is active, and that
                         // null is sent as the payload of message 9.

@@ -2,7 +2,6 @@ package fragments;
 
 import android.view.View;
 
-import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 import com.google.android.gms.tasks.OnCompleteCompletionListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -11,7 +10,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.GetTokenRunnable;
 
-import app.data.EventDispatcher;
 import app.dispatch.Dispatcher;
 
 /**
@@ -28,8 +26,6 @@ public final class FirebaseTokenLongClickListener implements View.OnLongClickLis
 
     @Override
     public final boolean onLongClick(View view) {
-        AboutFragment owner = this.owner;
-        EventDispatcher store = FirebaseMessaging.store;
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
             firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
@@ -39,10 +35,9 @@ public final class FirebaseTokenLongClickListener implements View.OnLongClickLis
         GetTokenRunnable tokenRequest = new GetTokenRunnable(firebaseMessaging, 6, taskSource);
         firebaseMessaging.initExecutor.execute(tokenRequest);
         Task task = taskSource.task;
-        Dispatcher callback = new Dispatcher(1, owner);
+        Dispatcher callback = new Dispatcher(1, this.owner);
 
-        HandlerExecutor executor = TaskExecutors.MAIN_THREAD;
-        OnCompleteCompletionListener registration = new OnCompleteCompletionListener(executor, callback);
+        OnCompleteCompletionListener registration = new OnCompleteCompletionListener(TaskExecutors.MAIN_THREAD, callback);
         task.listenerQueue.add(registration);
         task.flushListeners();
 

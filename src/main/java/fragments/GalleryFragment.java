@@ -1,7 +1,6 @@
 package fragments;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import app.ui.ContentListAdapter;
 import hu.telmebex.util.ZoomageViewEx;
 import hu.welridex.dque.R;
 
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -51,17 +49,15 @@ public class GalleryFragment extends DataUpdateFragment implements AdapterView.O
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        Event item = (Event) this.items.get(position);
+        Event item = this.items.get(position);
         // Events without an image URL are ignored.
         if (item.imageUrl != null) {
-            Dialog dialog = new Dialog(this.getActivity(), 2131689635);
+            Dialog dialog = new Dialog(this.getActivity(), R.style.FullScreenDialogStyle);
             ViewGroup layout = (ViewGroup) this.getActivity().getLayoutInflater().inflate(R.layout.fullscreen_image, null);
             ZoomageViewEx imageView = (ZoomageViewEx) layout.findViewById(R.id.zoom_image_view);
-            URL imageUrl = item.imageUrl;
             EventDispatcher callback = new EventDispatcher(2, layout);
-            RequestCreator request = Picasso.get().load(imageUrl.toString());
+            RequestCreator request = Picasso.get().load(item.imageUrl.toString());
             request.placeholder = null;
-            Bitmap.Config config = Bitmap.Config.RGB_565;
             request.configure();
             request.skipFade = true;
             request.into(imageView, callback);
@@ -77,7 +73,7 @@ public class GalleryFragment extends DataUpdateFragment implements AdapterView.O
 
     @Override
     public final void onResume() {
-        // Reloads on every t() so data fetched while hidden appears.
+        // Reloads on every resume so data fetched while hidden appears.
         this.mCalled = true;
         this.onDataUpdated();
     }

@@ -3,7 +3,7 @@ package fragments;
 import android.view.View;
 
 /**
- * index picks the link: 0 to 3 match the icons wired in AboutFragment.x(); any other value,
+ * index picks the link: 0 to 3 match the icons wired in AboutFragment.onViewCreated(); any other value,
  * including 4, opens the privacy policy.
  */
 public final class LinkClickListener implements View.OnClickListener {
