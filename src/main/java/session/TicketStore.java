@@ -9,6 +9,6 @@ public final class TicketStore {
 
     /** Stores the ticket under "ticket"; commit writes it before returning. */
     public static void saveTicket(Context context, String ticket) {
-        context.getSharedPreferences("dque_prefs", 0).edit().putString("ticket", ticket).commit();
+        context.getSharedPreferences("dque_prefs", Context.MODE_PRIVATE).edit().putString("ticket", ticket).commit();
     }
 }

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.Spanned;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +30,8 @@ public final class ReceiveContentListener implements OnReceiveContentListener {
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
-        // A payload whose n() is 2 is handed back unchanged.
-        if (payload.mCompat.getSource() == 2) {
+        // A payload from the input method is handed back unchanged.
+        if (payload.mCompat.getSource() == ContentInfo.SOURCE_INPUT_METHOD) {
             return payload;
         }
 
@@ -48,7 +49,7 @@ public final class ReceiveContentListener implements OnReceiveContentListener {
             ClipData.Item item = clip.getItemAt(i);
             CharSequence text;
             // Flag 1 requests plain text.
-            if ((flags & 1) != 0) {
+            if ((flags & ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT) != 0) {
                 text = item.coerceToText(context);
                 text = text instanceof Spanned ? text.toString() : text;
             } else {

@@ -40,9 +40,8 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
      */
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        View.AccessibilityDelegate originalDelegate = this.mOriginalDelegate;
         AccessibilityNodeInfo nodeInfo = info.mInfo;
-        originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+        this.mOriginalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
         NestedScrollView scrollView = (NestedScrollView) host;
         nodeInfo.setClassName("android.widget.ScrollView");
         if (scrollView.isEnabled()) {
