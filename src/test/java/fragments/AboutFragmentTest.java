@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the About page of the home screen. */
+/** The About page of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
     @Rule

@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 (the events grid) and J5 (the channel list) on the home screen, from a served folder. */
+/** The events grid and the channel list on the home screen, from a served folder. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGridAndListTest {
     private static final long DAY = 86400000L;
@@ -97,7 +97,7 @@ public class HomeGridAndListTest {
     }
 
     /**
-     * J4: a cell per event with its texts and flyer, cells of one height that cover none of the
+     * A cell per event with its texts and flyer, cells of one height that cover none of the
      * others' links; the link opens the page; a tap opens the flyer full screen.
      */
     @Test
@@ -145,7 +145,7 @@ public class HomeGridAndListTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** J5: videos and galleries newest first, then the channel; a video, a gallery and the channel open. */
+    /** Videos and galleries newest first, then the channel; a video, a gallery and the channel open. */
     @Test
     public void channelListShowsNewestFirstAndOpensItems() throws Exception {
         startHome();

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: the player bar on HomeActivity drives the bound PodcastPlayerService and follows it. */
+/** The player bar on HomeActivity drives the bound PodcastPlayerService and follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControllerTest {
     @Rule

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J13: HomeActivity.onStart fetches the six feeds; the player restores the saved podcast. */
+/** HomeActivity.onStart fetches the six feeds; the player restores the saved podcast. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastLoaderTest {
     @Rule

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: HomeActivity.onStart refreshes the events and videos when cache.json is older than ten minutes. */
+/** HomeActivity.onStart refreshes the events and videos when cache.json is older than ten minutes. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentRefreshTest {
     private static final long MINUTE = 60000;

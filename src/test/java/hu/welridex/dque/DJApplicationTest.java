@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: Android creates DJApplication from the manifest, which hands the running queue on. */
+/** Android creates DJApplication from the manifest, which hands the running queue on. */
 @RunWith(RobolectricTestRunner.class)
 public class DJApplicationTest {
     @Rule

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** J2 home screen, J11 notification prompt and J12 ticket link, through HomeActivity as launched. */
+/** The home screen, the notification prompt and the ticket link, through HomeActivity as launched. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeScreenTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6 (gallery album), J7 (image pager) and J8 (event pager), started with their intents. */
+/** The gallery album, the image pager and the event pager, started with their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageScreensTest {
     private static final String MEDIA = "https://media.example/";
@@ -39,7 +39,7 @@ public class ImageScreensTest {
         StubHost.serve(new File("stubs/sample"));
     }
 
-    /** J6: title, preview grid over the placeholder; a tap opens the pager at that image. */
+    /** Title, preview grid over the placeholder; a tap opens the pager at that image. */
     @Test
     public void albumShowsPreviewsAndOpensPagerAtTappedImage() throws Exception {
         Gallery album = new Gallery();
@@ -62,7 +62,7 @@ public class ImageScreensTest {
         assertEquals(1, pager.getIntExtra("currentItem", -1));
     }
 
-    /** J7: starts at currentItem; caption and close button follow the page; taps swap them; landscape hides both. */
+    /** Starts at currentItem; caption and close button follow the page; taps swap them; landscape hides both. */
     @Test
     public void imagePagerShowsCaptionAndControlsByPageAndOrientation() throws Exception {
         ArrayList<MediaItem> items = new ArrayList<>(List.of(event("Summer", null), image(1)));
@@ -91,7 +91,7 @@ public class ImageScreensTest {
         assertEquals(View.INVISIBLE, activity.controlsLayout.getVisibility());
     }
 
-    /** J8: the ticket button shares the current event's page through a chooser, and nothing without one. */
+    /** The ticket button shares the current event's page through a chooser, and nothing without one. */
     @Test
     public void eventPagerSharesThePageOfTheCurrentEvent() throws Exception {
         ArrayList<Event> events = new ArrayList<>(List.of(event("Summer", "https://tickets.example/summer"), event("Winter", null)));

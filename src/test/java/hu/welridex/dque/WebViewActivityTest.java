@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J9: the web page that an event's link opens. */
+/** The web page that an event's link opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     /**

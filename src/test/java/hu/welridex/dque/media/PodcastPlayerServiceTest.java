@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaSession;
 import org.robolectric.shadows.util.DataSource;
 
-/** J15: the player service's media session, notification, audio focus, errors and artwork. */
+/** The player service's media session, notification, audio focus, errors and artwork. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PodcastPlayerServiceTest.SystemSide.class)
 public class PodcastPlayerServiceTest {
