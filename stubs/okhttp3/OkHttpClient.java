@@ -39,7 +39,7 @@ public final class OkHttpClient {
         return body;
     }
 
-    // Stand-in for okhttp3.OkHttpClient.Builder: settings for the image loader's HttpClient.
+    // Stand-in for okhttp3.OkHttpClient.Builder: settings for the image loader's OkHttpClient.
     public static final class Builder {
         public Cache cache;
     }

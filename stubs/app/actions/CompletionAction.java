@@ -1,4 +1,4 @@
-// Stand-in for the Runnable Volley's delivery runs after a response was delivered.
+// Stand-in for the Runnable Volley's delivery takes with a response: run after the response was delivered.
 package app.actions;
 
 public interface CompletionAction {

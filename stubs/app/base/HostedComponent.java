@@ -1,4 +1,4 @@
-// Stand-in for a component that belongs to a host runtime (measurement ZzX-style base class).
+// Stand-in for the measurement base class of runtime-owned components: knows the runtime that hosts it.
 package app.base;
 
 /** host is the runtime that owns this component. */

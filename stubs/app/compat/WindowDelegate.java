@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AppCompatDelegateImpl (the fields its callbacks read).
+// Stand-in for androidx.appcompat.app.AppCompatDelegateImpl: the fields its callbacks read and the panel-closing calls.
 package app.compat;
 
 import android.content.Context;

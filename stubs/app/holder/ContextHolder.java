@@ -1,4 +1,4 @@
-// Stand-in for a holder of the application context (datatransport's context module).
+// Stand-in for datatransport's context module: holds the application context.
 package app.holder;
 
 import android.content.Context;

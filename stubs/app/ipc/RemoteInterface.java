@@ -1,4 +1,4 @@
-// Stand-in for the AIDL interface that RemoteProxy implements.
+// Stand-in for the AIDL interface that RemoteProxy implements: an IInterface with no methods of its own.
 package app.ipc;
 
 import android.os.IInterface;

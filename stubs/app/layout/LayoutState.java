@@ -1,4 +1,4 @@
-// Stand-in for a layout's saved state (androidx AbsSavedState subclass).
+// Stand-in for a layout's SavedState: an androidx AbsSavedState subclass read from a Parcel.
 package app.layout;
 
 import android.os.Parcel;

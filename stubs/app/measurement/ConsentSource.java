@@ -1,4 +1,4 @@
-// Stand-in for the measurement consent source enum; code is its one-char form in the consent string.
+// Stand-in for the measurement consent source enum: where a consent setting came from; code is its one-char form in the consent string.
 package app.measurement;
 
 public enum ConsentSource {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement consent type enum.
+// Stand-in for the measurement consent type enum: the kinds of consent.
 package app.measurement;
 
 public enum ConsentType {

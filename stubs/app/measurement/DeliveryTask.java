@@ -1,4 +1,4 @@
-// Stand-in for Volley's response-delivery runnable (kind 9): hands a parsed response to its request on the main thread.
+// Stand-in for Volley's response-delivery runnable: hands a parsed response to its request on the main thread (kind 9).
 package app.measurement;
 
 import com.android.volley.Request;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement event logger.
+// Stand-in for the measurement event logger: records an event, here as a debug log line.
 package app.measurement;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Volley's main-thread delivery Executor (kind 2: posts to a Handler).
+// Stand-in for Volley's main-thread delivery Executor: posts each runnable to a Handler (kind 2).
 package app.measurement;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for one level of the measurement/analytics logger (logs to android.util.Log).
+// Stand-in for one level of the measurement/analytics logger: writes to android.util.Log.
 package app.measurement;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement service's posted log-event task.
+// Stand-in for the measurement service's posted log-event task: logs one event.
 package app.measurement;
 
 import android.os.Bundle;

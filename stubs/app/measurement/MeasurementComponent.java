@@ -1,4 +1,4 @@
-// Stand-in for a measurement component hosted by the MeasurementRuntime.
+// Stand-in for a measurement component: one hosted by the MeasurementRuntime.
 package app.measurement;
 
 import app.base.HostedComponent;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement runtime (logger and clock).
+// Stand-in for the measurement runtime: its logger and clock.
 package app.measurement;
 
 import com.google.android.datatransport.runtime.time.WallTimeClock;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement service (its runtime and worker scheduler).
+// Stand-in for the measurement service: its runtime and worker scheduler.
 package app.measurement;
 
 import android.os.Handler;

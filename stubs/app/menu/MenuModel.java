@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.view.menu.MenuBuilder as the window and toolbar callbacks see it.
+// Stand-in for androidx.appcompat.view.menu.MenuBuilder as the window and toolbar callbacks see it: a Menu with its root and close.
 package app.menu;
 
 import android.view.Menu;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.view.menu.MenuPresenter.Callback.
+// Stand-in for androidx.appcompat.view.menu.MenuPresenter.Callback: told when a menu closes or a submenu opens.
 package app.menu;
 
 public interface MenuPresenterCallback {

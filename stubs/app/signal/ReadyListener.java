@@ -1,4 +1,4 @@
-// Stand-in for a Play services ready signal listener.
+// Stand-in for a Play services ready signal listener: told when something is ready.
 package app.signal;
 
 public interface ReadyListener {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.customview.view.AbsSavedState; EMPTY_STATE comes from the framework class.
+// Stand-in for androidx.customview.view.AbsSavedState: a saved state read from a Parcel; EMPTY_STATE comes from the framework class.
 package app.state;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for a widget's saved state (androidx AbsSavedState subclass).
+// Stand-in for a widget's SavedState: an androidx AbsSavedState subclass read from a Parcel.
 package app.widget;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for com.viewpagerindicator.LinePageIndicator.
+// Stand-in for com.viewpagerindicator.LinePageIndicator: one line per ViewPager page, the current one highlighted.
 package com.viewpagerindicator;
 
 import android.content.Context;

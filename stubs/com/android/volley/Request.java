@@ -9,7 +9,7 @@ import app.callback.ResultCallback;
 
 import org.json.JSONObject;
 
-/** Delivers the body as a JSONObject to listener.onSuccess, or a MessageInfo to errorListener. */
+/** Delivers the body as a JSONObject to listener.onSuccess, or a VolleyError to errorListener. */
 public class Request implements Comparable<Request> {
     public final String url;
     public final ResultCallback listener;

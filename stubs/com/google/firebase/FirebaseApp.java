@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.FirebaseApp (obfuscated name U0.g): the default app.
+// Stand-in for com.google.firebase.FirebaseApp: the default app.
 package com.google.firebase;
 
 public final class FirebaseApp {

@@ -1,4 +1,4 @@
-// Stand-in for Picasso's LruCache (obfuscated n_2): the memory cache, bounded in bytes.
+// Stand-in for Picasso's LruCache: the memory cache, bounded in bytes.
 package com.squareup.picasso;
 
 import android.graphics.Bitmap;

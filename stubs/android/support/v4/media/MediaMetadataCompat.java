@@ -1,4 +1,4 @@
-// Stand-in for android.support.v4.media.MediaMetadataCompat.
+// Stand-in for android.support.v4.media.MediaMetadataCompat: session metadata in a Bundle.
 package android.support.v4.media;
 
 import android.media.MediaMetadata;

@@ -1,4 +1,4 @@
-// Stand-in for Volley's HurlStack (kind 12): opens GET connections with HttpURLConnection.
+// Stand-in for Volley's HurlStack: opens GET connections with HttpURLConnection (kind 12).
 package com.android.volley.toolbox;
 
 import java.io.IOException;

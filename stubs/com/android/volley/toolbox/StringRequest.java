@@ -1,4 +1,4 @@
-// Stand-in for Volley's StringRequest: a JsonRequest whose body is delivered as text.
+// Stand-in for Volley's StringRequest: a Request whose body is delivered as text.
 package com.android.volley.toolbox;
 
 import com.android.volley.Request;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services AIDL base proxy (obfuscated H0.a_2).
+// Stand-in for com.google.android.aidl.BaseProxy: the Play services AIDL base proxy over a remote binder.
 package com.google.android.aidl;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport Priority and its PriorityMapping.
+// Stand-in for the datatransport Priority and its PriorityMapping: a priority decoded from its stored value.
 package com.google.android.datatransport;
 
 public enum Priority {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase ComponentContainer.
+// Stand-in for the Firebase ComponentContainer: looks up components, one or all of a type.
 package com.google.firebase.components;
 
 import components.ComponentLookup;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase ComponentFactory; implementers override one of the two forms.
+// Stand-in for the Firebase ComponentFactory: makes a component; implementers override one of the two forms.
 package com.google.firebase.components;
 
 import components.ComponentLookup;

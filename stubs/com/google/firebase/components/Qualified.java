@@ -1,4 +1,4 @@
-// Stand-in for the Firebase component Qualified type key.
+// Stand-in for the Firebase component Qualified type key: a component type used as a key.
 package com.google.firebase.components;
 
 public final class Qualified {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.concurrent.ExecutorsRegistrar: lazy background (a), lite (b) and blocking (c) executors.
+// Stand-in for com.google.firebase.concurrent.ExecutorsRegistrar: lazy background, lite and blocking executors.
 package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executors;

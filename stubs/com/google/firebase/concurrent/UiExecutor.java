@@ -1,4 +1,4 @@
-// Stand-in for the Firebase main-thread executor (UiExecutor).
+// Stand-in for the Firebase main-thread executor (UiExecutor): posts each task to the main thread.
 package com.google.firebase.concurrent;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's background runnable (obfuscated name Z0.g); kind 6, the only one used, fetches the token.
+// Stand-in for Firebase Messaging's background token runnable: completes a task with the token (kind 6, the only one used).
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.TaskCompletionSource;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's GmsRpc.
+// Stand-in for Firebase Messaging's GmsRpc: the messaging RPC, of which nothing is used here.
 package com.google.firebase.messaging;
 
 public final class GmsRpc {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's NotificationParams (obfuscated name t1.c_2): reads gcm.n.* keys of a message bundle.
+// Stand-in for Firebase Messaging's NotificationParams: reads gcm.n.* keys of a message bundle.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;

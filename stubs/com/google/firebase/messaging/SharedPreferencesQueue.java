@@ -1,4 +1,4 @@
-// Stand-in for Firebase's SharedPreferencesQueue.
+// Stand-in for Firebase's SharedPreferencesQueue: a queue of strings kept under one preferences key.
 package com.google.firebase.messaging;
 
 import android.content.SharedPreferences;

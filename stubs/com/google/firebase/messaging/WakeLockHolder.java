@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's WakeLockHolder.
+// Stand-in for Firebase Messaging's WakeLockHolder: ends an intent's wakeful processing.
 package com.google.firebase.messaging;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase DefaultUserAgentPublisher.
+// Stand-in for the Firebase DefaultUserAgentPublisher: the library versions a user agent is made from.
 package com.google.firebase.platforminfo;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase GlobalLibraryVersionRegistrar.
+// Stand-in for the Firebase GlobalLibraryVersionRegistrar: the one registry of library versions.
 package com.google.firebase.platforminfo;
 
 public final class GlobalLibraryVersionRegistrar {

@@ -1,4 +1,4 @@
-// Stand-in for android.support.v4.media.session.MediaSessionCompat.
+// Stand-in for android.support.v4.media.session.MediaSessionCompat: a media session over the framework MediaSession.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class MediaSessionCompat extends MultiRoleHolder {
         mImpl.setPlaybackState(state);
     }
 
-    // Stand-in for android.support.v4.media.session.MediaSessionCompat.Callback (obfuscated name j_2).
+    // Stand-in for android.support.v4.media.session.MediaSessionCompat.Callback.
     /** Session commands; a subclass overrides the ones it handles. */
     public static abstract class Callback {
         /** The session this callback is installed on. */
@@ -159,7 +159,7 @@ public class MediaSessionCompat extends MultiRoleHolder {
         }
     }
 
-    // Stand-in for android.support.v4.media.session.MediaSessionCompat.MediaSessionImplApi21 (obfuscated name l_2).
+    // Stand-in for android.support.v4.media.session.MediaSessionCompat.MediaSessionImplApi21.
     /** The session implementation over a framework MediaSession. */
     public static class MediaSessionImplApi21 {
         /** The framework session. */
@@ -222,7 +222,7 @@ public class MediaSessionCompat extends MultiRoleHolder {
         }
     }
 
-    // Stand-in for android.support.v4.media.session.MediaSessionCompat.Token (named by its binary name).
+    // Stand-in for android.support.v4.media.session.MediaSessionCompat.Token.
     /** Identifies a session: the framework token plus the session's in-process side. */
     public static final class Token {
         public final MediaSession.Token fwk;

@@ -1,4 +1,4 @@
-// Stand-in for a merged multi-role support class (obfuscated name p_2): the fragment store (h), the toolbar helper, a provider and a request/record builder.
+// Stand-in for several support-library types merged into one class: the fragment store, the toolbar helper, the menu host helper, a provider, the transport-context record builder and the base of MediaSessionCompat.
 package android.support.v4.media.session;
 
 import android.app.Activity;
@@ -13,8 +13,8 @@ import transport.ContextRecord;
 import java.util.Map;
 
 /**
- * Roles share the Object fields. Toolbar helper: b the activity, c the title TextView, d_2 the
- * toolbar spinner. Fragment store: c maps a fragment's who to the fragment.
+ * Roles share the Object fields. Toolbar helper: first the activity, second the title TextView,
+ * third the toolbar progress spinner. Fragment store: second maps a fragment's who to the fragment.
  */
 public class MultiRoleHolder {
     public Object first;
@@ -56,12 +56,12 @@ public class MultiRoleHolder {
         return (Fragment) ((Map) second).get(who);
     }
 
-    /** Provider role: the instance held in b. */
+    /** Provider role: the instance held in first. */
     public Object get() {
         return first;
     }
 
-    /** Transport-context builder role: b the backend name, c the extras, d_2 the priority. */
+    /** Transport-context builder role: first the backend name, second the extras, third the priority. */
     public MultiRoleHolder setBackendName(String backendName) {
         first = backendName;
         return this;
@@ -72,6 +72,6 @@ public class MultiRoleHolder {
         return new ContextRecord((String) first, (byte[]) second, third);
     }
 
-    /** Media-session role (MediaSessionCompat extends p_2): the session implementation. */
+    /** Media-session role (MediaSessionCompat extends this class): the session implementation. */
     public MediaSessionCompat.MediaSessionImplApi21 mImpl;
 }

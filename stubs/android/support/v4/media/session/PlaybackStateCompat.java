@@ -1,4 +1,4 @@
-// Stand-in for android.support.v4.media.session.PlaybackStateCompat.
+// Stand-in for android.support.v4.media.session.PlaybackStateCompat: a playback state and its custom actions.
 package android.support.v4.media.session;
 
 import android.media.session.MediaSession;

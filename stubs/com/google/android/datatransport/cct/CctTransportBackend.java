@@ -1,4 +1,4 @@
-// Stand-in for the datatransport CCT transport backend (its request encoder and read timeout).
+// Stand-in for the datatransport CctTransportBackend: its request encoder and read timeout.
 package com.google.android.datatransport.cct;
 
 import app.podcast.ui.TaggedHolder;
@@ -7,10 +7,10 @@ import java.net.URL;
 
 public final class CctTransportBackend {
     public int readTimeout;
-    /** Holds the EncoderConfig. */
+    /** Holds the JsonDataEncoderBuilder (the encoder configuration). */
     public TaggedHolder encoderHolder;
 
-    // Stand-in for the datatransport CCT backend's HTTP response summary.
+    // Stand-in for the datatransport CctTransportBackend.HttpResponse: the summary of an upload's HTTP reply.
     public static final class HttpResponse {
         public final int code;
         /** Where a redirect points, else null. */

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.common.ConnectionResult (0 is success).
+// Stand-in for com.google.android.gms.common.ConnectionResult: the outcome of a connection (code 0 is success).
 package com.google.android.gms.common;
 
 public final class ConnectionResult {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.Continuation.
+// Stand-in for com.google.android.gms.tasks.Continuation: makes a result from a finished task.
 package com.google.android.gms.tasks;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.OnCanceledListener (obfuscated name c_2).
+// Stand-in for com.google.android.gms.tasks.OnCanceledListener: told when a task is canceled.
 package com.google.android.gms.tasks;
 
 public interface OnCanceledListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services on-complete listener registration (obfuscated name l_2).
+// Stand-in for the Play services on-complete listener registration: a listener and the executor it is called on.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;

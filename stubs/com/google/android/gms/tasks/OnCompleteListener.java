@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.OnCompleteListener.
+// Stand-in for com.google.android.gms.tasks.OnCompleteListener: told when a task completes.
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener {

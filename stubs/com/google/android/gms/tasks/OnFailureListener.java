@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.OnFailureListener (obfuscated name e_2).
+// Stand-in for com.google.android.gms.tasks.OnFailureListener: told when a task fails.
 package com.google.android.gms.tasks;
 
 public interface OnFailureListener {

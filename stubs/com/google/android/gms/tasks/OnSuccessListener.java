@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.OnSuccessListener (obfuscated name f_2).
+// Stand-in for com.google.android.gms.tasks.OnSuccessListener: told of a task's result.
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener {

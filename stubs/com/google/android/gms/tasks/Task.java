@@ -1,7 +1,7 @@
-// Stand-in for the Play services Task implementation; Q0.o_2 is the same class under its obfuscated name.
+// Stand-in for the Play services Task implementation: a result or failure that arrives later.
 package com.google.android.gms.tasks;
 
-/** A result (or failure) that arrives later; listeners added to {@link #b} hear of it once. */
+/** A result (or failure) that arrives later; listeners added to {@link #listenerQueue} hear of it once. */
 public class Task {
     public final Object lock = new Object();
     public boolean complete;

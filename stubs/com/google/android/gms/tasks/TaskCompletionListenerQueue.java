@@ -1,4 +1,4 @@
-// Stand-in for the Play services task listener queue (the Task's field b).
+// Stand-in for the Play services task listener queue (Task.listenerQueue): the listeners waiting for the task.
 package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (obfuscated name i_2).
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource: holds the task it completes.
 package com.google.android.gms.tasks;
 
 public final class TaskCompletionSource {

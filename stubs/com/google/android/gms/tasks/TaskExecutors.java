@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.TaskExecutors (obfuscated name j_2).
+// Stand-in for com.google.android.gms.tasks.TaskExecutors: the main-thread executor.
 package com.google.android.gms.tasks;
 
 import android.os.Looper;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase JSON encoder configuration.
+// Stand-in for the Firebase JsonDataEncoderBuilder: the JSON encoder configuration.
 package com.google.firebase.encoders.json;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase JsonValueObjectEncoderContext.
+// Stand-in for the Firebase JsonValueObjectEncoderContext: writes values as JSON.
 package com.google.firebase.encoders.json;
 
 import android.util.JsonWriter;

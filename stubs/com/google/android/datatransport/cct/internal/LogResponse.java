@@ -1,4 +1,4 @@
-// Stand-in for the datatransport CCT LogResponse.
+// Stand-in for the datatransport CCT LogResponse: the upload reply, read for its next-request wait.
 package com.google.android.datatransport.cct.internal;
 
 import java.io.BufferedReader;

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport CreationContextFactory.
+// Stand-in for the datatransport CreationContextFactory: the context and clocks backends are made with.
 package com.google.android.datatransport.runtime.backends;
 
 import android.content.Context;

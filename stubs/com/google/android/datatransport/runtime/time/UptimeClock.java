@@ -1,4 +1,4 @@
-// Stand-in for the datatransport uptime clock.
+// Stand-in for the datatransport UptimeClock: the clock of time since boot.
 package com.google.android.datatransport.runtime.time;
 
 public final class UptimeClock {

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport wall-time clock.
+// Stand-in for the datatransport WallTimeClock: the clock of wall time.
 package com.google.android.datatransport.runtime.time;
 
 public final class WallTimeClock {

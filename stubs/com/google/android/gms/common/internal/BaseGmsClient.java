@@ -1,4 +1,4 @@
-// Stand-in for the Play services BaseGmsClient.
+// Stand-in for the Play services BaseGmsClient: a client that asks for its service with scopes.
 package com.google.android.gms.common.internal;
 
 import com.google.android.gms.common.ConnectionResult;

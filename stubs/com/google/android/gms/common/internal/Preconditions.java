@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.common.internal.Preconditions (argument checks).
+// Stand-in for com.google.android.gms.common.internal.Preconditions: argument checks.
 package com.google.android.gms.common.internal;
 
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's evaluation context (obfuscated name t_2).
+// Stand-in for the measurement interpreter's evaluation context: evaluates values in a scope.
 package com.google.android.gms.internal.measurement;
 
 import script.Scope;

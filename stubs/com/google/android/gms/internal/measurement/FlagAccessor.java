@@ -1,4 +1,4 @@
-// Stand-in for a Play services flag accessor (obfuscated name K3).
+// Stand-in for a Play services flag accessor: loads the flag set.
 package com.google.android.gms.internal.measurement;
 
 public final class FlagAccessor {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's module registry (obfuscated name o2_2).
+// Stand-in for the measurement interpreter's module registry: the modules "require" loads, by name.
 package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's "require" function (obfuscated name p4).
+// Stand-in for the measurement interpreter's "require" function: loads a module from the registry.
 package com.google.android.gms.internal.measurement;
 
 public final class RequireFunction extends ScriptFunction {

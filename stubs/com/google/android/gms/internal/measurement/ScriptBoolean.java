@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's boolean value (obfuscated name e_2).
+// Stand-in for the measurement interpreter's boolean value: a true or false.
 package com.google.android.gms.internal.measurement;
 
 public final class ScriptBoolean implements ScriptValue {

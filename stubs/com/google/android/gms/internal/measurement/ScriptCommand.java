@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's command table (obfuscated name w_2).
+// Stand-in for the measurement interpreter's command table: commands by id.
 package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;

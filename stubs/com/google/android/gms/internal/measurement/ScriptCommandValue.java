@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's command value (obfuscated name m_2).
+// Stand-in for the measurement interpreter's command value: a command as a value.
 package com.google.android.gms.internal.measurement;
 
 public final class ScriptCommandValue implements ScriptValue {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's function value (obfuscated name o_2).
+// Stand-in for the measurement interpreter's function value: a function as a value.
 package com.google.android.gms.internal.measurement;
 
 public class ScriptFunction implements ScriptValue {

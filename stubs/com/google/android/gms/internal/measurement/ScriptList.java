@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's list value (obfuscated name d).
+// Stand-in for the measurement interpreter's list value: a list of values.
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's map value (obfuscated name k_2).
+// Stand-in for the measurement interpreter's map value: values by name.
 package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;

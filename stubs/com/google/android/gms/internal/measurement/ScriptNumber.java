@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's number value (obfuscated name g).
+// Stand-in for the measurement interpreter's number value: a double.
 package com.google.android.gms.internal.measurement;
 
 public final class ScriptNumber implements ScriptValue {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement script statement proto (obfuscated name q1_2).
+// Stand-in for the measurement script statement proto: one statement, here only its literal value.
 package com.google.android.gms.internal.measurement;
 
 public final class ScriptStatement {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's string value (obfuscated name q_2).
+// Stand-in for the measurement interpreter's string value: a text.
 package com.google.android.gms.internal.measurement;
 
 public final class ScriptString implements ScriptValue {

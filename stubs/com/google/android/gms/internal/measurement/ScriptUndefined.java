@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's undefined value (obfuscated name r_2).
+// Stand-in for the measurement interpreter's undefined value: reads as "undefined".
 package com.google.android.gms.internal.measurement;
 
 public final class ScriptUndefined implements ScriptValue {

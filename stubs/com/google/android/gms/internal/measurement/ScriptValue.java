@@ -1,4 +1,4 @@
-// Stand-in for the measurement script interpreter's value type (obfuscated name n_2).
+// Stand-in for the measurement script interpreter's value type: a value read as text, number or truth.
 package com.google.android.gms.internal.measurement;
 
 /** A script value; number and truth readings default to the text reading. */

@@ -1,4 +1,4 @@
-// Stand-in for a Play services kind-switch runnable (obfuscated name A0_2); kind 9 is the cascading-menu delayed open.
+// Stand-in for a Play services runnable that switches on its kind: kind 9 is the cascading-menu delayed open, which does nothing here.
 package com.google.android.gms.measurement.internal;
 
 public final class KindSwitchRunnable implements Runnable {

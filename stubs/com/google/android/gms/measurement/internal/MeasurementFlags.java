@@ -1,4 +1,4 @@
-// Stand-in for the measurement flag definitions (obfuscated name H_2).
+// Stand-in for the measurement flag definitions: the names of the flags the app reads.
 package com.google.android.gms.measurement.internal;
 
 public final class MeasurementFlags {

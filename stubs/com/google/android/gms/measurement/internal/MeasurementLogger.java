@@ -1,4 +1,4 @@
-// Stand-in for the measurement logger (obfuscated name Z_2): i is the warning channel, n the verbose one.
+// Stand-in for the measurement logger: a warning and a verbose channel.
 package com.google.android.gms.measurement.internal;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement runtime (obfuscated name w0_2): config g, logger i, scheduler j.
+// Stand-in for the measurement runtime: its flag config, logger and worker scheduler.
 package com.google.android.gms.measurement.internal;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement worker scheduler (obfuscated name t0_2).
+// Stand-in for the measurement worker scheduler: runs work on one worker thread.
 package com.google.android.gms.measurement.internal;
 
 import java.util.concurrent.ExecutorService;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement network-response callback (obfuscated name b0_2).
+// Stand-in for the measurement network-response callback: told of an HTTP reply, or of a failed app request.
 package com.google.android.gms.measurement.internal;
 
 import com.android.volley.VolleyError;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement network-response handler (obfuscated name W1_2).
+// Stand-in for the measurement network-response handler: told of an HTTP reply.
 package com.google.android.gms.measurement.internal;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport ClientMetrics report.
+// Stand-in for the datatransport ClientMetrics report: the client health metrics.
 package com.google.android.datatransport.runtime.firebase.transport;
 
 import java.util.List;

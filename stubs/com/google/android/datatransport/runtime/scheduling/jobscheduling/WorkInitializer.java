@@ -1,4 +1,4 @@
-// Stand-in for the datatransport WorkInitializer (reschedules pending uploads at start).
+// Stand-in for the datatransport WorkInitializer: reschedules pending uploads at start.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;

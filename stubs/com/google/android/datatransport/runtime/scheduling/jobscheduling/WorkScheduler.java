@@ -1,4 +1,4 @@
-// Stand-in for the datatransport WorkScheduler.
+// Stand-in for the datatransport WorkScheduler: schedules an upload attempt for a transport.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import transport.TransportTarget;

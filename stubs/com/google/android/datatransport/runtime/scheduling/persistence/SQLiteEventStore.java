@@ -1,4 +1,4 @@
-// Stand-in for the datatransport SQLiteEventStore.
+// Stand-in for the datatransport SQLiteEventStore: the event store over SQLite.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.content.ContentValues;

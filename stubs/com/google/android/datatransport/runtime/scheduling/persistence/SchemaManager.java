@@ -1,4 +1,4 @@
-// Stand-in for the datatransport event database schema manager (obfuscated name m0.j_2).
+// Stand-in for the datatransport SchemaManager: the SQLiteOpenHelper of the event database.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services connection callbacks (state changes and dismissal).
+// Stand-in for the Play services connection callbacks: told of state changes and dismissal.
 package com.google.android.gms.common.api.internal;
 
 public interface ConnectionCallbacks {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services Handler-backed executor (obfuscated name X0_2).
+// Stand-in for the Play services HandlerExecutor: runs each task on a Looper's thread.
 package com.google.android.gms.common.util.concurrent;
 
 import android.os.Handler;
