@@ -9,10 +9,10 @@ public class BaseProxy implements IInterface {
     public final String descriptor;
     public final int kind;
 
-    public BaseProxy(IBinder remote, String descriptor, int code) {
+    public BaseProxy(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
-        this.kind = code;
+        this.kind = kind;
     }
 
     @Override

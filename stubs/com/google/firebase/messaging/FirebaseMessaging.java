@@ -26,7 +26,7 @@ public final class FirebaseMessaging {
     private final String token = UUID.randomUUID().toString();
 
     public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
-        return instances.computeIfAbsent(app, a -> new FirebaseMessaging());
+        return instances.computeIfAbsent(app, key -> new FirebaseMessaging());
     }
 
     /** Makes the next token fetch fail with this exception (for tests). */

@@ -8,11 +8,11 @@ public final class KindSwitchRunnable implements Runnable {
     public final Object menu;
     public final int kind;
 
-    public KindSwitchRunnable(Object a, Object b, Object c, Object d, int kind) {
-        this.owner = a;
-        this.nextMenuInfo = b;
-        this.item = c;
-        this.menu = d;
+    public KindSwitchRunnable(Object owner, Object nextMenuInfo, Object item, Object menu, int kind) {
+        this.owner = owner;
+        this.nextMenuInfo = nextMenuInfo;
+        this.item = item;
+        this.menu = menu;
         this.kind = kind;
     }
 
