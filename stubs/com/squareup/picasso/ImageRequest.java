@@ -2,6 +2,7 @@
 package com.squareup.picasso;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -81,7 +82,7 @@ public class ImageRequest {
             ImageView view = (ImageView) target;
             Drawable image = new BitmapDrawable(view.getResources(), bitmap);
             if (!skipFade && from != 1) {
-                Drawable start = placeholder != null ? placeholder : new ColorDrawable(0);
+                Drawable start = placeholder != null ? placeholder : new ColorDrawable(Color.TRANSPARENT);
                 TransitionDrawable fade = new TransitionDrawable(new Drawable[] {start, image});
                 fade.setCrossFadeEnabled(true);
                 fade.startTransition(200);
