@@ -1,4 +1,4 @@
-// Stand-in for several support-library types merged into one class: the fragment store, the toolbar helper, the menu host helper, a provider, the transport-context record builder and the base of MediaSessionCompat.
+// Stand-in for several library types merged into one class: the fragment store, the toolbar helper, the menu host helper, a provider, the transport-context record builder and the base of MediaSessionCompat.
 package android.support.v4.media.session;
 
 import android.app.Activity;

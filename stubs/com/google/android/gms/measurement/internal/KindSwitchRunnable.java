@@ -1,4 +1,4 @@
-// Stand-in for a Play services runnable that switches on its kind: kind 9 is the cascading-menu delayed open, which does nothing here.
+// Stand-in for a Play services runnable that several kinds of work share: kind 9, the only one made, is the cascading menu's delayed submenu open, which does nothing here.
 package com.google.android.gms.measurement.internal;
 
 public final class KindSwitchRunnable implements Runnable {
