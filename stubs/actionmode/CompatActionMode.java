@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.view.ActionMode.
+// Stand-in for androidx.appcompat.view.ActionMode: the compat action mode, a framework ActionMode here.
 package actionmode;
 
 import android.view.ActionMode;

@@ -1,4 +1,4 @@
-// Stand-in for a library click action (ActionClickListener kind 2 target).
+// Stand-in for a library click action: what an ActionClickListener of kind 2 performs.
 package actions;
 
 public interface ClickAction {

@@ -1,4 +1,4 @@
-// Stand-in for the analytics service (its logger and flag config).
+// Stand-in for the analytics service: its logger and flag config.
 package analytics;
 
 public final class AnalyticsService {

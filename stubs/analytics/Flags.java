@@ -1,4 +1,4 @@
-// Stand-in for the analytics flag set (enabled flag names).
+// Stand-in for the analytics flag set: the enabled flag names.
 package analytics;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for the analytics logger (warning channel).
+// Stand-in for the analytics logger: its warning channel.
 package analytics;
 
 import android.util.Log;

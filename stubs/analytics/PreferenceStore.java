@@ -1,4 +1,4 @@
-// Stand-in for the analytics preference store.
+// Stand-in for the analytics preference store: the service and its SharedPreferences.
 package analytics;
 
 import android.content.SharedPreferences;

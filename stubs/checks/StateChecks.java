@@ -1,4 +1,4 @@
-// Stand-in for a state precondition helper (Preconditions.checkState with a message).
+// Stand-in for a state precondition helper: Preconditions.checkState with a message.
 package checks;
 
 public final class StateChecks {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase ComponentContainer (lookup side).
+// Stand-in for the Firebase ComponentContainer: its lookup side.
 package components;
 
 public interface ComponentLookup {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement interpreter's statement-to-value converter.
+// Stand-in for the measurement interpreter's value converter: a statement's literal as a script value.
 package convert;
 
 import com.google.android.gms.internal.measurement.ScriptBoolean;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services empty (default) descriptor.
+// Stand-in for a Play services descriptor: the empty (default) one.
 package descriptor;
 
 public final class EmptyDescriptor {

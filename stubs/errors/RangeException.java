@@ -1,4 +1,4 @@
-// Stand-in for the merged date-time library's out-of-range error.
+// Stand-in for the merged date-time library's range error: a value outside its allowed range.
 package errors;
 
 public class RangeException extends IllegalArgumentException {

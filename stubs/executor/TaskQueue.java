@@ -1,4 +1,4 @@
-// Stand-in for a serial work queue.
+// Stand-in for a serial work queue: the critical sections waiting to run.
 package executor;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;

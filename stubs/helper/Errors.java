@@ -1,4 +1,4 @@
-// Stand-in for the library helpers that build exception texts and failures.
+// Stand-in for the library error helpers: exception texts and failures.
 package helper;
 
 import java.util.Iterator;

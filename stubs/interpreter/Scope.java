@@ -1,4 +1,4 @@
-// Stand-in for the measurement script interpreter's variable scope (read/write side).
+// Stand-in for the measurement script interpreter's variable scope: reads and writes bindings up the parent chain.
 package interpreter;
 
 import com.google.android.gms.internal.measurement.ScriptValue;

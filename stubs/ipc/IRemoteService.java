@@ -1,4 +1,4 @@
-// Stand-in for the AIDL service interface that ServiceProxy implements.
+// Stand-in for an AIDL service interface: the one ServiceProxy implements.
 package ipc;
 
 import android.os.IInterface;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Messaging call waiting for its task to finish.
+// Stand-in for a Firebase Messaging pending call: the task it waits on.
 package messaging;
 
 import com.google.android.gms.tasks.Task;

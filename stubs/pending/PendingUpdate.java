@@ -1,4 +1,4 @@
-// Stand-in for a posted pending update (its action runs when applied).
+// Stand-in for a posted pending update: its action runs when applied.
 package pending;
 
 public final class PendingUpdate {

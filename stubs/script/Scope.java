@@ -1,4 +1,4 @@
-// Stand-in for the measurement script interpreter's scope (the runtime's root and child scopes).
+// Stand-in for the measurement script interpreter's scope: the runtime's root and child scopes.
 package script;
 
 import com.google.android.gms.internal.measurement.EvaluationContext;

@@ -1,4 +1,4 @@
-// Stand-in for a function giving a Play services status code for an event.
+// Stand-in for a Play services status-code function: the status code for an event.
 package status;
 
 public interface StatusCodeProvider {

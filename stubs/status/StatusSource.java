@@ -1,4 +1,4 @@
-// Stand-in for the source of a Play services status (the event a status code is read from).
+// Stand-in for the source of a Play services status: the event a status code is read from.
 package status;
 
 public interface StatusSource {

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport SQLiteEventStore.Function (work done on the database).
+// Stand-in for the datatransport SQLiteEventStore.Function: work done on the database.
 package storage;
 
 public interface DatabaseFunction {

@@ -1,4 +1,4 @@
-// Stand-in for the compiler-generated string-concatenation helpers.
+// Stand-in for the compiler-generated string-concatenation helpers: joins strings and ints.
 package strings;
 
 public final class StringConcat {

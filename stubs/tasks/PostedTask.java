@@ -1,4 +1,4 @@
-// Stand-in for the activity-recreation helper's posted runnable (kinds 26 and 27).
+// Stand-in for the activity-recreation helper's posted runnable (kinds 26 and 27): unregisters lifecycle callbacks.
 package tasks;
 
 import android.app.Application;

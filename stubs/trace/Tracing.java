@@ -1,4 +1,4 @@
-// Stand-in for androidx.tracing.Trace.
+// Stand-in for androidx.tracing.Trace: begins and ends trace sections.
 package trace;
 
 import android.os.Trace;

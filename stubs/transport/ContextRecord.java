@@ -1,4 +1,4 @@
-// Stand-in for the datatransport AutoValue_TransportContext (backend name, extras, priority).
+// Stand-in for the datatransport AutoValue_TransportContext: backend name, extras and priority.
 package transport;
 
 import android.support.v4.media.session.MultiRoleHolder;
@@ -14,7 +14,7 @@ public final class ContextRecord extends TransportTarget {
         this.priority = priority;
     }
 
-    /** A builder: A(name) sets b, c holds the extras, d_2 the priority, d() builds. */
+    /** A builder: setBackendName(name) sets first, second holds the extras, third the priority, build() builds. */
     public static MultiRoleHolder builder() {
         return new MultiRoleHolder();
     }

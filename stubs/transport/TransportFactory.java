@@ -1,4 +1,4 @@
-// Stand-in for the datatransport TransportFactory.
+// Stand-in for the datatransport TransportFactory: an empty marker here.
 package transport;
 
 public final class TransportFactory {

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport DefaultScheduler.
+// Stand-in for the datatransport DefaultScheduler: its executor, scheduler, factory and event store.
 package transport;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport TransportContext.
+// Stand-in for the datatransport TransportContext: the base of ContextRecord.
 package transport;
 
 public abstract class TransportTarget {

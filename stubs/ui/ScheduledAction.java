@@ -1,4 +1,4 @@
-// Stand-in for the measurement scheduler's posted action (obfuscated kind-switch runnable).
+// Stand-in for the measurement scheduler's posted action: a kind-switch runnable that runs nothing here.
 package ui;
 
 public final class ScheduledAction implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for a shared compat helper singleton (kind-switched library helper).
+// Stand-in for a shared compat helper singleton: a kind-switched library helper.
 package viewconfig;
 
 public final class ViewConfigHelper {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services work owner holding its task queue.
+// Stand-in for a Play services work owner: holds its task queue.
 package work;
 
 public final class WorkController {

@@ -1,4 +1,4 @@
-// Stand-in for an androidx.activity callback with one method b() (obfuscated name m_2).
+// Stand-in for an androidx.activity callback: one method, onPosted, that a posted task runs.
 package androidx.activity;
 
 public interface PostedCallback {

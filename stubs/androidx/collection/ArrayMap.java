@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection.ArrayMap, which is a SimpleArrayMap (m.k_2).
+// Stand-in for androidx.collection.ArrayMap: a SimpleArrayMap.
 package androidx.collection;
 
 public class ArrayMap<K, V> extends SimpleArrayMap<K, V> {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection.SimpleArrayMap (obfuscated name m.k_2).
+// Stand-in for androidx.collection.SimpleArrayMap: a key/value map, a HashMap here.
 package androidx.collection;
 
 import java.util.HashMap;

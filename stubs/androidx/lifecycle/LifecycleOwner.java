@@ -1,6 +1,6 @@
-// Stand-in for androidx.lifecycle.LifecycleOwner (obfuscated name q_2).
+// Stand-in for androidx.lifecycle.LifecycleOwner: marks an owner of a lifecycle.
 package androidx.lifecycle;
 
-/** Marks an owner of a lifecycle: activities (r_2) and fragments (o_2). */
+/** Marks an owner of a lifecycle: activities (FragmentActivity) and fragments (Fragment). */
 public interface LifecycleOwner {
 }

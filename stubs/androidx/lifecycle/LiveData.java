@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LiveData (obfuscated name w_2).
+// Stand-in for androidx.lifecycle.LiveData: a value handed to its observers on the main thread.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 /** Holds a value and hands each posted value to its active observers on the main thread. */
 public class LiveData {
-    /** Observers mapped to their wrappers (v_2). */
+    /** Observers mapped to their wrappers (ObserverWrapper). */
     public final Observers mObservers = new Observers();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     Object value;
@@ -47,15 +47,15 @@ public class LiveData {
         }
     }
 
-    /** Observer map; {@code b(observer)} removes an entry and returns its wrapper. */
+    /** Observer map; {@code removeWrapper(observer)} removes an entry and returns its wrapper. */
     public static final class Observers extends LinkedHashMap<Observer, ObserverWrapper> {
         public ObserverWrapper removeWrapper(Object observer) {
             return remove(observer);
         }
     }
 
-    // Stand-in for androidx.lifecycle.LiveData.ObserverWrapper (obfuscated name v_2).
-    /** Wraps one observer of a w_2 with its active flag and the last value version it saw. */
+    // Stand-in for androidx.lifecycle.LiveData.ObserverWrapper.
+    /** Wraps one observer of a LiveData with its active flag and the last value version it saw. */
     public static class ObserverWrapper {
         final LiveData liveData;
         final Observer observer;

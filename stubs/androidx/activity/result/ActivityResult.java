@@ -1,9 +1,8 @@
-// Stand-in for androidx.activity.result.ActivityResult (obfuscated name a_2).
+// Stand-in for androidx.activity.result.ActivityResult: a result code and its data.
 package androidx.activity.result;
 
 import android.content.Intent;
 
-/** i the result code, j the data. */
 public class ActivityResult {
     public final int mResultCode;
     public final Intent mData;

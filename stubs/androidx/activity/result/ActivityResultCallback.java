@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultCallback.
+// Stand-in for androidx.activity.result.ActivityResultCallback: receives a launcher's result.
 package androidx.activity.result;
 
 public interface ActivityResultCallback {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher (obfuscated name c_2).
+// Stand-in for androidx.activity.result.ActivityResultLauncher: launches a permission request.
 package androidx.activity.result;
 
 import androidx.activity.result.contract.ActivityResultContract;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultRegistry (field i of FragmentActivity r_2).
+// Stand-in for androidx.activity.result.ActivityResultRegistry: the activity's registered launchers.
 package androidx.activity.result;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ public class ActivityResultRegistry {
         this.activity = activity;
     }
 
-    /** Registers a launcher under key for the owner (register). */
+    /** Registers a launcher under key for the owner. */
     public ActivityResultLauncher register(String key, LifecycleOwner owner, ActivityResultContract contract, ActivityResultCallback callback) {
         ActivityResultLauncher launcher = new ActivityResultLauncher(this, launchers.size(), contract, callback);
         launchers.add(launcher);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertController (its button click parts).
+// Stand-in for androidx.appcompat.app.AlertController: the dialog's buttons and their click messages.
 package androidx.appcompat.app;
 
 import android.content.Context;

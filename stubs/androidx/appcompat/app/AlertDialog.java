@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class AlertDialog {
     // Stand-in for androidx.appcompat.app.AlertDialog.Builder.
-    /** Collects DialogParams and builds a framework AlertDialog in the given theme. */
+    /** Collects AlertParams and builds a framework AlertDialog in the given theme. */
     public static class Builder {
         public final AlertController.AlertParams params;
         private final android.app.AlertDialog.Builder builder;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AppCompatDelegateImpl (obfuscated name f.p_2).
+// Stand-in for androidx.appcompat.app.AppCompatDelegateImpl: the delegate's window and menu-closing hook.
 package androidx.appcompat.app;
 
 import android.view.Window;
@@ -7,7 +7,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.menu.MenuModel;
 
-/** The delegate's window (f_3) and its menu-closing hook. */
+/** The delegate's window and its menu-closing hook. */
 public class AppCompatDelegateImpl {
     public Window mWindow;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.ActionMenuPresenter.
+// Stand-in for androidx.appcompat.widget.ActionMenuPresenter: the action menu's callback, menu and overflow popup.
 package androidx.appcompat.widget;
 
 import android.widget.PopupWindow;

@@ -1,11 +1,10 @@
-// Stand-in for androidx.appcompat.widget.ActionMenuView (Toolbar's field a).
+// Stand-in for androidx.appcompat.widget.ActionMenuView: the toolbar's menu view, holding its presenter.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** Holds its presenter in t. */
 public class ActionMenuView extends LinearLayout {
     public ActionMenuPresenter mPresenter;
 

@@ -1,4 +1,4 @@
-// Stand-in for an appcompat widget callback interface (obfuscated j.b0_2).
+// Stand-in for an appcompat widget callback interface: two int-value methods.
 package androidx.appcompat.widget;
 
 public interface IntValueCallback {

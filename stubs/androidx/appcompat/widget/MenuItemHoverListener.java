@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.MenuItemHoverListener (obfuscated j.I0_2).
+// Stand-in for androidx.appcompat.widget.MenuItemHoverListener: hears hover enter and exit on menu items.
 package androidx.appcompat.widget;
 
 import androidx.appcompat.view.menu.MenuBuilder;

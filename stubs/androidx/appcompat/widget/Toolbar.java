@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.Toolbar.
+// Stand-in for androidx.appcompat.widget.Toolbar: a framework Toolbar with its menu view, menu host and expanded item.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class Toolbar extends android.widget.Toolbar {
     public ActionMenuView mMenuView;
-    /** Menu host; c holds its menu providers. */
+    /** Menu host; second holds its menu providers. */
     public final MultiRoleHolder mMenuHostHelper = new MultiRoleHolder();
     public ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.ViewUtils.
+// Stand-in for androidx.appcompat.widget.ViewUtils: the looked-up computeFitSystemWindows method.
 package androidx.appcompat.widget;
 
 import java.lang.reflect.Method;

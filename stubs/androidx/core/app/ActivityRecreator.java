@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.app.ActivityRecreator (its looked-up framework members).
+// Stand-in for androidx.core.app.ActivityRecreator: its looked-up framework members.
 package androidx.core.app;
 
 import android.app.Activity;

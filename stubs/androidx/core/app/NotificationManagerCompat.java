@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.app.NotificationManagerCompat.
+// Stand-in for androidx.core.app.NotificationManagerCompat: the framework NotificationManager and its side channel.
 package androidx.core.app;
 
 import android.app.Notification;

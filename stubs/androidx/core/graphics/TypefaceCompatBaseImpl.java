@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.graphics.TypefaceCompatImpl (builds a Typeface from fetched fonts).
+// Stand-in for androidx.core.graphics.TypefaceCompatBaseImpl: builds a Typeface from fetched fonts.
 package androidx.core.graphics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the font file mapper (obfuscated name w1_2).
+// Stand-in for androidx.core.graphics.TypefaceCompatUtil: maps a font file into memory.
 package androidx.core.graphics;
 
 import android.content.Context;

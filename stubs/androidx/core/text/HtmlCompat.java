@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.text.HtmlCompat (obfuscated name x.a_2).
+// Stand-in for androidx.core.text.HtmlCompat: styled text from HTML.
 package androidx.core.text;
 
 import android.text.Html;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.AccessibilityDelegateCompat (obfuscated z.c_2).
+// Stand-in for androidx.core.view.AccessibilityDelegateCompat: an accessibility delegate over a framework one.
 package androidx.core.view;
 
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public class AccessibilityDelegateCompat {
         return mOriginalDelegate.performAccessibilityAction(host, action, args);
     }
 
-    // Stand-in for AccessibilityDelegateCompat.AccessibilityDelegateAdapter: a framework delegate forwarding to the compat one.
+    // Stand-in for androidx.core.view.AccessibilityDelegateCompat.AccessibilityDelegateAdapter: a framework delegate forwarding to the compat one.
     public static final class AccessibilityDelegateAdapter extends View.AccessibilityDelegate {
         public final AccessibilityDelegateCompat compat;
 

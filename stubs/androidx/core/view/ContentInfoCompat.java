@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.ContentInfoCompat (obfuscated z.g).
+// Stand-in for androidx.core.view.ContentInfoCompat: content handed to a view, with its builders.
 package androidx.core.view;
 
 import android.content.ClipData;
@@ -99,7 +99,7 @@ public final class ContentInfoCompat {
         }
     }
 
-    // Stand-in for androidx.core.view.ContentInfoCompat.Compat (obfuscated z.f_2).
+    // Stand-in for androidx.core.view.ContentInfoCompat.Compat.
     public interface Compat {
         int getFlags();
 

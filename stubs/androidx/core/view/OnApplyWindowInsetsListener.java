@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.OnApplyWindowInsetsListener.
+// Stand-in for androidx.core.view.OnApplyWindowInsetsListener: hears the insets applied to a view.
 package androidx.core.view;
 
 import android.view.View;

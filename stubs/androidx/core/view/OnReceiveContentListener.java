@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.OnReceiveContentListener (obfuscated z.o_2).
+// Stand-in for androidx.core.view.OnReceiveContentListener: takes content handed to a view.
 package androidx.core.view;
 
 import android.view.View;

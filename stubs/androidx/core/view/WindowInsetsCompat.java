@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.WindowInsetsCompat (system-window insets of a WindowInsets).
+// Stand-in for androidx.core.view.WindowInsetsCompat: the system-window insets of a WindowInsets.
 package androidx.core.view;
 
 import android.view.WindowInsets;

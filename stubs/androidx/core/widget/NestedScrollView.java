@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.widget.NestedScrollView.
+// Stand-in for androidx.core.widget.NestedScrollView: a scrolling FrameLayout.
 package androidx.core.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2.text.EmojiCompat.
+// Stand-in for androidx.emoji2.text.EmojiCompat: the emoji processor and its load state.
 package androidx.emoji2.text;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class EmojiCompat {
         }
     }
 
-    // Stand-in for androidx.emoji2.text.EmojiCompat.CompatInternal19 (obfuscated f_2).
+    // Stand-in for androidx.emoji2.text.EmojiCompat.CompatInternal19.
     public static final class CompatInternal19 {
         public final EmojiCompat mEmojiCompat;
         /** The loaded metadata repository. */
@@ -47,14 +47,14 @@ public class EmojiCompat {
         }
     }
 
-    // Stand-in for androidx.emoji2.text.EmojiCompat.InitCallback (obfuscated g).
+    // Stand-in for androidx.emoji2.text.EmojiCompat.InitCallback.
     public static abstract class InitCallback {
         /** Called once emoji data has loaded. */
         public void onInitialized() {
         }
     }
 
-    // Stand-in for the EmojiCompat metadata-load callback (obfuscated name C1_2).
+    // Stand-in for androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback.
     public interface MetadataRepoLoaderCallback {
         void onLoaded(MetadataRepo metadata);
 

@@ -8,7 +8,7 @@ import android.provider.FontsContract;
 import androidx.core.provider.FontsContractCompat;
 
 public final class FontRequestEmojiCompatConfig {
-    // Stand-in for androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader (obfuscated o_2).
+    // Stand-in for androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader.
     public static final class FontRequestMetadataLoader {
         public Context mContext;
         public final Object mLock = new Object();

@@ -1,4 +1,4 @@
-// Stand-in for the EmojiCompat metadata list reader (obfuscated name Y1_2).
+// Stand-in for androidx.emoji2.text.MetadataListReader: reads the metadata list of an emoji font.
 package androidx.emoji2.text;
 
 import androidx.emoji2.text.flatbuffer.MetadataList;

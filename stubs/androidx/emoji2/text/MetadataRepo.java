@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2.text.MetadataRepo.
+// Stand-in for androidx.emoji2.text.MetadataRepo: an emoji font's typeface and metadata list.
 package androidx.emoji2.text;
 
 import android.graphics.Typeface;
@@ -19,7 +19,7 @@ public final class MetadataRepo {
         this.mMetadataList = metadataList;
     }
 
-    // Stand-in for androidx.emoji2.text.MetadataRepo.Node (obfuscated q_2): a codepoint trie.
+    // Stand-in for androidx.emoji2.text.MetadataRepo.Node: a codepoint trie.
     public static final class Node {
         public final SparseArray<Node> children;
         public TypefaceEmojiRasterizer data;

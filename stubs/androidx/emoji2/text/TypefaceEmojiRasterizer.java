@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2.text.TypefaceEmojiRasterizer / EmojiMetadata (obfuscated m_2).
+// Stand-in for androidx.emoji2.text.TypefaceEmojiRasterizer / EmojiMetadata: one emoji's metadata in the repository.
 package androidx.emoji2.text;
 
 import androidx.emoji2.text.flatbuffer.MetadataItem;

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.view.inputmethod.InputConnection;
 
 public final class EmojiInputConnection {
-    // Stand-in for androidx.emoji2.viewsintegration.EmojiInputConnection's delete helper (EmojiCompat.handleDeleteSurroundingText).
+    // Stand-in for androidx.emoji2.viewsintegration.EmojiInputConnection.EmojiCompatDeleteHelper (EmojiCompat.handleDeleteSurroundingText).
     public static final class EmojiCompatDeleteHelper {
         public final int kind;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2.viewsintegration.EmojiTextViewHelper (obfuscated G.g).
+// Stand-in for androidx.emoji2.viewsintegration.EmojiTextViewHelper: adds emoji support to a TextView.
 package androidx.emoji2.viewsintegration;
 
 import android.text.InputFilter;
@@ -13,7 +13,7 @@ public final class EmojiTextViewHelper {
         this.mHelper = new app.emoji.EmojiTextViewHelper(textView);
     }
 
-    // Stand-in for a Play services logging helper that is also the EmojiCompat TextView-helper base (obfuscated name t1_2).
+    // Stand-in for androidx.emoji2.viewsintegration.EmojiTextViewHelper.HelperInternal, also holding datatransport's Logging helpers.
     public static class HelperInternal {
         public final int kind;
 

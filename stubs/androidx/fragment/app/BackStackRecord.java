@@ -1,9 +1,9 @@
-// Stand-in for androidx.fragment.app.BackStackRecord, a fragment transaction (obfuscated name a_2).
+// Stand-in for androidx.fragment.app.BackStackRecord: a fragment transaction.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-/** Add operations, run by the manager after commit (d). */
+/** Add operations, run by the manager after commitInternal. */
 public class BackStackRecord {
     private final FragmentManager manager;
     private final ArrayList<Fragment> fragments = new ArrayList<>();

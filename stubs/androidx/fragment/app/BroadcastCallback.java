@@ -1,4 +1,4 @@
-// Stand-in for an androidx.fragment.app callback with one method h() (obfuscated name f_2).
+// Stand-in for an androidx.fragment.app callback: one method, onBroadcast, that a received broadcast runs.
 package androidx.fragment.app;
 
 public interface BroadcastCallback {

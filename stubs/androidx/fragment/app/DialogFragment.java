@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment (obfuscated name l_2).
+// Stand-in for androidx.fragment.app.DialogFragment: a fragment shown as a dialog.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import app.podcast.ui.TaggedHolder;
 
 /**
- * A fragment shown as the Dialog from J(). X shows-dialog, b0 the dialog, d0 dismissed, e0 shown
- * by show(). Dismissing the dialog removes the fragment.
+ * A fragment shown as the Dialog from onCreateDialog(); mShownByMe means shown by show().
+ * Dismissing the dialog removes the fragment.
  */
 public class DialogFragment extends Fragment {
     public boolean mShowsDialog = true;
@@ -30,7 +30,7 @@ public class DialogFragment extends Fragment {
         mDialog = onCreateDialog();
         // The view, if any, becomes the dialog's content through the view-owner observer.
         if (super.createView(null) != null) {
-            new TaggedHolder(1, this).onChanged(this); // t() reads only the payload, whatever the kind
+            new TaggedHolder(1, this).onChanged(this); // onChanged reads only the payload, whatever the kind
         }
         mDialog.setOnDismissListener(dialog -> {
             if (!mDismissed) {

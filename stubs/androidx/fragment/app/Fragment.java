@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment (obfuscated name o_2).
+// Stand-in for androidx.fragment.app.Fragment: a fragment run by its activity's FragmentManager.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.UUID;
 
 /**
- * A fragment run by its activity's D_2. Lifecycle: n onCreate, o onCreateView, x onViewCreated,
- * t onResume, p onDestroy, l onActivityResult. D records that an override called through.
+ * A fragment run by its activity's FragmentManager. mCalled records that an override called
+ * through.
  */
 public class Fragment implements LifecycleOwner {
     public boolean mCalled;
@@ -46,7 +46,7 @@ public class Fragment implements LifecycleOwner {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    /** Creates the view (o, then x); D_2 puts it into the container. */
+    /** Creates the view (onCreateView, then onViewCreated); the FragmentManager puts it into the container. */
     View createView(ViewGroup container) {
         View created = onCreateView(host.getLayoutInflater(), container);
         if (created != null) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentActivity on the framework Activity (obfuscated name r_2).
+// Stand-in for androidx.fragment.app.FragmentActivity: a framework Activity that runs fragments and result launchers.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * An activity that runs fragments (o.b's FragmentManager) and activity-result launchers
- * registered with i; h numbers the registration keys.
+ * An activity that runs fragments (mFragments.mHost's FragmentManager) and activity-result launchers
+ * registered with mActivityResultRegistry; mNextLocalRequestCode numbers the registration keys.
  */
 public class FragmentActivity extends Activity implements LifecycleOwner {
     public final AtomicInteger mNextLocalRequestCode = new AtomicInteger();

@@ -1,7 +1,7 @@
-// Stand-in for androidx.fragment.app.FragmentController (field o of FragmentActivity r_2).
+// Stand-in for androidx.fragment.app.FragmentController: holds the activity's fragment host.
 package androidx.fragment.app;
 
-/** Holds the activity's fragment host in b. */
+/** Holds the activity's fragment host. */
 public class FragmentController {
     public final FragmentHostCallback mHost;
 

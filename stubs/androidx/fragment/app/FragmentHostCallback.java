@@ -1,7 +1,7 @@
-// Stand-in for androidx.fragment.app.FragmentHostCallback (obfuscated name q_2).
+// Stand-in for androidx.fragment.app.FragmentHostCallback: the activity's fragment host.
 package androidx.fragment.app;
 
-/** The activity's fragment host; f is its FragmentManager. */
+/** The activity's fragment host, holding its FragmentManager. */
 public class FragmentHostCallback {
     public final FragmentManager mFragmentManager;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentManager (obfuscated name D_2).
+// Stand-in for androidx.fragment.app.FragmentManager: runs the fragments of one activity.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Runs the fragments of one activity: committed transactions (a_2) add them, and the activity's
- * resume and destroy reach them. c is the store of active fragments by who; w holds the pending
- * launched-for-result records (A_2), oldest first.
+ * Runs the fragments of one activity: committed transactions (BackStackRecord) add them, and the
+ * activity's resume and destroy reach them. mFragmentStore keeps the active fragments by who;
+ * mLaunchedFragments holds the pending launched-for-result records (LaunchedFragmentInfo), oldest first.
  */
 public class FragmentManager {
     public final MultiRoleHolder mFragmentStore = new MultiRoleHolder();
@@ -44,7 +44,7 @@ public class FragmentManager {
         }
     }
 
-    /** A committed transaction runs on the main thread's next turn, or at F(). */
+    /** A committed transaction runs on the main thread's next turn, or at execPendingActions(). */
     void enqueue(BackStackRecord transaction) {
         pending.add(transaction);
         handler.post(this::execPendingActions);
@@ -109,8 +109,8 @@ public class FragmentManager {
         }
     }
 
-    // Stand-in for androidx.fragment.app.FragmentManager.LaunchedFragmentInfo (obfuscated name A_2).
-    /** A request started for a fragment: i its who, j the request code. */
+    // Stand-in for androidx.fragment.app.FragmentManager.LaunchedFragmentInfo.
+    /** A request started for a fragment: its who and the request code. */
     public static class LaunchedFragmentInfo {
         public final String mWho;
         public final int mRequestCode;

@@ -1,4 +1,4 @@
-// Stand-in for an androidx.fragment.app callback with one method a() (obfuscated name O_2).
+// Stand-in for an androidx.fragment.app callback: one method, onReady.
 package androidx.fragment.app;
 
 public interface ReadyCallback {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.media.session.MediaButtonReceiver.
+// Stand-in for androidx.media.session.MediaButtonReceiver: builds media-button intents.
 package androidx.media.session;
 
 import android.app.PendingIntent;

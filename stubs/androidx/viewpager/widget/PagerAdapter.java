@@ -1,9 +1,9 @@
-// Stand-in for androidx.viewpager.widget.PagerAdapter (the pager's adapter type, GAPS 8).
+// Stand-in for androidx.viewpager.widget.PagerAdapter: makes a ViewPager's pages.
 package androidx.viewpager.widget;
 
 import android.view.View;
 
-/** Makes the pages of a ViewPager; a page is any object that isPageView matches to its view. */
+/** Makes the pages of a ViewPager; a page is any object that isViewFromObject matches to its view. */
 public abstract class PagerAdapter {
     public abstract int getCount();
 

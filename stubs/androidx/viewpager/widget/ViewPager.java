@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager.widget.ViewPager.
+// Stand-in for androidx.viewpager.widget.ViewPager: pages side by side, moved by swipes.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
- * Shows the pages of a PageSource side by side, one screen wide each, scrolled to the current
+ * Shows the pages of a PagerAdapter side by side, one screen wide each, scrolled to the current
  * page. The current page and its neighbours exist; a horizontal swipe over a third of the width
  * moves one page.
  */
@@ -199,7 +199,7 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    // Stand-in for androidx.viewpager.widget.ViewPager.OnPageChangeListener (obfuscated name Z.g).
+    // Stand-in for androidx.viewpager.widget.ViewPager.OnPageChangeListener.
     public interface OnPageChangeListener {
         /** onPageScrolled. */
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);

@@ -1,4 +1,4 @@
-// Stand-in for the permission ActivityResultContracts (obfuscated name z_2); kind 2 asks for one permission.
+// Stand-in for androidx.activity.result.contract.ActivityResultContract: the permission contracts (kind 2 asks for one permission).
 package androidx.activity.result.contract;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.view.menu.CascadingMenuPopup (obfuscated i.f_2).
+// Stand-in for androidx.appcompat.view.menu.CascadingMenuPopup: its showing menus and submenu hover handler.
 package androidx.appcompat.view.menu;
 
 import android.os.Handler;
@@ -12,7 +12,7 @@ public final class CascadingMenuPopup {
     /** The cascade levels that are showing, outermost first. */
     public final List<CascadingMenuInfo> mShowingMenus = new ArrayList<>();
 
-    // Stand-in for androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo (obfuscated i.e_2).
+    // Stand-in for androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo.
     public static final class CascadingMenuInfo {
         /** The menu shown by this cascade level. */
         public MenuBuilder menu;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.view.menu.MenuBuilder (obfuscated i.l_2).
+// Stand-in for androidx.appcompat.view.menu.MenuBuilder: the support menu type, a framework Menu here.
 package androidx.appcompat.view.menu;
 
 import android.view.Menu;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.view.menu.MenuItemImpl (obfuscated i.n_2).
+// Stand-in for androidx.appcompat.view.menu.MenuItemImpl: the support menu item type, a framework MenuItem here.
 package androidx.appcompat.view.menu;
 
 import android.view.MenuItem;

@@ -2,7 +2,7 @@
 package androidx.appcompat.view.menu;
 
 public interface MenuPresenter {
-    // Stand-in for androidx.appcompat.view.menu.MenuPresenter.Callback (obfuscated i.x_2).
+    // Stand-in for androidx.appcompat.view.menu.MenuPresenter.Callback.
     public interface Callback {
         void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.view.menu.SubMenuBuilder.
+// Stand-in for androidx.appcompat.view.menu.SubMenuBuilder: a submenu with its parent menu and opening item.
 package androidx.appcompat.view.menu;
 
 import android.view.MenuItem;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.pm PackageInfo flag helper (obfuscated A.d).
+// Stand-in for an androidx.core.content.pm helper: the PackageInfoFlags for getPackageInfo.
 package androidx.core.content.pm;
 
 import android.content.pm.PackageManager;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.graphics.drawable.IconCompat.
+// Stand-in for androidx.core.graphics.drawable.IconCompat: a resource icon.
 package androidx.core.graphics.drawable;
 
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.internal.view.SupportMenu.
+// Stand-in for androidx.core.internal.view.SupportMenu: the support Menu interface.
 package androidx.core.internal.view;
 
 import android.view.Menu;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.internal.view.SupportMenuItem.
+// Stand-in for androidx.core.internal.view.SupportMenuItem: the support MenuItem interface.
 package androidx.core.internal.view;
 
 import android.view.MenuItem;

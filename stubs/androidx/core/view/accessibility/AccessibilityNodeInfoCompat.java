@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.accessibility.AccessibilityNodeInfoCompat (obfuscated A.h_2).
+// Stand-in for androidx.core.view.accessibility.AccessibilityNodeInfoCompat: wraps a framework AccessibilityNodeInfo.
 package androidx.core.view.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -11,7 +11,7 @@ public final class AccessibilityNodeInfoCompat {
         this.mInfo = info;
     }
 
-    // Stand-in for androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat (obfuscated A.g).
+    // Stand-in for androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat.
     public static final class AccessibilityActionCompat {
         public static final AccessibilityActionCompat ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(AccessibilityAction.ACTION_SCROLL_FORWARD);
         public static final AccessibilityActionCompat ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(AccessibilityAction.ACTION_SCROLL_BACKWARD);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.accessibility.AccessibilityRecordCompat (obfuscated A.i_2).
+// Stand-in for androidx.core.view.accessibility.AccessibilityRecordCompat: sets a record's maximum scroll.
 package androidx.core.view.accessibility;
 
 import android.view.accessibility.AccessibilityRecord;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2.text.flatbuffer.MetadataItem (one emoji's flatbuffer table).
+// Stand-in for androidx.emoji2.text.flatbuffer.MetadataItem: one emoji's flatbuffer table.
 package androidx.emoji2.text.flatbuffer;
 
 import java.nio.ByteBuffer;

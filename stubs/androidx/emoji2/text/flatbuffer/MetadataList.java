@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2.text.flatbuffer.MetadataList (a flatbuffer table over the font's metadata).
+// Stand-in for androidx.emoji2.text.flatbuffer.MetadataList: a flatbuffer table over the font's metadata.
 package androidx.emoji2.text.flatbuffer;
 
 import android.view.View;
