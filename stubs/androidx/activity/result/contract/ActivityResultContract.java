@@ -1,6 +1,8 @@
 // Stand-in for androidx.activity.result.contract.ActivityResultContract: the permission contracts (kind 2 asks for one permission).
 package androidx.activity.result.contract;
 
+import android.content.pm.PackageManager;
+
 import java.util.LinkedHashMap;
 
 /** Kind 2: input one permission, result Boolean granted. Other kinds: String[] in, Map out. */
@@ -19,11 +21,11 @@ public class ActivityResultContract {
     /** The result handed to the callback. */
     public Object result(String[] permissions, int[] grantResults) {
         if (kind == 2) {
-            return grantResults.length > 0 && grantResults[0] == 0;
+            return grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         }
         LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
         for (int index = 0; index < permissions.length && index < grantResults.length; index++) {
-            granted.put(permissions[index], grantResults[index] == 0);
+            granted.put(permissions[index], grantResults[index] == PackageManager.PERMISSION_GRANTED);
         }
         return granted;
     }
