@@ -1,4 +1,4 @@
-// Stand-in for a library click action: what an ActionClickListener of kind 2 performs.
+// Stand-in for a library click action (what ActionClickListener kind 2 performs): one method, perform.
 package actions;
 
 public interface ClickAction {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase ComponentContainer: its lookup side.
+// Stand-in for the Firebase ComponentContainer (lookup side): an empty interface here.
 package components;
 
 public interface ComponentLookup {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services descriptor: the empty (default) one.
+// Stand-in for a Play services empty (default) descriptor: an empty class here.
 package descriptor;
 
 public final class EmptyDescriptor {

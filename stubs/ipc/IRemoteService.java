@@ -1,4 +1,4 @@
-// Stand-in for an AIDL service interface: the one ServiceProxy implements.
+// Stand-in for the AIDL service interface that ServiceProxy implements: an empty interface here.
 package ipc;
 
 import android.os.IInterface;

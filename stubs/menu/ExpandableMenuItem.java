@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.view.menu.MenuItemImpl: Toolbar's expanded item.
+// Stand-in for androidx.appcompat.view.menu.MenuItemImpl as Toolbar's expanded item: a framework MenuItem here.
 package menu;
 
 import android.view.MenuItem;

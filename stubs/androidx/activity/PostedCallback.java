@@ -1,4 +1,4 @@
-// Stand-in for an androidx.activity callback: one method, onPosted, that a posted task runs.
+// Stand-in for an androidx.activity callback with one method, onPosted: run by a posted task.
 package androidx.activity;
 
 public interface PostedCallback {

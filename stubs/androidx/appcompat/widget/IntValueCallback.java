@@ -1,4 +1,4 @@
-// Stand-in for an appcompat widget callback interface: two int-value methods.
+// Stand-in for an appcompat widget callback with two int-value methods: onFirstValue and onSecondValue.
 package androidx.appcompat.widget;
 
 public interface IntValueCallback {

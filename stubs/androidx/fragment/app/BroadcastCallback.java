@@ -1,4 +1,4 @@
-// Stand-in for an androidx.fragment.app callback: one method, onBroadcast, that a received broadcast runs.
+// Stand-in for an androidx.fragment.app callback with one method, onBroadcast: run on a received broadcast.
 package androidx.fragment.app;
 
 public interface BroadcastCallback {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContract: the permission contracts (kind 2 asks for one permission).
+// Stand-in for androidx.activity.result.contract.ActivityResultContract as the permission contracts: kind 2 asks for one permission, the others for several.
 package androidx.activity.result.contract;
 
 import android.content.pm.PackageManager;

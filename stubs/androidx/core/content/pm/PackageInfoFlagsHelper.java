@@ -1,4 +1,4 @@
-// Stand-in for an androidx.core.content.pm helper: the PackageInfoFlags for getPackageInfo.
+// Stand-in for an androidx.core.content.pm PackageInfoFlags helper: no extra flags for getPackageInfo.
 package androidx.core.content.pm;
 
 import android.content.pm.PackageManager;
