@@ -11,7 +11,7 @@ import hu.telmebex.util.ImageViewEx;
 public final class ViewHolder {
     public ViewGroup container;
     public ImageViewEx image;
-    public TextView dateView;
+    public TextView pageLinkView;
     public TextView titleView;
     public TextView subtitleView;
 }

@@ -301,7 +301,7 @@ public final class ContentStore implements Factory {
             if (event.imageUrl == null) {
                 try {
                     ArrayList names = (ArrayList)this.imageNames;
-                    event.imageUrl = event.audioUrl = new URL("https://media.example/podcasts/podcast/images/" + (String)names.get(index % names.size()));
+                    event.imageUrl = event.thumbnailUrl = new URL("https://media.example/podcasts/podcast/images/" + (String)names.get(index % names.size()));
                 } catch (Exception e) {
                     Log.d(ContentStore.class.getSimpleName(), "Failed to set thumbnail", e);
                 }

@@ -6,12 +6,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public final class Event implements Serializable, MediaItem {
-    public String label;
+    public String place;
     public Date date;
     public URL imageUrl;
     public URL pageUrl;
-    public URL audioUrl;
-    public String uniqueKey;
+    public URL thumbnailUrl;
+    public String city;
     public String body;
     public String headline;
 
@@ -25,7 +25,7 @@ public final class Event implements Serializable, MediaItem {
     }
 
     /**
-     * Equality uses only uniqueKey, label and date. URLs, body and headline are ignored.
+     * Equality uses only city, place and date. URLs, body and headline are ignored.
      */
     @Override
     public boolean equals(final Object o) {
@@ -39,20 +39,20 @@ public final class Event implements Serializable, MediaItem {
             return false;
         }
         final Event event = (Event)o;
-        if (this.uniqueKey == null) {
-            if (event.uniqueKey != null) {
+        if (this.city == null) {
+            if (event.city != null) {
                 return false;
             }
         }
-        else if (!this.uniqueKey.equals(event.uniqueKey)) {
+        else if (!this.city.equals(event.city)) {
             return false;
         }
-        if (this.label == null) {
-            if (event.label != null) {
+        if (this.place == null) {
+            if (event.place != null) {
                 return false;
             }
         }
-        else if (!this.label.equals(event.label)) {
+        else if (!this.place.equals(event.place)) {
             return false;
         }
         if (this.date == null) {
@@ -77,7 +77,7 @@ public final class Event implements Serializable, MediaItem {
      */
     @Override
     public int hashCode() {
-        return 31 * (31 * (31 + ((this.uniqueKey == null) ? 0 : this.uniqueKey.hashCode())) + ((this.label == null) ? 0 : this.label.hashCode())) + ((this.date == null) ? 0 : this.date.hashCode());
+        return 31 * (31 * (31 + ((this.city == null) ? 0 : this.city.hashCode())) + ((this.place == null) ? 0 : this.place.hashCode())) + ((this.date == null) ? 0 : this.date.hashCode());
     }
 
     static {

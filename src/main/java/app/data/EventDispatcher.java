@@ -241,7 +241,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
     }
 
     @Override
-    public void onEvent(ConnectionResult status) {
+    public void onReportServiceBinding(ConnectionResult status) {
         BaseGmsClient client = (BaseGmsClient) this.target;
         // Code 0 goes on to request the service. Any other status reaches the failure listener
         // only if one is set, and is dropped otherwise.
@@ -251,7 +251,7 @@ public final class EventDispatcher implements ResultCallback, Callback, Response
         }
         OnConnectionFailedListener listener = client.failureListener;
         if (listener != null) {
-            listener.onFailed(status);
+            listener.onConnectionFailed(status);
         }
     }
 

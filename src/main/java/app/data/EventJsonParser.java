@@ -25,21 +25,21 @@ public final class EventJsonParser extends DataParser {
             Log.w(EventJsonParser.class.getSimpleName(), "event title is missing");
         }
         try {
-            event.label = StringHelper.clean(jsonObject.getString("place"));
+            event.place = StringHelper.clean(jsonObject.getString("place"));
             // A JSON null comes back from getString as the text "null", so it is replaced here
             // like an absent place.
-            if ("null".equals(event.label)) {
+            if ("null".equals(event.place)) {
                 // fallback text from the string resources when no place is given
-                event.label = context.getResources().getString(R.string.place_tba);
+                event.place = context.getResources().getString(R.string.place_tba);
             }
         } catch (Exception e) {
             Log.w(EventJsonParser.class.getSimpleName(), "event place is missing");
         }
         try {
-            event.uniqueKey = StringHelper.clean(jsonObject.getString("city"));
-            if ("null".equals(event.uniqueKey)) {
+            event.city = StringHelper.clean(jsonObject.getString("city"));
+            if ("null".equals(event.city)) {
                 // A city given as JSON null falls back to "TBA" by the same rule.
-                event.uniqueKey = "TBA";
+                event.city = "TBA";
             }
         } catch (Exception e) {
             Log.w(EventJsonParser.class.getSimpleName(), "event city is missing");
@@ -62,9 +62,9 @@ public final class EventJsonParser extends DataParser {
             Log.w(EventJsonParser.class.getSimpleName(), "Facebook link missing");
         }
         try {
-            // Both audioUrl and imageUrl come from "flyer_url". A missing key leaves both unset,
+            // Both thumbnailUrl and imageUrl come from "flyer_url". A missing key leaves both unset,
             // like an address that is not a URL.
-            event.audioUrl = new URL(jsonObject.getString("flyer_url"));
+            event.thumbnailUrl = new URL(jsonObject.getString("flyer_url"));
         } catch (Exception e) {
             Log.w(EventJsonParser.class.getSimpleName(), "thumbnail is missing");
         }

@@ -122,7 +122,7 @@ public final class ContentListAdapter extends BaseAdapter {
                     vh.container = convertView.findViewById(R.id.galleryItemContainer);
                     vh.image = convertView.findViewById(R.id.galleryImageView);
                     vh.titleView = convertView.findViewById(R.id.galleryItemTitle);
-                    vh.dateView = convertView.findViewById(R.id.itemId);
+                    vh.pageLinkView = convertView.findViewById(R.id.itemId);
                     vh.subtitleView = convertView.findViewById(R.id.itemSubtitle);
                     vh.container.setClipToOutline(true);
                     convertView.setTag(vh);
@@ -131,23 +131,23 @@ public final class ContentListAdapter extends BaseAdapter {
                 Event event = galleryFragment.items.get(position);
                 // Info view.
                 StringBuilder builder = new StringBuilder();
-                // With a headline the text is "headline\nlabel key", for example "Concert\nLive
-                // 42". Without one it is "label key". label and uniqueKey must be non-null, since
+                // With a headline the text is "headline\nplace city", for example "Concert\nLive
+                // 42". Without one it is "place city". place and city must be non-null, since
                 // isEmpty is called on them. The trim at setText drops the trailing space when the
-                // key is empty.
+                // city is empty.
                 boolean hasHeadline = event.headline != null && !event.headline.isEmpty();
                 if (hasHeadline) {
                     builder.append(event.headline).append('\n');
-                    if(!event.label.isEmpty())
-                        builder.append(event.label).append(' ');
-                    if(!event.uniqueKey.isEmpty()) {
-                        builder.append(event.uniqueKey);
+                    if(!event.place.isEmpty())
+                        builder.append(event.place).append(' ');
+                    if(!event.city.isEmpty()) {
+                        builder.append(event.city);
                     }
                 } else {
-                    if(!event.label.isEmpty())
-                        builder.append(event.label).append(' ');
-                    if(!event.uniqueKey.isEmpty()) {
-                        builder.append(event.uniqueKey);
+                    if(!event.place.isEmpty())
+                        builder.append(event.place).append(' ');
+                    if(!event.city.isEmpty()) {
+                        builder.append(event.city);
                     }
                 }
                 // datum.
@@ -187,10 +187,10 @@ public final class ContentListAdapter extends BaseAdapter {
                 vh.titleView.setText(builder.toString().trim());
                 // Clear any image left from a recycled view.
                 vh.image.setImageResource(android.R.color.transparent);
-                // A row without audioUrl cancels any pending load, so a request left over from a
+                // A row without thumbnailUrl cancels any pending load, so a request left over from a
                 // recycled row cannot fill this image. Its scale is also reset to 1.
-                if (event.audioUrl != null) {
-                    vh.image.loadImage(event.audioUrl, null);
+                if (event.thumbnailUrl != null) {
+                    vh.image.loadImage(event.thumbnailUrl, null);
                 } else {
                     Picasso.get().cancel(vh.image);
                     vh.image.setScaleX(1.0F);
@@ -199,11 +199,11 @@ public final class ContentListAdapter extends BaseAdapter {
                 // The listener is cleared as well as the view hidden, so a recycled row never
                 // opens the previous event's page.
                 if (event.pageUrl != null) {
-                    vh.dateView.setVisibility(View.VISIBLE);
-                    vh.dateView.setOnClickListener(new CopyClickListener(this, event));
+                    vh.pageLinkView.setVisibility(View.VISIBLE);
+                    vh.pageLinkView.setOnClickListener(new CopyClickListener(this, event));
                 } else {
-                    vh.dateView.setOnClickListener(null);
-                    vh.dateView.setVisibility(View.GONE);
+                    vh.pageLinkView.setOnClickListener(null);
+                    vh.pageLinkView.setVisibility(View.GONE);
                 }
                 break;
             default:

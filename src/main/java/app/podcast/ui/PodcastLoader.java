@@ -17,7 +17,7 @@ public final class PodcastLoader {
     public static PodcastLoader instance;
     public long lastUpdateMillis;
     public HashMap podcasts;
-    public AtomicInteger pendingCount;
+    public AtomicInteger finishedCount;
     public Context context;
 
     /**
@@ -53,7 +53,7 @@ public final class PodcastLoader {
             PodcastLoader podcastLoader = new PodcastLoader();
 
             podcastLoader.podcasts = new HashMap();
-            podcastLoader.pendingCount = new AtomicInteger();
+            podcastLoader.finishedCount = new AtomicInteger();
             podcastLoader.context = applicationContext.getApplicationContext();
 
             instance = podcastLoader;
@@ -66,7 +66,7 @@ public final class PodcastLoader {
     public static void finishDownloads(PodcastLoader podcastLoader) {
         // Fires only when the count equals the feed total, e.g. the 6th of 6, so callers must
         // count each feed, failed ones too, before calling.
-        if (podcastLoader.pendingCount.get() == feedUrls.length) {
+        if (podcastLoader.finishedCount.get() == feedUrls.length) {
             podcastLoader.lastUpdateMillis = System.currentTimeMillis();
             // A failure is broadcast only when not one podcast was stored. Partial success still
             // reports success.

@@ -16,7 +16,7 @@ public final class ProgressTimerTask extends TimerTask {
         // Runs on the Timer thread, so views are only touched through runOnUiThread. A paused
         // player posts nothing.
         if (controller.bound && controller.service.isPlaying()) {
-            int totalDuration = (int) controller.service.savedPosition;
+            int totalDuration = (int) controller.service.itemDuration;
             int currentPosition = controller.service.queryPosition();
             controller.activity.runOnUiThread(new ProgressUpdater(this, currentPosition, totalDuration));
         }

@@ -15,9 +15,9 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         PlayerController controller = this.controller;
         if (controller.bound) {
-            // savedPosition is used as the total length here. progress is a percentage of it, so
+            // itemDuration is the total length. progress is a percentage of it, so
             // 25 of 200000 gives 50000.
-            int totalDuration = (int) controller.service.savedPosition;
+            int totalDuration = (int) controller.service.itemDuration;
             controller.elapsedText.setText(TimeUtils.formatDuration((progress * totalDuration) / 100));
         }
     }
@@ -33,7 +33,7 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStopTrackingTouch(SeekBar seekBar) {
         PlayerController controller = this.controller;
         if (controller.bound) {
-            int duration = (int) controller.service.savedPosition;
+            int duration = (int) controller.service.itemDuration;
             // With no known length there is nothing to seek into, so the bar snaps back to 0.
             if (duration > 0) {
                 controller.service.seekTo((seekBar.getProgress() * duration) / 100);

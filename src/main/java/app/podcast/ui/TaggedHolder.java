@@ -234,7 +234,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
                 PodcastLoader loader = (PodcastLoader) this.payload;
                 // Counted whether or not parsing succeeds, and onErrorResponse counts failed
                 // requests the same way, so every reply reaches finishDownloads.
-                loader.pendingCount.incrementAndGet();
+                loader.finishedCount.incrementAndGet();
                 try {
                     ArrayList<Channel> channels = new ArrayList<Channel>(1);
                     // Each char up to U+00FF becomes one byte, and any higher char becomes '?'.
@@ -415,7 +415,7 @@ public class TaggedHolder implements ResultCallback, ViewPager.OnPageChangeListe
     public void onErrorResponse(VolleyError error) {
         PodcastLoader loader = (PodcastLoader) payload;
         // A failed download still counts, so finishDownloads runs for it too.
-        loader.pendingCount.incrementAndGet();
+        loader.finishedCount.incrementAndGet();
         PodcastLoader.finishDownloads(loader);
     }
 

@@ -673,7 +673,7 @@ public class HomeActivity
                     );
                 }
 
-                podcastLoader.pendingCount.set(0);
+                podcastLoader.finishedCount.set(0);
 
                 // The success handler (tag 0) and the error listener (tag 1) both report to the
                 // same loader.

@@ -114,14 +114,14 @@ public class ContentRefreshTest {
         assertEquals(3, kept.size());
         Event late = kept.get(0);
         assertEquals("Late", late.headline);
-        assertEquals(app.getString(R.string.place_tba), late.label);
-        assertEquals("TBA", late.uniqueKey);
+        assertEquals(app.getString(R.string.place_tba), late.place);
+        assertEquals("TBA", late.city);
         assertEquals("Rock & Roll", kept.get(1).headline);
         assertEquals("https://media.example/flyers/a.jpg", kept.get(2).imageUrl.toString());
         String thumbs = "https://media\\.example/podcasts/podcast/images/podcast([1-9]|1[0-4])\\.jpg";
         assertTrue(late.imageUrl.toString().matches(thumbs));
         assertTrue(kept.get(1).imageUrl.toString().matches(thumbs));
-        assertEquals(late.imageUrl, late.audioUrl);
+        assertEquals(late.imageUrl, late.thumbnailUrl);
         assertNotEquals(late.imageUrl, kept.get(1).imageUrl);
         kept = loadAt(store, 4.5);
         assertEquals(2, kept.size());

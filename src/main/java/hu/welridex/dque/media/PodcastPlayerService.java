@@ -93,7 +93,7 @@ public class PodcastPlayerService extends Service
 
     public MediaPlayer mediaPlayer = null;
     public static final int INITIAL_POSITION = 0;
-    public long savedPosition = 0;
+    public long itemDuration = 0;
     public boolean seeking = false;
     public final LiveData actionLog = new LiveData();
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -666,7 +666,7 @@ public class PodcastPlayerService extends Service
         if (podcast.items.contains(item)) {
             currentItem = item;
             try {
-                savedPosition = TimeUtils.parseDuration(item.duration);
+                itemDuration = TimeUtils.parseDuration(item.duration);
             } catch (Exception e) {
                 //Ignore
             }

@@ -16,6 +16,6 @@ public abstract class BaseGmsClient {
 
     // Stand-in for BaseGmsClient.ConnectionProgressReportCallbacks.
     public interface ConnectionProgressReportCallbacks {
-        void onEvent(ConnectionResult status);
+        void onReportServiceBinding(ConnectionResult status);
     }
 }

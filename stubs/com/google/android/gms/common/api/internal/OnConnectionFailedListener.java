@@ -4,5 +4,5 @@ package com.google.android.gms.common.api.internal;
 import com.google.android.gms.common.ConnectionResult;
 
 public interface OnConnectionFailedListener {
-    void onFailed(ConnectionResult status);
+    void onConnectionFailed(ConnectionResult status);
 }
